@@ -1,0 +1,259 @@
+package ad.cache;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener;
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
+
+import app.ads.bootstrap.AdConfigs;
+import app.valderia.ValdeRia;
+import ad.loader.BaiduSlotCache;
+import app.sdk.core.ad.bean.AdInfo;
+import app.ads.sdk.report.model.AdReport;
+import app.ads.sdk.report.model.AdRequest;
+
+public class InterstitialFullAdapter2 extends BaseAdController
+        implements AdCallbacks.AdListener, AdCallbacks.AdLifecycle,
+        AdPreloader.AdLoader<GMInterstitialFullAd, AdCallbacks.AdListener.AdCallback> {
+
+    private AdPreloader adLoader;
+
+    public InterstitialFullAdapter2(AdRequest request, AdInfo adInfo,
+                                    String placementId, Activity activity) {
+        super(request, adInfo, placementId, activity, true);
+        reporter = AdReport.create(request, 7, getAdInfo());
+        String channel = getAdInfo().getChannel();
+        String adId = getAdInfo().getAdId();
+        adLoader = new AdPreloader(channel, 7,
+                adId != null ? adId : "");
+    }
+
+    @Override public void onDetached() { }
+
+    private void destroyAd() {
+        if (adManager != null) adManager.destroy();
+    }
+
+    private GMAdSlotInterstitialFull buildAdSlot() {
+        // Download type 0 when the pop-up confirmation is turned off, 1 otherwise
+        return new GMAdSlotInterstitialFull.Builder()
+                .setGMAdSlotBaiduOption(BaiduSlotCache.buildBaiduOption(reporter.getType()))
+                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+                .setImageAdSize(600, 600)
+                .setVolume(0.5f)
+                .setOrientation(1)
+                .setBidNotify(true)
+                .setUserID(AdConfigs.AdSdkManager.getInstance().getDeviceId())
+                .setDownloadType(AdConfigs.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0
+                        ? 0
+                        : 1)
+                .build();
+    }
+
+    private GMInterstitialFullAdListener createAdListener(
+            GMInterstitialFullAd ad, AdCallbacks.AdListener.AdCallback callback) {
+        return new GMInterstitialFullAdListener() {
+            @Override
+            public void onInterstitialFullShowFail(@NonNull AdError adError) {
+                reportError(11600,
+                        String.format(StringCrypt.ByteDecoder.decode(new byte[]{},
+                                new byte[]{}),
+                                adError.code, adError.message), callback);
+            }
+
+            @Override
+            public void onInterstitialFullClick() {
+                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{},
+                                new byte[]{}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{},
+                                new byte[]{}),
+                        "");
+                String networkId = null, requestId = null;
+                GMAdEcpmInfo ecpmInfo = ad.getShowEcpm();
+                if (ecpmInfo != null) {
+                    requestId = ecpmInfo.getRequestId();
+                    networkId = DeviceUtils.getChannelName(
+                            ecpmInfo.getAdNetworkPlatformName(),
+                            ecpmInfo.getCustomAdNetworkPlatformName());
+                }
+                String rid = generateRequestId(networkId, requestId);
+                ValdeRia.AdClickStats.getInstance().recordClick(rid,
+                        4, networkId);
+                AdConfigs.AdSdkManager.getInstance().onAdEvent(networkId, 7);
+                if (callback != null) callback.onAdClicked();
+            }
+
+            @Override
+            public void onInterstitialFullClosed() {
+                if (ad != null) ad.destroy();
+                if (callback != null) callback.onDismiss();
+            }
+
+            @Override
+            public void onInterstitialFullShow() {
+                destroyAd();
+                String networkId = null, ecpm = null, requestId = null;
+                GMAdEcpmInfo ecpmInfo = ad.getShowEcpm();
+                if (ecpmInfo != null) {
+                    networkId = DeviceUtils.getChannelName(
+                            ecpmInfo.getAdNetworkPlatformName(),
+                            ecpmInfo.getCustomAdNetworkPlatformName());
+                    if (!DeviceUtils.isNullOrEmpty(networkId)) {
+                        reporter.platform(networkId)
+                                .codeId(ecpmInfo.getAdNetworkRitId())
+                                .extValue(StringCrypt.ByteDecoder.decode(new byte[]{},
+                                        new byte[]{}));
+                    }
+                    requestId = ecpmInfo.getRequestId();
+                    ecpm = ecpmInfo.getPreEcpm();
+                    reporter.ecpm(ecpm);
+                }
+                String rid = generateRequestId(networkId, requestId);
+                ValdeRia.AdClickStats.getInstance().recordImpression(rid,
+                        4, ecpm, networkId);
+                reportEvent(StringCrypt.ByteDecoder.decode(new byte[]{},
+                                new byte[]{}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{},
+                                new byte[]{}),
+                        "", rid);
+                BaiduSlotCache.cacheSlotParams(reporter.getType(), networkId, ecpm);
+                if (callback != null) callback.onAdShow();
+            }
+
+            @Override
+            public void onVideoError() {
+                reportError(11600,
+                        StringCrypt.ByteDecoder.decode(new byte[]{},
+                                new byte[]{0x61, (byte) 0xe7}),
+                        callback);
+            }
+
+            @Override
+            public void onSkippedVideo() { }
+
+            @Override
+            public void onVideoComplete() { }
+
+            @Override
+            public void onRewardVerify(@NonNull RewardItem rewardItem) { }
+
+            @Override
+            public void onAdOpened() { }
+
+            @Override
+            public void onAdLeftApplication() { }
+        };
+    }
+
+    @Override
+    public void loadAd3(@NonNull AdRequestContract.AdRequest request) {
+        // Wait for the mediation config before loading
+        if (!GMMediationAdSdk.configLoadSuccess()) {
+            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+                @Override
+                public void configLoad() {
+                    GMMediationAdSdk.unregisterConfigCallback(this);
+                    adLoader.load(InterstitialFullAdapter2.this, request);
+                }
+            });
+            return;
+        }
+        adLoader.load(this, request);
+    }
+
+    @Override
+    public void showAd(ViewGroup container, @NonNull AdCallbacks.AdListener.AdCallback adCallback) {
+        scheduleTimeout();
+        if (!GMMediationAdSdk.configLoadSuccess()) {
+            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+                @Override
+                public void configLoad() {
+                    GMMediationAdSdk.unregisterConfigCallback(this);
+                    adLoader.enqueue(InterstitialFullAdapter2.this, adCallback);
+                }
+            });
+            return;
+        }
+        adLoader.enqueue(this, adCallback);
+    }
+
+    @Override
+    public void reportError(int code, String message,
+                            AdCallbacks.AdListener.AdCallback adCallback) {
+        destroyAd();
+        reportAction(StringCrypt.ByteDecoder.decode(new byte[]{},
+                        new byte[]{}),
+                StringCrypt.ByteDecoder.decode(new byte[]{},
+                        new byte[]{}),
+                message);
+        if (adCallback != null) {
+            adCallback.onError(11600, message,
+                    getAdInfo().getChannel(), getPlacementId());
+        }
+    }
+
+    @Override
+    public void requestAd(AdPreloader.LoadCallback<GMInterstitialFullAd> loadCallback) {
+        if (getActivity() == null) {
+            if (loadCallback != null)
+                loadCallback.onError3(11600,
+                        StringCrypt.ByteDecoder.decode(new byte[]{},
+                                new byte[]{}));
+            return;
+        }
+
+        GMInterstitialFullAd fullAd = new GMInterstitialFullAd(
+                getActivity(), getAdInfo().getAdId());
+        fullAd.loadAd(buildAdSlot(), new GMInterstitialFullAdLoadCallback() {
+            @Override public void onInterstitialFullAdLoad() { }
+
+            @Override
+            public void onInterstitialFullCached() {
+                if (fullAd.isReady()) {
+                    if (loadCallback != null) {
+                        loadCallback.onLoaded(getAdInfo().getAdId(), fullAd);
+                    }
+                } else if (loadCallback != null) {
+                    loadCallback.onError3(11600,
+                            StringCrypt.ByteDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onInterstitialFullLoadFail(@NonNull AdError adError) {
+                if (loadCallback != null) {
+                    String message = String.format(StringCrypt.ByteDecoder.decode(new byte[]{},
+                                    new byte[]{}),
+                            adError.code, adError.message);
+                    loadCallback.onError3(11600, message);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showLoadedAd(GMInterstitialFullAd adView,
+                             AdCallbacks.AdListener.AdCallback adCallback) {
+        if (adView != null && adView.isReady()) {
+            adView.setAdInterstitialFullListener(createAdListener(adView, adCallback));
+            adView.showAd(getActivity());
+        } else {
+            reportError(11600,
+                    StringCrypt.ByteDecoder.decode(new byte[]{},
+                            new byte[]{}),
+                    adCallback);
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package ad.cache;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import sdk.core.ad.data.model.AdConfigResponse;
+import app.sdk.core.ad.bean.AdInfo;
+import sdk.core.ad.data.model.AdReport;
+import sdk.core.ad.data.model.AdRequest;
+import sdk.core.ad.data.model.AdTemplate;
+
+/**
+ * ============================================================================
+ * 包名       : ad.cache
+ * 文件名     : RewardVideoAdapter
+ * 描述       : 激励视频广告适配器，负责加载并展示穿山甲激励视频
+ * ============================================================================
+ */
+public class RewardVideoAdapter extends BaseAdController
+        implements AdCallbacks.RewardAdCallback, AdCallbacks.AdLifecycle,
+        AdPreloader.AdLoader<GMRewardAd, AdCallbacks.RewardAdCallback.RewardAdListener> {
+
+    private AdPreloader loader;
+    private AdNetworkUtils.TipsDialog tipsDialog;
+
+    public RewardVideoAdapter(AdRequest request, AdInfo adInfo, String placementId, Activity activity) {
+        super(request, adInfo, placementId, activity, true);
+        this.reportBuilder = AdReport.create(request, 4, getAdInfo());
+        this.loader = new AdPreloader(getAdInfo().getChannel(), 4, getAdInfo().getAdId() != null ? getAdInfo().getAdId() : "");
+    }
+
+    @Override
+    public void loadAd(@NonNull AdRequestContract.AdRequest request) {
+        if (!GMMediationAdSdk.configLoadSuccess()) {
+            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+                @Override
+                public void configLoad() {
+                    GMMediationAdSdk.unregisterConfigCallback(this);
+                    loader.load(RewardVideoAdapter.this, request);
+                }
+            });
+            return;
+        }
+        loader.load(this, request);
+    }
+
+    @Override
+    public void showAd(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener, boolean b) {
+        scheduleTimeout();
+        if (!GMMediationAdSdk.configLoadSuccess()) {
+            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+                @Override
+                public void configLoad() {
+                    GMMediationAdSdk.unregisterConfigCallback(this);
+                    loader.enqueue(RewardVideoAdapter.this, listener);
+                }
+            });
+            return;
+        }
+        if (!b) {
+            loader.cancel();
+        }
+        loader.enqueue(RewardVideoAdapter.this, listener);
+    }
+
+    @Override
+    public void showRewardAd(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+        showAd(listener, true);
+    }
+
+    @Override
+    public void notifyError(int code, String message, AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+        reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), message);
+        clearTips();
+        if (listener != null) {
+            listener.onError(11400, message, getAdInfo().getChannel(), getPlacementId());
+        }
+    }
+
+    private void clearTips() {
+        if (adManager != null) {
+            adManager.onBackground();
+        }
+    }
+
+    @Override
+    public void requestAd(final AdPreloader.LoadCallback callback) {
+        GMRewardAd ad = new GMRewardAd(getActivity(), getAdInfo().getAdId());
+
+        String userId = AdConfigHolder.AdSdkManager.getInstance().getDeviceId();
+        Map<String, String> customData = new HashMap<>();
+        customData.put(
+                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                Integer.toString(15)
+        );
+        customData.put(
+                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                Integer.toString(8)
+        );
+        customData.put(
+                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                Integer.toString(28)
+        );
+        customData.put(
+                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                Integer.toString(22)
+        );
+
+        // 方向为 0 时按竖屏（1）加载，否则按横屏（2）
+        GMAdSlotRewardVideo ad2 = new GMAdSlotRewardVideo.Builder()
+                .setMuted(true)
+                .setVolume(0)
+                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+                .setGMAdSlotBaiduOption(AdPlatformHelper.PlatformUtils.buildBaiduOption(reportBuilder.getType()))
+                .setCustomData(customData)
+                .setRewardName(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}))
+                .setRewardAmount(3)
+                .setUserID(userId)
+                .setUseSurfaceView(false)
+                .setOrientation(this.slot.getOrientation() == 0 ? 1 : 2)
+                .setDownloadType(AdConfigHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
+                .setBidNotify(true)
+                .build();
+
+        ad.loadAd(ad2, new GMRewardedAdLoadCallback() {
+
+            @Override
+            public void onRewardVideoCached() {
+                if (callback != null) {
+                    callback.onLoaded(getAdInfo().getAdId(), ad);
+                }
+            }
+
+            @Override
+            public void onRewardVideoAdLoad() {
+
+            }
+
+            @Override
+            public void onRewardVideoLoadFail(@NonNull AdError adError) {
+                clearTips();
+
+                if (callback != null) {
+                    String errorMsg = String.format(
+                            StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                            adError.code,
+                            adError.message
+                    );
+                    callback.onError(adError.code, errorMsg);
+                }
+            }
+        });
+
+    }
+
+    // ─── 公共方法 ─────────────────────────────────────────────────────────────
+
+    /**
+     * 展示激励视频
+     */
+    @Override
+    public void presentAd(GMRewardAd ad, AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+        clearTips();
+        AdConfigResponse.AdConfigModel adConfig = AdConfigHolder.AdSdkManager.getInstance().getAdConfig();
+        if (adConfig != null) {
+            AdTemplate template = adConfig.getTemplate();
+            if (template != null && StringCrypt.ByteDecoder.decode(new byte[]{126}, new byte[]{0x4F, 0x21}).equals(template.getShowRewardVideoTips())) {
+                tipsDialog = new AdNetworkUtils.TipsDialog();
+                tipsDialog.register(getActivity());
+            }
+        }
+        /* 广告可用则展示，否则直接回调错误 */
+        if (ad != null && ad.isReady()) {
+            ad.setRewardAdListener(createRewardListener(ad, listener));
+            ad.showRewardAd(getActivity());
+        } else {
+            notifyError(11400, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), listener);
+        }
+    }
+
+    // ─── 监听器工厂方法 ───────────────────────────────────────────────────────
+
+    private GMRewardedAdListener createRewardListener(GMRewardAd ad, AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+        return new GMRewardedAdListener() {
+
+            @Override
+            public void onRewardClick() {
+                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                String requestId = null;
+                String platform = null;
+                final GMAdEcpmInfo bestEcpm = ad.getShowEcpm();
+                if (bestEcpm != null) {
+                    requestId = bestEcpm.getRequestId();
+                    platform = AdNetworkUtils.AdInfoUtils.getChannelName(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
+                }
+                requestId = generateRequestId(platform, requestId);
+                ValdeRia.Recorder.getInstance().recordClick(requestId, 0, platform);
+                AdConfigHolder.AdSdkManager.getInstance().onAdEvent(platform, 4);
+                if (listener != null) {
+                    listener.onAdVideoBarClick();
+                }
+            }
+
+            @Override
+            public void onRewardVerify(RewardItem rewardItem) {
+                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onRewardVerify();
+                }
+            }
+
+            @Override
+            public void onRewardedAdShow() {
+                String platformName = null;
+                String requestId = null;
+                String pecpm = null;
+                final GMAdEcpmInfo bestEcpm = ad.getShowEcpm();
+                if (bestEcpm != null) {
+                    platformName = AdNetworkUtils.AdInfoUtils.getChannelName(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
+                    if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(platformName)) {
+                        reportBuilder
+                                .platform(platformName)
+                                .codeId(bestEcpm.getAdNetworkRitId())
+                                .extValue(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    requestId = bestEcpm.getRequestId();
+                    pecpm = bestEcpm.getPreEcpm();
+                    reportBuilder.ecpm(pecpm);
+                }
+                requestId = generateRequestId(platformName, requestId);
+                ValdeRia.Recorder.getInstance().recordImpression(requestId, 0, pecpm, platformName);
+                reportEvent(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
+                AdPlatformHelper.PlatformUtils.cacheSlotParams(reportBuilder.getType(), platformName, pecpm);
+                AdNetworkUtils.UiEventHelper.trackShow(4);
+                if (listener != null) {
+                    listener.onAdShow(pecpm);
+                }
+                if (tipsDialog != null) {
+                    tipsDialog.onForeground();
+                }
+                AdTracker.EcpmReporter.reportExtraction(
+                        reportBuilder.getCodeId(),
+                        reportBuilder.getType(),
+                        reportBuilder.getPlatform(),
+                        reportBuilder.getEcpm()
+                );
+            }
+
+            @Override
+            public void onRewardedAdShowFail(AdError adError) {
+                String message = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                notifyError(11400, message, listener);
+                if (tipsDialog != null) {
+                    tipsDialog.onBackground();
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{51, -11}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-44, -11}), "");
+                String codeId = "";
+                if (ad != null) {
+                    codeId = ad.getAdNetworkRitId();
+                    ad.destroy();
+                }
+
+                if (listener != null) {
+                    listener.onAdClosed(codeId);
+                }
+
+                if (tipsDialog != null) {
+                    tipsDialog.detachQuietly();
+                }
+            }
+
+            @Override
+            public void onVideoComplete() {
+                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+            }
+
+            @Override
+            public void onVideoError() {
+                String message = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-45, 63});
+                notifyError(11400, message, listener);
+                if (tipsDialog != null) {
+                    tipsDialog.onBackground();
+                }
+
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                if (listener != null) {
+                    listener.onSkippedVideo();
+                }
+                if (tipsDialog != null) {
+                    tipsDialog.resetOverlay();
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,87 @@
+package ad.cache;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.vivo.mobilead.model.BackUrlInfo;
+
+import app.sdk.core.ad.bean.AdInfo;
+import app.sdk.core.ad.bean.AdReport;
+import com.adsdk.core.api.model.AdRequest;
+
+/**
+ * vivo 激励视频
+ */
+public class VivoRewardAdHolder extends BaseAdController implements AdCallbacks.RewardAdCallback {
+
+    private VideoAdManager.RewardVideoAd2 rewardVideoAd;
+
+    public VivoRewardAdHolder(AdRequest slot, AdInfo adInfo, String userId, Activity activity) {
+        super(slot, adInfo, userId, activity, true);
+        reportBuilder = AdReport.create(slot, 4, getAdInfo());
+    }
+
+
+    @Override
+    public void loadAd(@NonNull RewardAdListener listener, boolean load) {
+        startTimeOutCheck();
+        String adId = getAdInfo().getAdId();
+        VivoAdModel.AdParams.Builder bannerRequestBuilder = new VivoAdModel.AdParams.Builder(adId);
+        BackUrlInfo backUrlInfo = new BackUrlInfo(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{3, -128}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-117, -37}));
+        bannerRequestBuilder.setBackUrlInfo(backUrlInfo);
+        VivoAdModel.AdParams adRequest = bannerRequestBuilder.build();
+        this.rewardVideoAd = new VideoAdManager.RewardVideoAd2(getActivity(), adRequest, new VideoAdManager.RewardVideoListener() {
+            @Override
+            public void onAdReady() {
+                showAd();
+            }
+
+            @Override
+            public void onAdShow() {
+                listener.onAdShow("" + rewardVideoAd.getPrice());
+            }
+
+            @Override
+            public void onAdClick() {
+                listener.onAdVideoBarClick();
+            }
+
+            @Override
+            public void onAdClose() {
+                listener.onClosed(getAdInfo().getAdId());
+            }
+
+            @Override
+            public void onAdError(VivoAdModel.AdError2 error) {
+                destroyAd(); // 销毁
+                listener.onError(error.getCode(), error.getMessage(), "", "");
+            }
+
+            @Override
+            public void onRewardVerify() {
+                listener.onRewardVerify();
+            }
+        });
+        rewardVideoAd.load();   // 加载广告
+    }
+
+    @Override
+    public void loadAdDefault(@NonNull RewardAdListener listener) {
+        loadAd(listener, false);
+    }
+
+    public void showAd() {
+        if (rewardVideoAd != null) {
+            destroyAd();  // 展示前销毁之前的adManager
+            rewardVideoAd.show(getActivity());
+        }
+    }
+
+    private void destroyAd() {
+        if (adManager != null) { // 销毁之前的adManager
+            adManager.destroy();
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package ad.nativebind;
+
+/**
+ * Single-method callback that receives a message string.
+ */
+public interface AdMessageListener {
+
+    void onMessage(String message);
+}

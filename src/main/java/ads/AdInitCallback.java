@@ -1,0 +1,8 @@
+package ads;
+
+import androidx.annotation.NonNull;
+
+public interface AdInitCallback {
+
+    void onResult(@NonNull AdsSdk.InitResult result);
+}

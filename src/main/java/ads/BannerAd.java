@@ -1,0 +1,31 @@
+package ads;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+public interface BannerAd {
+
+    void loadBanner(ViewGroup container, @NonNull BannerAdListener listener, boolean autoShow);
+    void showBanner(ViewGroup container, @NonNull BannerAdListener listener);
+
+    void destroy();
+
+    interface BannerAdListener {
+
+        @MainThread
+        void onAdShown();
+
+        @MainThread
+        void onLoadFailed(String instanceId, String error);
+
+        @MainThread
+        void onError(int errorCode, String msg, String instanceId);
+
+        @MainThread
+        void onAdClicked();
+
+        void onTimeout();
+    }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+public interface VideoAdListener {
+
+    void onVideoComplete();
+    void onVideoError();
+    void onVideoShow();
+}

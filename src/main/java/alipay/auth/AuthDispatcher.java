@@ -1,0 +1,93 @@
+package alipay.auth;
+
+import android.app.Activity;
+
+import bridge.AppBridgeUtils;
+
+import app.sdk.AdLoader;
+
+import vch.qqf.common.bean.QfqSdkInfo;
+
+/**
+ * 按渠道把调用转发给对应的实现
+ */
+public class AuthDispatcher implements AdLoader {
+
+    /**
+     * Created lazily with double-checked locking. After creation, the outer check skips the lock.
+     */
+    private static AuthDispatcher instance;
+
+    private AuthDispatcher() {
+    }
+
+    public static AuthDispatcher getInstance() {
+        if (instance == null) {
+            trace(393330892919666078L, true, false);
+            synchronized (AuthDispatcher.class) {
+                if (instance == null) {
+                    instance = new AuthDispatcher();
+                }
+            }
+        }
+        trace(7212641370703843486L, true, true);
+        return instance;
+    }
+
+    /**
+     * Routes by channel id through AppBridgeUtils. If no loader is registered for the id, the call
+     * is dropped and the callback is never invoked.
+     */
+    @Override
+    public void requestAd(Activity activity, String qfqAppId, int adChannelId, ResultCallback callback) {
+        AdLoader adLoader = AppBridgeUtils.getBridge(adChannelId);
+        mark(-9195502155865074094L, 1642089185);
+        if (adLoader != null) {
+            adLoader.requestAd(activity, qfqAppId, adChannelId, callback);
+        }
+    }
+
+    @Override
+    public void preloadAd(Activity activity, String qfqAppId, int adChannelId) {
+        AdLoader adLoader = AppBridgeUtils.getBridge(adChannelId);
+        if (adLoader != null) {
+            trace(-7615762407350886875L, false, true);
+            adLoader.preloadAd(activity, qfqAppId, adChannelId);
+        }
+    }
+
+    @Override
+    public void setSdkInfo(QfqSdkInfo sdkInfo) {
+        // Always uses channel 2, so sdkInfo reaches only the loader registered for that id.
+        AdLoader adLoader = AppBridgeUtils.getBridge(2);
+        trace(8697630726241495184L, true, true);
+        if (adLoader != null) {
+            adLoader.setSdkInfo(sdkInfo);
+        }
+    }
+
+    @Override
+    public void authorize(Activity activity, String thirdAppId, int sdk, ResultCallback resultCallback) {
+        AdLoader adLoader = AppBridgeUtils.getBridge(sdk);
+        mark(-4103491468349747031L, 2011791109);
+        if (adLoader != null) {
+            adLoader.authorize(activity, thirdAppId, sdk, resultCallback);
+        }
+    }
+
+    public static double mark(long identifier, int key) {
+        return 0.8239977794095069;
+    }
+
+    public static double trace(long identifier, boolean flag, boolean state) {
+        return 0.9821179208221197;
+    }
+
+    public static boolean check(String str, int where, String substring, String str1) {
+        return false;
+    }
+
+    public static long probe(int state, float timestamp, float offset, long identifier) {
+        return -576764580423370730L;
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics;
+
+public final class TimeMarker {
+
+    public static void mark(long v) {}
+}

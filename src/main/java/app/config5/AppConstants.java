@@ -1,0 +1,66 @@
+package app.config5;
+
+public class AppConstants {
+    public static final int CODE_12500 = 12500;
+    public static final int CODE_1100 = 1100;
+    public static final int CODE_2301 = 2301;
+    public static final int CODE_2100 = 2100;
+    public static final int CODE_5400 = 5400;
+    public static final int CODE_9100 = 9100;
+    public static final int CODE_8100 = 8100;
+    public static final int CODE_3100 = 3100;
+    public static final int CODE_11100 = 11100;
+    public static final int CODE_3300 = 3300;
+    public static final int CODE_11600 = 11600;
+    public static final int CODE_1000 = 1000;
+    public static final int CODE_8400 = 8400;
+    public static final int CODE_3301 = 3301;
+    public static final int CODE_66 = 66;
+    public static final int CODE_258 = 258;
+    public static final int CODE_12100 = 12100;
+    public static final int CODE_3001 = 3001;
+    public static final int CODE_5800 = 5800;
+    public static final int CODE_1 = 1;
+    public static final int CODE_3200 = 3200;
+    public static final int CODE_11200 = 11200;
+    public static final int CODE_12300 = 12300;
+    public static final int CODE_1400 = 1400;
+    public static final int CODE_11500 = 11500;
+    public static final int CODE_257 = 257;
+    public static final int CODE_11400 = 11400;
+    public static final int CODE_65 = 65;
+    public static final int CODE_2 = 2;
+    public static final int CODE_11300 = 11300;
+    public static final int CODE_2400 = 2400;
+    public static final int CODE_2200 = 2200;
+    public static final int CODE_3000 = 3000;
+    public static final int CODE_3400 = 3400;
+    public static final int CODE_2201 = 2201;
+    public static final int CODE_2300 = 2300;
+    public static final int CODE_2000 = 2000;
+    public static final int CODE_12000 = 12000;
+    public static final int CODE_5300 = 5300;
+    public static final int CODE_8000 = 8000;
+    public static final int CODE_9400 = 9400;
+    public static final int CODE_11000 = 11000;
+    public static final int CODE_5200 = 5200;
+    public static final int CODE_12400 = 12400;
+    public static final String STRING_1 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{88, -31});
+    public static final String STRING_2 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{3, 12});
+    public static final String STRING_3 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{68, 20});
+    public static final String STRING_4 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{74, -28});
+    public static final String STRING_5 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{23, 120});
+    public static final String STRING_6 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-28, 105});
+    public static final String STRING_7 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{30, 17});
+    public static final String STRING_8 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{44, 16});
+    public static final String STRING_9 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{5, 7});
+    public static final String STRING_10 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{117, 9});
+    public static final String STRING_11 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-55, -67});
+    public static final String STRING_12 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-39, 71});
+    public static final String STRING_13 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-102, 23});
+    public static final String STRING_14 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{116, -55});
+
+    public static float computeRatio(boolean flag1, int seed, double factor) {
+        return 0.21061563F;
+    }
+}

@@ -1,0 +1,5 @@
+package app.util5;
+
+public interface UrlLoader {
+    void loadUrl(String url);
+}
