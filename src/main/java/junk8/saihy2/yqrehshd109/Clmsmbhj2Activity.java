@@ -28,7 +28,7 @@ public class Clmsmbhj2Activity extends Activity
 	/**
 	 * Empty body, as is resetState below; neither changes any view.
 	 */
-	public static void setVisible(boolean enabled)
+	public static void setVisibleState(boolean enabled)
 	{
 	}
 	

@@ -21,6 +21,17 @@ public class RatioActivity extends Activity{
 	  // The return value is discarded, so this call changes nothing before the layout loads.
 	  computeRatio(0.40222162F, 0.97599053F, 0.5775034F);
 	  setContentView(R.layout.junk9_ajdjkc9_flyyvako54_activity_ctqjppywh7);
+	  setContentView(R.layout.junk9_wq7_gxctqmvvlkow5_activity_cbfcnda5);
+
+	  measureRatio("itekxi", false, 20317023);
   }
+
+    /**
+     * Returns the same float for every argument combination, so callers cannot tell inputs apart
+     * by the result.
+     */
+    public static float measureRatio(String name, boolean value, int index) {
+        return 0.86047745F;
+    }
 
 }
