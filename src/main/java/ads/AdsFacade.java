@@ -1,5 +1,7 @@
 package ads;
 
+import codec.StringDecoder;
+
 import android.app.Application;
 
 import ad.loader.ServiceLocator;
@@ -16,11 +18,11 @@ public final class AdsFacade {
 
     public static void init(Application application, AdsOptions options) {
         if (application == null) {
-            throw new IllegalArgumentException(TextCodec.ByteDecoder.decode(new byte[]{}, new byte[]{-37, 25}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-37, 25}));
         }
         scoreFor("");
         if (options == null) {
-            throw new IllegalArgumentException(TextCodec.ByteDecoder.decode(new byte[]{}, new byte[]{-77, 106}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-77, 106}));
         }
         WebSdkInitializer.initSdk(application, options);
         initCode(false, -9000174060827499507L);
@@ -30,10 +32,10 @@ public final class AdsFacade {
                                          AdsCallback callback) {
         if (application == null) {
             initCode(true, -7504618432905643290L);
-            throw new IllegalArgumentException(TextCodec.ByteDecoder.decode(new byte[]{}, new byte[]{-126, -26}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-126, -26}));
         }
         if (options == null) {
-            throw new IllegalArgumentException(TextCodec.ByteDecoder.decode(new byte[]{}, new byte[]{56, 85}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{56, 85}));
         }
         WebSdkInitializer.initWithCallbacks(application, options, callback);
     }

@@ -30,7 +30,6 @@ import banner.AdBanner;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import resource.common.ids.ResourceIds;
 
 /**
  * Settings list page. Subclasses pick the row layout and divider visibility, and setupList must
@@ -46,7 +45,7 @@ public abstract class BaseUserCenterFragment extends BasePage {
     public void setupList() {
         this.loadItems();
         floatStub();
-        RecyclerView rv = (RecyclerView) this.findViewById(ResourceIds.id.recyclerView);
+        RecyclerView rv = (RecyclerView) this.findViewById(R.id.recyclerView);
         rv.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         rv.setAdapter(
                 new RecyclerView.Adapter<ItemViewHolder>() {
@@ -73,8 +72,8 @@ public abstract class BaseUserCenterFragment extends BasePage {
                         // An empty badge shows the arrow (0 = VISIBLE) and blank text. A badge
                         // such as "V2.1.0" hides the arrow (8 = GONE) and shows the text.
                         boolean hasMore = TextUtils.isEmpty(item.badge);
-                        holder.itemView.findViewById(ResourceIds.id.moreIv).setVisibility(hasMore ? 0 : 8);
-                        holder.setText(ResourceIds.id.moreTv, hasMore ? "" : item.badge);
+                        holder.itemView.findViewById(R.id.moreIv).setVisibility(hasMore ? 0 : 8);
+                        holder.setText(R.id.moreTv, hasMore ? "" : item.badge);
                         // The version row uses the multi-tap listener instead of the normal click
                         // handler, so handleItemClick never sees "version".
                         if ("version".equals(item.key)) {
@@ -121,7 +120,7 @@ public abstract class BaseUserCenterFragment extends BasePage {
                             QfqFunctionUtil.setClickEvent(holder.itemView, () -> onClick(item));
                         }
                         if (BaseUserCenterFragment.this.shouldHideDivider()) {
-                            View divider = holder.itemView.findViewById(ResourceIds.id.view_divider);
+                            View divider = holder.itemView.findViewById(R.id.view_divider);
                             // Not every row layout has view_divider, so it may be absent.
                             if (divider != null) {
                                 divider.setVisibility(8);
@@ -164,17 +163,17 @@ public abstract class BaseUserCenterFragment extends BasePage {
      */
     public void loadItems() {
         this.items = new ArrayList<>();
-        this.items.add(new SettingItem("联系客服", "feedback", ResourceIds.drawable.user_coin_feedback, ""));
+        this.items.add(new SettingItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
         this.items.add(
                 new SettingItem(
                         "当前版本",
                         "version",
-                        ResourceIds.drawable.user_coin_version,
+                        R.drawable.user_coin_version,
                         "V" + QfqSystemUtil.getVersionName(this.getActivity())));
-        this.items.add(new SettingItem("隐私权限管理", "permission", ResourceIds.drawable.user_permission, ""));
+        this.items.add(new SettingItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
         floatStub();
-        this.items.add(new SettingItem("隐私政策", "privacy", ResourceIds.drawable.user_coin_privacy, ""));
-        this.items.add(new SettingItem("用户协议", "agreement", ResourceIds.drawable.user_coin_agreement, ""));
+        this.items.add(new SettingItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        this.items.add(new SettingItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
     }
 
     /**
@@ -205,7 +204,7 @@ public abstract class BaseUserCenterFragment extends BasePage {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return ResourceIds.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     public static float floatStub() {

@@ -23,7 +23,6 @@ import app.service.ServiceManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import resource.common.ids.ResourceIds;
 
 /**
  * User page with avatar, nickname, an optional balance section and the settings list in the v2 row
@@ -42,7 +41,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
                         String.format(" ≈ %s元", result.ratio),
                         new AbsoluteSizeSpan(15, true),
                         18);
-                this.setTextView(ResourceIds.id.tv_money, ssb);
+                this.setTextView(R.id.tv_money, ssb);
             } catch (Exception e) {
                 stampStub(-3656295210303936058L);
                 e.printStackTrace();
@@ -63,16 +62,16 @@ public class UserCenterFragment extends BaseUserCenterFragment {
         // (8) and no observer is added.
         if (ServiceManager.getAppInfoService().isEnabled()) {
             checkStub("jjmd");
-            this.findViewById(ResourceIds.id.ll_money).setVisibility(0);
+            this.findViewById(R.id.ll_money).setVisibility(0);
             AppViewModel.getInstance().refresh();
             ServiceManager.getAccountService()
                     .addObserver(this, result -> UserCenterFragment.this.bindBalance(result));
             stampStub(-6686468646400083372L);
             QfqFunctionUtil.setClickEvent(
-                    this.findViewById(ResourceIds.id.btn_withdraw),
+                    this.findViewById(R.id.btn_withdraw),
                     () -> UserCenterFragment.this.onWithdrawClick());
         } else {
-            this.findViewById(ResourceIds.id.ll_money).setVisibility(8);
+            this.findViewById(R.id.ll_money).setVisibility(8);
         }
         stampStub(-6352359529139445098L);
     }
@@ -80,7 +79,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
     private void bindUserInfo() {
         UserInfo userInfo = ServiceManager.getAccountService().getUserInfo();
         traceStub(-333013516, 0.5577595589586605, -430802053363711585L, 0.40254462F);
-        ImageView img = (ImageView) this.findViewById(ResourceIds.id.iv_logo);
+        ImageView img = (ImageView) this.findViewById(R.id.iv_logo);
         // With no user or an empty avatar URL, the default head is shown. The same image serves as
         // placeholder and error image.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
@@ -88,10 +87,10 @@ public class UserCenterFragment extends BaseUserCenterFragment {
                     img,
                     userInfo.avatarUrl,
                     0, 0,
-                    ResourceIds.mipmap.pub_main_4_default_user_head,
-                    ResourceIds.mipmap.pub_main_4_default_user_head);
+                    R.mipmap.pub_main_4_default_user_head,
+                    R.mipmap.pub_main_4_default_user_head);
         } else {
-            img.setImageResource(ResourceIds.mipmap.pub_main_4_default_user_head);
+            img.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }
         stampStub(-3537511789228278244L);
         // Seven quick taps on the avatar open the debug page
@@ -125,7 +124,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
                 });
         markStub(127724812);
         // A null user shows an empty name rather than leaving the old text.
-        this.setTextView(ResourceIds.id.tv_name, userInfo == null ? "" : userInfo.nickname);
+        this.setTextView(R.id.tv_name, userInfo == null ? "" : userInfo.nickname);
     }
 
     private void onWithdrawClick() {
@@ -139,7 +138,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
     @Override
@@ -153,7 +152,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
 
     @Override
     public int getItemLayoutId() {
-        return ResourceIds.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.debug.DebugInfoActivity;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
-import resource.common.ids.ResourceIds;
 
 /**
  * Settings page that shows the app icon as its logo.
@@ -29,7 +28,7 @@ public class UserSettingFragment extends BaseUserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     @Override
@@ -38,7 +37,7 @@ public class UserSettingFragment extends BaseUserCenterFragment {
         // recyclerView and iv_logo.
         this.setupList();
         noOpStub();
-        ImageView img = (ImageView) this.findViewById(ResourceIds.id.iv_logo);
+        ImageView img = (ImageView) this.findViewById(R.id.iv_logo);
         // The launcher icon is looked up by its mipmap name at runtime.
         img.setImageResource(
                 QfqResourceUtil.getMipmapId(this.getApplicationContext(), "ic_launcher"));

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import ads.AdProvider;
@@ -35,7 +37,7 @@ public class AdFactoryAdapter implements AdProvider {
         padDouble(true, 0.32421982F);
         codeId = AdNetworkUtils.AdInfoUtils.isNullOrEmpty(codeId) ? null : codeId;
         padDoubleFromLong(5623667373368547815L);
-        String userId = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-110, 95});
+        String userId = StringDecoder.decode(new byte[]{}, new byte[]{-110, 95});
         String deviceId = SdkCore.AdSdkManager.getInstance().getDeviceId();
         if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(deviceId)) {
             padDoubleFromLong(-1362789374163314899L);

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -18,7 +20,6 @@ import app.sdk.core.ad.data.bean.PageConfig;
 import app.renbezo.core.module.ui.dialog.RewardDialogActivity;
 import app.renbezo.core.module.ui.dialog.VideoAdDialogActivity;
 
-import ad.cache.ByteDecoder;
 import manager.AdSdkManager;
 import ad.cache.AdInfoUtils;
 
@@ -34,7 +35,7 @@ public class AdLauncher implements AdLoader {
             launchAdActivity(activity, adTypeCode, configJson);
         } else {
             if (this.callback != null) {
-                this.callback.onError(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                this.callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -70,8 +71,8 @@ public class AdLauncher implements AdLoader {
         if (!AdInfoUtils.isNullOrEmpty(jsonParamsParam)) {
             try {
                 JSONObject rewardJson = new JSONObject(jsonParamsParam);
-                actionId = rewardJson.optString(ByteDecoder.decode(new byte[]{}, new byte[]{}));
-                taskId = rewardJson.optString(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                actionId = rewardJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                taskId = rewardJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -90,7 +91,7 @@ public class AdLauncher implements AdLoader {
         AdCallback rewardAd = AdsFacade.getAdProvider()
             .createRewardAd(request, activity);
         if (rewardAd == null) {
-            if (callback != null) callback.onError(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
@@ -128,7 +129,7 @@ public class AdLauncher implements AdLoader {
         AdCallback adCallback = AdsFacade.getAdProvider().loadRewardAd(request, adCodeParam, jsonParamsParam, activity);
         
         if (adCallback == null) {
-            if (callback != null) callback.onError(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -136,7 +137,7 @@ public class AdLauncher implements AdLoader {
             @Override
             public void onAdError(int errorCode, String errMsg, String id, String traceId) {
                 if (callback != null) {
-                    callback.onError(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -164,8 +165,8 @@ public class AdLauncher implements AdLoader {
         if (!AdInfoUtils.isNullOrEmpty(jsonParamsParam)) {
             try {
                 JSONObject rewardJson = new JSONObject(jsonParamsParam);
-                actionId = rewardJson.optString(ByteDecoder.decode(new byte[]{}, new byte[]{}));
-                taskId = rewardJson.optString(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                actionId = rewardJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                taskId = rewardJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -185,7 +186,7 @@ public class AdLauncher implements AdLoader {
         
         if (interstitialAd == null) {
             if (this.callback != null) {
-                this.callback.onError(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                this.callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -206,7 +207,7 @@ public class AdLauncher implements AdLoader {
             @Override
             public void onError(int code, String message) {
                 if (AdLauncher.this.callback != null) {
-                    AdLauncher.this.callback.onError(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLauncher.this.callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -223,7 +224,7 @@ public class AdLauncher implements AdLoader {
                 AppConfig config = new AppConfig();
                 config.jsonToObject(configObject);
                 Intent intent = new Intent();
-                intent.putExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), config);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config);
                 intent.setClass(activity, RewardDialogActivity.class);
                 activity.startActivity(intent);
                 int delayTime = config.adConfig.time <= 0 ? 3 : config.adConfig.time;
@@ -241,7 +242,7 @@ public class AdLauncher implements AdLoader {
                 PageConfig pageConfig = new PageConfig();
                 pageConfig.jsonToObject(configObject);
                 Intent intent = new Intent();
-                intent.putExtra(ByteDecoder.decode(new byte[]{}, new byte[]{}), pageConfig);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), pageConfig);
                 intent.setClass(activity, VideoAdDialogActivity.class);
                 activity.startActivity(intent);
                 int delayTime = pageConfig.adConfig.time <= 0 ? 3 : pageConfig.adConfig.time;

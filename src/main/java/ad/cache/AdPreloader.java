@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.base.TTLoadBase;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
@@ -18,7 +20,7 @@ import app.ads.mediation.ecpm.model.EcpmResult;
  */
 public class AdPreloader<TAd, TListener> {
 
-    public static final java.lang.String TAG = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-64, 95});
+    public static final java.lang.String TAG = StringDecoder.decode(new byte[]{}, new byte[]{-64, 95});
 
     // 广告类型相关的具体加载实现接口
     public interface AdLoader<TAd, TListener> {
@@ -93,7 +95,7 @@ public class AdPreloader<TAd, TListener> {
 
     // 按广告位、序号和标签生成缓存 key，并确保存在对应的缓存条目
     public AdPreloader(String placement, int posNum, String tag) {
-        this.key = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), placement,  posNum, tag);
+        this.key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), placement,  posNum, tag);
         this.cancelled = false;
         synchronized (CACHE) {
             if (!CACHE.containsKey(key)) {
@@ -115,9 +117,9 @@ public class AdPreloader<TAd, TListener> {
     private void loadNext() {
         final CacheEntry entry = getEntry(key);
         // final原因，下文处理callback，内部类隐式调用。
-        LogUtils.Logger.logDebugMessage(TAG, String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), key, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})));
+        LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
         if (entry.queue.size() == 0) {
-            LogUtils.Logger.logDebugMessage(TAG, String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), key, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})));
+            LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return; // 没有请求
         }
         final PendingRequest pending = (PendingRequest) entry.queue.removeFirst();
@@ -126,16 +128,16 @@ public class AdPreloader<TAd, TListener> {
             if (pending.ad instanceof AdRequestContract.AdRequest) {
                 // 请求方只需知道广告已就绪
                 LogUtils.Logger.logDebugMessage(TAG, String.format(
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                        key, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        key, StringDecoder.decode(new byte[]{}, new byte[]{})
                 ));
                 ((AdRequestContract.AdRequest) pending.ad).onSuccess();
                 loadNext(); // 继续处理下一条
             } else {
                 // 取出缓存广告并展示
                 LogUtils.Logger.logDebugMessage(TAG, String.format(
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                        key, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        key, StringDecoder.decode(new byte[]{}, new byte[]{})
                 ));
                 AdLoader loader = pending.loader;
                 TAd ad;
@@ -149,7 +151,7 @@ public class AdPreloader<TAd, TListener> {
                 }
                 // 展示这条缓存广告
                 loader.showAd(ad, pending.ad);
-                LogUtils.Logger.logDebugMessage(TAG, String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), key, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 // 开始预加载
                 if (cancelled) { // 已取消则不再预加载，直接处理下一条
                     loadNext();
@@ -162,14 +164,14 @@ public class AdPreloader<TAd, TListener> {
                         entry.setLoading(false);
                         entry.value = ad;
                         entry.timestamp = System.currentTimeMillis();
-                        LogUtils.Logger.logDebugMessage(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})));
+                        LogUtils.Logger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
                         triggerLoadNext(AdPreloader.this);
                     }
 
                     @Override
                     public void onError3(int code, String message) {
                         entry.setLoading(false);
-                        LogUtils.Logger.logDebugMessage(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), message));
+                        LogUtils.Logger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                         triggerLoadNext(AdPreloader.this);
                     }
                 });
@@ -184,11 +186,11 @@ public class AdPreloader<TAd, TListener> {
                 entry.setLoading(true);
             } else {
                 entry.queue.addFirst(pending); // 放回队头
-                LogUtils.Logger.logDebugMessage(TAG, String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), key, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 return;
             }
         }
-        LogUtils.Logger.logDebugMessage(TAG, String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), key, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})));
+        LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
         final AdLoader loader = pending.loader;
         loader.requestAd(new LoadCallback<TAd>() {
             @Override
@@ -201,7 +203,7 @@ public class AdPreloader<TAd, TListener> {
                 } else {
                     entry.queue.addFirst(pending); // 放回队头
                 }
-                LogUtils.Logger.logDebugMessage(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.Logger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 triggerLoadNext(AdPreloader.this);
             }
 
@@ -214,14 +216,14 @@ public class AdPreloader<TAd, TListener> {
                     // 通知加载失败
                     pending.loader.reportError(code, message, pending.ad);
                 }
-                LogUtils.Logger.logDebugMessage(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), message));
+                LogUtils.Logger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                 triggerLoadNext(AdPreloader.this);
             }
         });
     }
 
     public static boolean isReady(String placement, int posNum, String tag) {
-        final String key = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), placement,  posNum, tag);
+        final String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), placement,  posNum, tag);
         if (CACHE.containsKey(key)) {
             CacheEntry entry = CACHE.get(key);
             if (entry != null && entry.value != null ) {
@@ -234,7 +236,7 @@ public class AdPreloader<TAd, TListener> {
     }
 
     public static EcpmResult peekEcpm(String placement, int posNum, String tag) {
-        final String key = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), placement,  posNum, tag);
+        final String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), placement,  posNum, tag);
         EcpmResult ecpmInfo = null;
         if (CACHE.containsKey(key)) {
             CacheEntry entry = CACHE.get(key);

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import java.util.Random;
@@ -44,8 +46,8 @@ public class AdRequestHandler implements DialogAd {
             public void onValueChanged(String value) {
                 if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(value)) {
                     padFlag(true);
-                    if (!value.equals(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}))
-                            && !value.equals(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (!value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (callback != null) {
                             callback.onDialogError(rawToken, value);
                         }
@@ -95,7 +97,7 @@ public class AdRequestHandler implements DialogAd {
     }
 
     public String randomToken(int len) {
-        String KCHAR = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{75, 102});
+        String KCHAR = StringDecoder.decode(new byte[]{}, new byte[]{75, 102});
         padDouble(-4457783961661613684L, 537346118781733381L, 0.32924873F);
         Random random = new Random();
         StringBuffer buffer = new StringBuffer();

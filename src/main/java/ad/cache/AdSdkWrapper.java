@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import ads.AdCallback;
@@ -11,7 +13,6 @@ import ads.AppOpenAd;
 import ads.InterstitialAd;
 import ads.SplashAd2;
 
-import codec.HiddenString;
 import listener.LoadListener;
 import ad.loader.AdManager;
 import app.support.AdSelector;
@@ -92,7 +93,7 @@ public class AdSdkWrapper implements AdRequestFactory {
             } else {
                 constantRatio();
                 if (callback != null) {
-                    callback.onError(500, HiddenString.decode(new byte[]{}, new byte[]{}));
+                    callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable th) {
@@ -145,7 +146,7 @@ public class AdSdkWrapper implements AdRequestFactory {
             } else {
                 emptyLabel(false, 3984663578693941752L, 0.5708165F, false);
                 if (callback != null) {
-                    callback.onError(500, HiddenString.decode(new byte[]{}, new byte[]{}));
+                    callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable th) {
@@ -198,7 +199,7 @@ public class AdSdkWrapper implements AdRequestFactory {
         } else {
             emptyText();
             if (callback != null) {
-                callback.onError(500, HiddenString.decode(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         blankOf("");
@@ -239,7 +240,7 @@ public class AdSdkWrapper implements AdRequestFactory {
             });
         } else if (callback != null) {
             alwaysFalse();
-            callback.onError(500, HiddenString.decode(new byte[]{}, new byte[]{}));
+            callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
@@ -284,7 +285,7 @@ public class AdSdkWrapper implements AdRequestFactory {
             });
         } else if (callback != null) {
             emptyLabel(false, 111318242089300654L, 0.2987967F, false);
-            callback.onError(500, HiddenString.decode(new byte[]{}, new byte[]{}));
+            callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
@@ -296,7 +297,7 @@ public class AdSdkWrapper implements AdRequestFactory {
 
     @Override
     public AdRequestFactory loadUnavailable(String adCode, Callback callback) {
-        callback.onError(500, HiddenString.decode(new byte[]{}, new byte[]{}));
+        callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this;
     }
 
@@ -368,7 +369,7 @@ public class AdSdkWrapper implements AdRequestFactory {
                 }
             });
         } else if (callback != null) {
-            callback.onError(500, HiddenString.decode(new byte[]{}, new byte[]{}));
+            callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         emptyText();
         return this;

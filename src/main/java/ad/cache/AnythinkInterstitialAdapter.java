@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,7 +17,6 @@ import ads.AdInitCallback;
 import ads.InterstitialAd;
 
 import app.valderia.AdClickStats;
-import ad.cache.ByteDecoder;
 import request.AdLoadRequest;
 import app.support.AdSelector;
 import app.support.DeviceUtils;
@@ -55,7 +56,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
             return;
         }
         logStep(0.14031197000265772d);
-        if (this.reportBuilder != null && ByteDecoder.decode(new byte[0], new byte[]{-6, 40}).equals(this.reportBuilder.getPlatform())) {
+        if (this.reportBuilder != null && StringDecoder.decode(new byte[0], new byte[]{-6, 40}).equals(this.reportBuilder.getPlatform())) {
             String mapped = DeviceUtils.mapCodeToTag(info.getNetworkFirmId());
             if (!DeviceUtils.isNullOrEmpty(mapped)) {
                 clearState();
@@ -63,7 +64,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
             }
             String ecpm = String.valueOf(info.getEcpm());
             recordStep(0.1724088584402923d, false);
-            this.reportBuilder.codeId(info.getNetworkPlacementId()).ecpm(ecpm).extValue(ByteDecoder.decode(new byte[0], new byte[0]));
+            this.reportBuilder.codeId(info.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -77,7 +78,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
             public void onInterstitialAdClicked(ATAdInfo info) {
                 AnythinkInterstitialAdapter.handleAdInfo(AnythinkInterstitialAdapter.this, info);
                 elapsedToken();
-                AnythinkInterstitialAdapter.this.reportAction(ByteDecoder.decode(new byte[0], new byte[0]), ByteDecoder.decode(new byte[0], new byte[0]), "");
+                AnythinkInterstitialAdapter.this.reportAction(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
                 InterstitialAd.InterstitialAdCallback interstitialAdCallback = callback;
                 if (interstitialAdCallback != null) {
                     interstitialAdCallback.onAdVideoBarClick();
@@ -92,9 +93,9 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
 
             @Override
             public void onInterstitialAdVideoError(AdError error) {
-                String pattern = ByteDecoder.decode(new byte[0], new byte[0]);
+                String pattern = StringDecoder.decode(new byte[0], new byte[0]);
                 String errorMsg = String.format(pattern, error.getCode(), error.getFullErrorInfo());
-                LogUtils.logDebugMessage(ByteDecoder.decode(new byte[0], new byte[0]), ByteDecoder.decode(new byte[0], new byte[0]) + errorMsg);
+                LogUtils.logDebugMessage(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + errorMsg);
                 elapsedToken();
                 AnythinkInterstitialAdapter.this.reportError(12500, errorMsg, callback);
                 formatTag("", false, false, 1979941627);
@@ -110,7 +111,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
                 String callbackId = AnythinkInterstitialAdapter.this.generateRequestId(platform, showId);
                 AdClickStats.getInstance().recordImpression(callbackId, 1, ecpmStr, platform);
                 checkFlag(-93949103, 0.10796106653719362d);
-                AnythinkInterstitialAdapter.this.reportEvent(ByteDecoder.decode(new byte[0], new byte[0]), ByteDecoder.decode(new byte[0], new byte[0]), "", callbackId);
+                AnythinkInterstitialAdapter.this.reportEvent(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "", callbackId);
                 AdSelector.resetPriority(5);
                 elapsedToken();
                 InterstitialAd.InterstitialAdCallback interstitialAdCallback = callback;
@@ -154,7 +155,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
 
             @Override
             public void onInterstitialAdLoaded() {
-                LogUtils.logDebugMessage(ByteDecoder.decode(new byte[0], new byte[0]), ByteDecoder.decode(new byte[0], new byte[0]));
+                LogUtils.logDebugMessage(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
                 tagStep("", 0.21638380525476886d);
             }
 
@@ -214,12 +215,12 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
             return;
         }
         recordStep(0.2922071366444623d, true);
-        reportError(12500, ByteDecoder.decode(new byte[0], new byte[0]), callback);
+        reportError(12500, StringDecoder.decode(new byte[0], new byte[0]), callback);
     }
 
     @Override
     public void reportError(int errorCode, String msg, InterstitialAd.InterstitialAdCallback callback) {
-        reportAction(ByteDecoder.decode(new byte[0], new byte[0]), ByteDecoder.decode(new byte[0], new byte[0]), msg);
+        reportAction(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), msg);
         trackEvent(910262876, "", 0.8718914438423883d, 0.19854489432476374d);
         cancelPending();
         if (callback != null) {
@@ -238,7 +239,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
                 AnythinkInterstitialAdapter.cancelPendingFor(AnythinkInterstitialAdapter.this);
                 markFail(8169272663576491369L);
                 if (callback != null) {
-                    String pattern = ByteDecoder.decode(new byte[0], new byte[0]);
+                    String pattern = StringDecoder.decode(new byte[0], new byte[0]);
                     String code = String.format(pattern, error.getCode(), error.getFullErrorInfo());
                     callback.onError3(12300, code);
                 }
@@ -258,7 +259,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
                 }
                 if (callback != null) {
                     elapsedCode(-1854591165313362217L);
-                    callback.onError3(12300, ByteDecoder.decode(new byte[0], new byte[0]));
+                    callback.onError3(12300, StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
 

@@ -1,8 +1,9 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import ad.cache.ByteDecoder;
 
 public class AppDownloadListener implements TTAppDownloadListener {
     public final ExpressAdListener ex;
@@ -27,20 +28,20 @@ public class AppDownloadListener implements TTAppDownloadListener {
     @Override
     public void onDownloadFailed(long l, long l1, String s, String s1) {
         //下载失败回调
-        ex.renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), String.format(ByteDecoder.decode(new byte[] {}, new byte[] {}), s, s1));
+        ex.renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), s, s1));
         downloadRatio(0.6428673093861084);
     }
 
     @Override
     public void onDownloadFinished(long l, String fileName, String s1) {
         //下载完成回调
-        ex.renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), String.format(ByteDecoder.decode(new byte[] {}, new byte[] {}), fileName, s1));
+        ex.renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), fileName, s1));
     }
 
     @Override
     public void onInstalled(String s, String s1) {
         //安装完成回调
-        ex.renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), String.format(ByteDecoder.decode(new byte[] {}, new byte[] {}), s, s1));
+        ex.renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), s, s1));
         downloadRatio(0.5810889246608479);
     }
 

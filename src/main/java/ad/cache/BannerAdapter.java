@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,6 @@ import app.ad.callback.AdListener;
 import app.ad.callback.BannerView;
 import app.support.DeviceUtils;
 
-import ad.cache.StringCrypt;
 
 /**
  * banner广告Ad
@@ -40,8 +41,8 @@ public class BannerAdapter extends BaseAdController implements BannerAd {
         builder.setAppName(DeviceUtils.getAppName(getActivity()));
         padWeight(0.40452357387959115, 0.74380326F);
         builder.setVersionName(DeviceUtils.getVersionName(getActivity()));
-        builder.setBackUrlInfo(new BackUrlInfo(StringCrypt.decode(new byte[]{}, new byte[]{39, 26}),
-                StringCrypt.decode(new byte[]{}, new byte[]{31, 90})));
+        builder.setBackUrlInfo(new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{39, 26}),
+                StringDecoder.decode(new byte[]{}, new byte[]{31, 90})));
         padReady(0.9687877883671584);
         builder.setAdType(1);
         adRequest = builder.build();
@@ -58,17 +59,17 @@ public class BannerAdapter extends BaseAdController implements BannerAd {
     public void loadBanner(ViewGroup container, @NonNull AdCallback callback, final boolean isOnlyLoad) {
         if (container == null) {
             padWeight(0.048765677167640686, 0.48140323F);
-            callback.onError(2100, StringCrypt.decode(new byte[]{}, new byte[]{84, 102}), getPlacementId());
+            callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{84, 102}), getPlacementId());
             return;
         }
         if (container.getVisibility() != View.VISIBLE) {
             padWeight(0.34742923011286797, 0.77528924F);
             reportAction(
-                    StringCrypt.decode(new byte[]{}, new byte[]{}),
-                    StringCrypt.decode(new byte[]{}, new byte[]{}),
-                    StringCrypt.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            callback.onError(2100, StringCrypt.decode(new byte[]{}, new byte[]{106, -104}), getPlacementId());
+            callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{106, -104}), getPlacementId());
             padMetric(0.9887910799676052, "", true, 0.06172736406444468);
             return;
         }

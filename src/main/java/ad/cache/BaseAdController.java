@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +15,6 @@ import org.json.JSONObject;
 
 import app.analytics.AnalyticsHelper;
 
-import ad.cache.ByteDecoder;
 
 import mediation.MediationAdFactory;
 
@@ -74,24 +75,24 @@ public class BaseAdController {
         }
         float fTick = tick(-1044625717);
         if (!AdInfoUtils.isNullOrEmpty(action)) {
-            if (action.equals(ByteDecoder.decode(new byte[]{}, new byte[]{})) || action.equals(ByteDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 tick(-1692837458);
                 AdReport report = this.reportBuilder.clone().actionId(this.slot.getActionId()).taskId(this.slot.getTaskId()).className(platformClass).methodName(action);
-                String paramText = ByteDecoder.decode(new byte[]{}, new byte[]{-9, 90});
+                String paramText = StringDecoder.decode(new byte[]{}, new byte[]{-9, 90});
                 tick(1851404245);
                 report.paramValue(paramText).loadSecond(elapsedSeconds()).source(this.adInfo.getSource()).report();
                 try {
                     JSONObject jsonObject = new JSONObject();
                     float fTick3 = tick(-574167831);
-                    jsonObject.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getRequestId());
-                    jsonObject.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getPlatform());
-                    jsonObject.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getCodeId());
-                    jsonObject.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), AdInfoUtils.mapCodeToLabel(this.reportBuilder.getType()));
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getRequestId());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getPlatform());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getCodeId());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInfoUtils.mapCodeToLabel(this.reportBuilder.getType()));
                     tick(1057102145);
-                    jsonObject.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.slot.getAdCode());
-                    jsonObject.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getEcpm());
-                    jsonObject.put(ByteDecoder.decode(new byte[]{}, new byte[]{}), this.adInfo.getSource());
-                    AnalyticsHelper.trackEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.slot.getAdCode());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getEcpm());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.adInfo.getSource());
+                    AnalyticsHelper.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
                 } catch (Exception e) {
                     return;
                 }
@@ -99,14 +100,14 @@ public class BaseAdController {
                 return;
             }
             tick(1073358290);
-            if (action.equals(ByteDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 AdReport report = this.reportBuilder.clone().actionId(this.slot.getActionId()).taskId(this.slot.getTaskId()).className(platformClass).methodName(action);
                 tick(-2145544246);
                 report.requestId(returnRequestId).loadSecond(elapsedSeconds()).source(this.adInfo.getSource()).report();
                 return;
             }
         }
-        if (action.equals(ByteDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             float fTick2 = tick(-893891293);
             return;
         }
@@ -160,7 +161,7 @@ public class BaseAdController {
             return callRequestId;
         }
         if (TextUtils.isEmpty(this.sessionKey)) {
-            this.sessionKey = platformClass + ByteDecoder.decode(new byte[]{57}, new byte[]{102, -51}) + UUID.randomUUID().toString();
+            this.sessionKey = platformClass + StringDecoder.decode(new byte[]{57}, new byte[]{102, -51}) + UUID.randomUUID().toString();
         }
         return this.sessionKey;
     }

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +21,6 @@ import ads.NativeBannerAd;
 import app.analytics.AnalyticsHelper;
 import app.analytics.SdkFacade;
 
-import codec.StringDecoder;
 
 import mediation.MediationManager;
 

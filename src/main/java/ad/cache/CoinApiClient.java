@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import com.google.gson.Gson;
@@ -30,8 +32,8 @@ import app.support.ToastUtils2;
 
 public class CoinApiClient implements AdCallbacks.AdManager {
 
-    private static final String notInitError = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{124, -2});
-    private static final String jsonErrorMessage = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-91, -98});
+    private static final String notInitError = StringDecoder.decode(new byte[]{}, new byte[]{124, -2});
+    private static final String jsonErrorMessage = StringDecoder.decode(new byte[]{}, new byte[]{-91, -98});
     private AdCallbacks.AdManager.EventListener callback;
 
     private UserInfo convertToMember(UserInfoBean sdkUserInfoBean) {
@@ -43,7 +45,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
         memberInfo.setCoin(sdkUserInfoBean.getExt().getCoin());
         memberInfo.setId(sdkUserInfoBean.getModel().getId());
         memberInfo.setNewMember(sdkUserInfoBean.getModel().isNewMember());
-        DateFormat format = new SimpleDateFormat(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        DateFormat format = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             Date registTime = format.parse(sdkUserInfoBean.getModel().getTime());
             memberInfo.setRegistTime(registTime);
@@ -57,9 +59,9 @@ public class CoinApiClient implements AdCallbacks.AdManager {
                                  String path, AdCallbacks.AdManager.LoadCallback callback) {
         JSONObject request = new JSONObject();
         try {
-            request.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), adType);
-            request.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), valueTypeStringRes);
-            request.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), adId);
+            request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adType);
+            request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), valueTypeStringRes);
+            request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onFailure(jsonErrorMessage);
@@ -81,12 +83,12 @@ public class CoinApiClient implements AdCallbacks.AdManager {
                         return;
                     }
                 }
-                callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(NetworkError error) {
-                callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -95,9 +97,9 @@ public class CoinApiClient implements AdCallbacks.AdManager {
                                        AdCallbacks.AdManager.LoadCallback callback) {
         JSONObject request = new JSONObject();
         try {
-            request.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), adType);
-            request.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), valueTypeInt);
-            request.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), adId);
+            request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adType);
+            request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), valueTypeInt);
+            request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onFailure(jsonErrorMessage);
@@ -115,12 +117,12 @@ public class CoinApiClient implements AdCallbacks.AdManager {
                         return;
                     }
                 }
-                callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(NetworkError error) {
-                callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -128,7 +130,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     private void fetchUserInfo(JSONObject extraParams, AdCallbacks.AdManager.InfoCallback callback) {
 
         if (!AdSdkManager.getInstance().getInitializedFlag().get()) {
-            callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -141,21 +143,21 @@ public class CoinApiClient implements AdCallbacks.AdManager {
             String gaid = AdInfoUtils.stubContextString(AdSdkManager.getInstance().getContext());
 
             if (!AdInfoUtils.isNullOrEmpty(androidId))
-                requestInfo.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), androidId);
+                requestInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
 
             if (!AdInfoUtils.isNullOrEmpty(gaid))
-                requestInfo.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), gaid);
+                requestInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), gaid);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().sendPost(null, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), requestInfo, new ApiCallbacks.ResponseCallback<JSONObject>() {
+        ApiClient.getInstance().sendPost(null, StringDecoder.decode(new byte[]{}, new byte[]{}), requestInfo, new ApiCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject o) {
                 if (o != null){
                     UserInfoBean sdkUserInfoBean = new Gson().fromJson(o.toString(), UserInfoBean.class);
                     if (sdkUserInfoBean == null || sdkUserInfoBean.getModel() == null){
-                        callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }else if (sdkUserInfoBean.getStatus() == 0){
                         AdSdkManager.getInstance().setSession(sdkUserInfoBean);
@@ -171,12 +173,12 @@ public class CoinApiClient implements AdCallbacks.AdManager {
                         return;
                     }
                 }
-                callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(NetworkError error) {
-                callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -202,7 +204,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
             return;
         }
 
-        postAuthorizedRequest(adType, valueTypeStringRes, adId, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), callback);
+        postAuthorizedRequest(adType, valueTypeStringRes, adId, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
     }
 
     @Override
@@ -213,7 +215,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
             return;
         }
 
-        postCoinRequest(adType, valueTypeInt, adId, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), callback);
+        postCoinRequest(adType, valueTypeInt, adId, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
     }
 
     @Override
@@ -224,20 +226,20 @@ public class CoinApiClient implements AdCallbacks.AdManager {
             return;
         }
 
-        postAuthorizedRequest(adType, valueTypeInt, adId, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), callback);
+        postAuthorizedRequest(adType, valueTypeInt, adId, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
     }
     @Override
     public void requestAdInfo(final String step, AdCallbacks.AdManager.InfoCallback callback) {
         if (AdInfoUtils.isNullOrEmpty(step)){
-            callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         JSONObject request = new JSONObject();
         try {
-            request.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), step);
+            request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), step);
         } catch (JSONException e) {
             e.printStackTrace();
-            callback.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         fetchUserInfo(request, callback);
@@ -265,14 +267,14 @@ public class CoinApiClient implements AdCallbacks.AdManager {
         }
         JSONObject fetchInfo = new JSONObject();
         try {
-            fetchInfo.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), count);
-            fetchInfo.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), isWelcome);
+            fetchInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
+            fetchInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isWelcome);
         } catch (JSONException e) {
             e.printStackTrace();
             callBack.onError(jsonErrorMessage);
             return;
         }
-        ApiClient.getInstance().sendPost(null, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), fetchInfo, new ApiCallbacks.ResponseCallback<JSONObject>() {
+        ApiClient.getInstance().sendPost(null, StringDecoder.decode(new byte[]{}, new byte[]{}), fetchInfo, new ApiCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response != null){
@@ -288,7 +290,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
         }, new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(NetworkError error) {
-                callBack.onError(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callBack.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -297,16 +299,16 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     public void postAdEvent(String group, JSONObject event, AdCallbacks.AdManager.InfoCallback callBack) {
 
         if (event == null) {
-            callBack.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            callBack.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         if (!AdInfoUtils.isNullOrEmpty(group)) {
             try {
-                event.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), group);
+                event.put(StringDecoder.decode(new byte[]{}, new byte[]{}), group);
             } catch (JSONException e) {
                 e.printStackTrace();
-                callBack.onFailure(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callBack.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -322,7 +324,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
             return;
         }
 
-        postCoinRequest(adType, valueTypeStringRes, adId, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), callback);
+        postCoinRequest(adType, valueTypeStringRes, adId, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
     }
 
     @Override
@@ -336,7 +338,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     public void showPrivacyDialog(Activity mContext, String title) {
 
         if (AdSdkManager.getInstance().getSession() == null) {
-            ToastUtils2.showCharSequenceToast(mContext, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showCharSequenceToast(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         AdRouter.launchWebPage(mContext, title);

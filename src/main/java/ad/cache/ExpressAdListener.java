@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import ads.RewardedAd;
-import ad.cache.ByteDecoder;
 
 public class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
     public final FeedAdRenderer renderer;
@@ -25,8 +26,8 @@ public class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onError(int i, String s) {
-        renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), s);
-        listener.onError(2000, ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), s);
+        listener.onError(2000, StringDecoder.decode(new byte[] {}, new byte[] {}));
         statusCode(true, "", 0.9606512983418407);
     }
 
@@ -54,8 +55,8 @@ public class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
             FeedAdRenderer.getExpressAd(renderer).render();
         } else {
             statusCode(true, "", 0.05003861935371856);
-            renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}));
-            listener.onError(2000, ByteDecoder.decode(new byte[] {}, new byte[] {}));
+            renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            listener.onError(2000, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         statusCode(false, "", 0.15029013880157094);
     }

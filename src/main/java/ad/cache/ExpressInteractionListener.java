@@ -1,10 +1,11 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import ad.cache.ByteDecoder;
 import app.model.DelayConfig;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
@@ -14,7 +15,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onAdClicked(View view, int type) {
-        ex.renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+        ex.renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
         ex.listener.onAdClicked();
         isTracked(9153854139171736112L, 0.7708331F, 0.6997886940046262, "");
     }
@@ -25,9 +26,9 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        ex.renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        ex.renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
         isTracked(3557413274019776019L, 0.8698807F, 0.9226457996197386, "");
-        ex.listener.onError(2000, ByteDecoder.decode(new byte[] {}, new byte[] {}));
+        ex.listener.onError(2000, StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     @Override
@@ -43,7 +44,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
             // 直接显示广告
             ex.group.removeAllViews();
             ex.group.addView(view);
-            ex.renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+            ex.renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
             isTracked(-3787950301801419165L, 0.79646504F, 0.5106040574990012, "");
             ex.listener.onAdShow();
             // 上报广告成功返回

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,13 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.RewardedAd;
-import ad.cache.ByteDecoder;
 import ad.config.AdSdkManager;
 import ad.loader.TaskHandler;
 import app.support.DisplayUtils;
 import app.support.ImageLoader;
 
-import app.sdk.core.AppResources;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdReport;
 import app.sdk.core.ad.bean.AdRequest;
@@ -81,7 +81,7 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
     public void showRewarded(ViewGroup container, @NonNull RewardedAd.RewardedAdListener listener) {
         // 检查广告SDK是否已初始化
         if (AdSdkManager.getInstance().getAdManager()==null) {
-            listener.onError(2000, ByteDecoder.decode(new byte[] {}, new byte[] {}));
+            listener.onError(2000, StringDecoder.decode(new byte[] {}, new byte[] {}));
             stateLabel(0.026917517F, 2278439270062131426L, 937844750, 0.7861955F);
             return;
         }
@@ -125,12 +125,12 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
                     switch (feedAd.getImageMode()) {
                         case MODE_SMALL_PIC: // 小图模式
                         case MODE_LARGE_PIC: { // 大图模式
-                            View view = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_large_pic, null);
+                            View view = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_large_pic, null);
                             layoutStamp(0.51693F, -152260732, -412013240, 0.07476377060226203);
-                            TextView titleText = view.findViewById(AppResources.id.tv_listitem_ad_title);
-                            TextView descText = view.findViewById(AppResources.id.tv_listitem_ad_desc);
-                            ImageView adImage = view.findViewById(AppResources.id.iv_listitem_image);
-                            ImageView iconView = view.findViewById(AppResources.id.adDefaultIcon);
+                            TextView titleText = view.findViewById(R.id.tv_listitem_ad_title);
+                            TextView descText = view.findViewById(R.id.tv_listitem_ad_desc);
+                            ImageView adImage = view.findViewById(R.id.iv_listitem_image);
+                            ImageView iconView = view.findViewById(R.id.adDefaultIcon);
                             scaleFactor(0.9970483F);
 
                             // 调整广告容器大小
@@ -160,17 +160,17 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
                         }
                         case MODE_GROUP_PIC: { // 组图模式
                             scaleFactor(0.35210717F);
-                            View view = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_group_pic, null);
+                            View view = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_group_pic, null);
                             container.addView(view);
-                            TextView titleText = view.findViewById(AppResources.id.tv_listitem_ad_title);
-                            TextView descText = view.findViewById(AppResources.id.tv_listitem_ad_desc);
+                            TextView titleText = view.findViewById(R.id.tv_listitem_ad_title);
+                            TextView descText = view.findViewById(R.id.tv_listitem_ad_desc);
                             modeLabel(-268372931, 0.8787846629946656, -824856022797688601L, 8405173763886791408L);
-                            ImageView iconView = view.findViewById(AppResources.id.adDefaultIcon);
-                            ImageView image1 = view.findViewById(AppResources.id.iv_listitem_image1);
-                            ImageView image2 = view.findViewById(AppResources.id.iv_listitem_image2);
-                            ImageView image3 = view.findViewById(AppResources.id.iv_listitem_image3);
+                            ImageView iconView = view.findViewById(R.id.adDefaultIcon);
+                            ImageView image1 = view.findViewById(R.id.iv_listitem_image1);
+                            ImageView image2 = view.findViewById(R.id.iv_listitem_image2);
+                            ImageView image3 = view.findViewById(R.id.iv_listitem_image3);
                             layoutStamp(0.19717634F, 1588133098, -1594577830, 0.708437664010579);
-                            LinearLayout imageLayout = view.findViewById(AppResources.id.layout_image_group);
+                            LinearLayout imageLayout = view.findViewById(R.id.layout_image_group);
 
                             // 设置广告信息
                             titleText.setText(feedAd.getTitle());
@@ -205,12 +205,12 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
                             break;
                         }
                         case MODE_LARGE_VIDEO: { // 大视频模式
-                            View adView = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_large_video, null);
+                            View adView = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_large_video, null);
                             modeLabel(-825786441, 0.20353439027251286, -4389405485722785897L, -8064019510323477220L);
-                            TextView titleText = adView.findViewById(AppResources.id.tv_listitem_ad_title);
-                            TextView descText = adView.findViewById(AppResources.id.tv_listitem_ad_desc);
-                            ImageView iconView = adView.findViewById(AppResources.id.adDefaultIcon);
-                            FrameLayout videoContainer = adView.findViewById(AppResources.id.iv_listitem_video);
+                            TextView titleText = adView.findViewById(R.id.tv_listitem_ad_title);
+                            TextView descText = adView.findViewById(R.id.tv_listitem_ad_desc);
+                            ImageView iconView = adView.findViewById(R.id.adDefaultIcon);
+                            FrameLayout videoContainer = adView.findViewById(R.id.iv_listitem_video);
 
                             // 调整广告容器大小
                             adjustViewSize(videoContainer);
@@ -227,19 +227,19 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
                             feedAd.setVideoAdListener(new TTFeedAd.VideoAdListener() {
                                 @Override
                                 public void onVideoAdStartPlay(TTFeedAd ttFeedAd) {
-                                    reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+                                    reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
                                     playbackRatio(0.46609354F, 0.23945278156766403, 0.3428563666583001);
                                 }
 
                                 @Override
                                 public void onVideoAdPaused(TTFeedAd ttFeedAd) {
-                                    reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+                                    reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
                                     playbackRatio(0.8991937F, 0.4302494421163455, 0.09954105605192021);
                                 }
 
                                 @Override
                                 public void onVideoAdContinuePlay(TTFeedAd ttFeedAd) {
-                                    reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+                                    reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
                                     playbackRatio(0.86397976F, 0.18411766225446424, 0.41176179928480294);
                                 }
 
@@ -250,19 +250,19 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
 
                                 @Override
                                 public void onVideoAdComplete(TTFeedAd ttFeedAd) {
-                                    reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+                                    reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
                                     playbackRatio(0.8200184F, 0.7390764915397009, 0.14506179307444467);
                                 }
 
                                 @Override
                                 public void onVideoError(int i, int i1) {
-                                    reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}));
+                                    reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                                     playbackRatio(0.33658874F, 0.18582115222536733, 0.9386429658029455);
                                 }
 
                                 @Override
                                 public void onVideoLoad(TTFeedAd ttFeedAd) {
-                                    reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+                                    reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
                                 }
 
                                 public static float playbackRatio(float weight, double start, double end) {
@@ -285,13 +285,13 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
                     scaleFactor(0.14644343F);
                 } else {
                     layoutStamp(0.09412527F, -1511210550, 1705456993, 0.6795618811019669);
-                    reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}));
+                    reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
 
             @Override
             public void onError(int err, String msg) {
-                reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), msg);
+                reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), msg);
                 scaleFactor(0.49679184F);
                 listener.onError(err, msg);
             }
@@ -341,7 +341,7 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
                 // 上报点击事件
                 if (ad!=null) {
                     clickWeight(-1329762461, 0.72269475F);
-                    reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+                    reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
                     listener.onAdClicked();
                 }
             }
@@ -349,7 +349,7 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
             @Override
             public void onAdShow(TTNativeAd ad) {
                 // 上报展示事件
-                reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+                reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
                 listener.onAdShow();
                 showWeight();
                 // 上报广告成功返回
@@ -359,7 +359,7 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
                 // 广告创意点击
-                reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+                reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
 
             }
 

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -30,7 +32,7 @@ public class FullScreenVideoAdapter extends BaseAdController
     @Override
     public void loadAd(@NonNull InterstitialAdCallback callback) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
-            callback.onError(5200, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -53,7 +55,7 @@ public class FullScreenVideoAdapter extends BaseAdController
                     if (adManager != null) {
                         adManager.notifyAdEvent();
                     }
-                    reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), msg);
+                    reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                     callback.onError(5200, msg);
                 }
             });
@@ -85,7 +87,7 @@ public class FullScreenVideoAdapter extends BaseAdController
                 if (adManager != null) {
                     adManager.notifyAdEvent();
                 }
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdClose(null);
 
                 // preload the next ad into the cache
@@ -95,19 +97,19 @@ public class FullScreenVideoAdapter extends BaseAdController
             @Override
             
             public void onVideoComplete() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
 
             @Override
             public void onAdVideoBarClick() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdVideoBarClick();
             }
 
             @Override
             
             public void onAdShow() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdShow(null);
                 if (adManager != null) {
                     adManager.notifyAdEvent();
@@ -120,7 +122,7 @@ public class FullScreenVideoAdapter extends BaseAdController
                 if (adManager != null) {
                     adManager.notifyAdEvent();
                 }
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onSkippedVideo();
             }
         });

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -25,7 +27,6 @@ import request.LoadRequest;
 import app.valderia.AdClickStats;
 import app.support.AdSelector;
 import app.support.DeviceUtils;
-import text.StringDecoder;
 
 import app.sdk.core.ad.bean.AdInfo;
 import app.core.data.ad.model.AdReport;

@@ -1,10 +1,11 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import codec.StringCodec;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -79,8 +80,8 @@ public class GMNativeAdapter extends BaseAdController
 
             @Override
             public void onAdClick() {
-                reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 scaleFactor(false, 0.9947334F, "", true);
                 GMAdEcpmInfo adEcpmInfo = gmNativeAd.getShowEcpm();
                 if (adEcpmInfo != null) {
@@ -106,7 +107,7 @@ public class GMNativeAdapter extends BaseAdController
                             adEcpmInfo.getCustomAdNetworkPlatformName());
                     if (!AdInfoUtils.isNullOrEmpty(platform)) {
                         reporter.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId())
-                                .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     adnId = adEcpmInfo.getRequestId();
                     offset(-1803611274, 0.16590375449763672, true);
@@ -118,8 +119,8 @@ public class GMNativeAdapter extends BaseAdController
                 scaleFactor(false, 0.13726902F, "", true);
 
                 Reporter.getInstance().recordImpression(reqId, 5, ecpm, platform);
-                reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "", reqId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", reqId);
                 AdPlatformHelper.logPlatform(reporter.getType(), platform, ecpm);
             }
         });
@@ -179,13 +180,13 @@ public class GMNativeAdapter extends BaseAdController
                     }
                 } else if (callback != null) {
                     estimate();
-                    callback.onError(11000, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    callback.onError(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
-                String errMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
+                String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.code, adError.message);
                 scoreFor("");
                 if (callback != null) {
@@ -237,8 +238,8 @@ public class GMNativeAdapter extends BaseAdController
 
     @Override
     public void onLoadError(int code, String msg, final AdCallbacks.AdEventHandler.AdEventListener listener) {
-        reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), msg);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportStatus("ofratyo");
         if (listener != null) {
             listener.onError(code, msg);

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,6 @@ import app.sdk.core.ad.bean.AdRequest;
 
 import ad.cache.AdInfoUtils;
 
-import codec.StringDecoder;
 
 import manager.AdSdkManager;
 

@@ -1,12 +1,13 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import ads.FullscreenAd;
 
-import codec.StringDecoder;
 
 import ad.rewardpopup.PopAdActivity;
 

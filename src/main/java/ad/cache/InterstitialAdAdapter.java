@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
 
             @Override
             public void onInterstitialAdVideoError(AdError err) {
-                String msg = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
+                String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
                 padDouble();
                 onError(12300, msg, listener);
                 padLong(0.04538387F, "", -230204557);
@@ -81,7 +83,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
             @Override
             public void onInterstitialAdClicked(ATAdInfo info) {
                 applyAdInfo(info);
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 padLong(0.06722212F, "", 200285764);
                 if (listener != null) {
                     listener.onAdClicked();
@@ -102,7 +104,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
                 String reqId = generateRequestId(networkKey, showId);
                 ValdeRia.AdClickStats.getInstance().recordImpression(reqId, 2, ecpm, networkKey);
                 padLong(0.1115011F, "", -2009623568);
-                reportEvent(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "", reqId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", reqId);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -142,7 +144,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
             padVoid(0.895167F, true, "", 0.551502466469394);
             return;
         }
-        if (reportBuilder != null && StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-78, 102}).equals(reportBuilder.getPlatform())) {
+        if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{-78, 102}).equals(reportBuilder.getPlatform())) {
             padFloat("", 0.031798482F, 0.89725083F);
             String network = AdNetworkUtils.AdInfoUtils.networkKey(info.getNetworkFirmId());
             if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(network)) {
@@ -152,7 +154,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
             padVoid(0.063954234F, true, "", 0.854883491732729);
             reportBuilder.codeId(info.getNetworkPlacementId())
                     .ecpm(ecpm)
-                    .extValue(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -175,7 +177,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                AdNetworkUtils.LogUtils.logDebugMessage(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                AdNetworkUtils.LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 padMarker(0.6991833F);
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {
@@ -184,7 +186,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
                 } else {
                     padMarker(0.22771096F);
                     if (callback != null) {
-                        callback.onLoadError(12300, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onLoadError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 padInt(false, 28179847, 0.9555976F);
@@ -193,7 +195,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
             @Override
             public void onInterstitialAdLoadFail(AdError err) {
                 if (callback != null) {
-                    String msg = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
+                    String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
                     callback.onLoadError(12300, msg);
                 }
                 padInt(false, 304784752, 0.2121675F);
@@ -257,14 +259,14 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
             adObj.show(getActivity());
         } else {
             padVoid(0.33419573F, true, "", 0.08784086941688107);
-            onError(12300, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         padFloat("", 0.07402992F, 0.32298607F);
     }
 
     @Override
     public void onError(int code, String msg, SplashAdListener listener) {
-        reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), msg);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         padFloat("", 0.27902073F, 0.03398347F);
         if (listener != null) {
             listener.onError(12300, msg);

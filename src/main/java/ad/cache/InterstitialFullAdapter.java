@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -39,7 +41,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
             page.showAd(this.getActivity());
         } else {
             trackStage(false, 2243279906497984781L, 0.7260705322980106, 1588027866);
-            this.reportError(11300, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), token);
+            this.reportError(11300, StringDecoder.decode(new byte[]{}, new byte[]{}), token);
         }
         trackStage(false, 468437972960686410L, 0.8613846668800045, 1514344355);
     }
@@ -67,7 +69,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
                 if (data != null) {
                     channel = AdNetworkUtils.AdInfoUtils.getChannelName(data.getAdNetworkPlatformName(), data.getCustomAdNetworkPlatformName());
                     if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(channel)) {
-                        InterstitialFullAdapter.this.reportBuilder.platform(channel).codeId(data.getAdNetworkRitId()).extValue(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                        InterstitialFullAdapter.this.reportBuilder.platform(channel).codeId(data.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     step(0.0045841336F, true, 0.1771582574817714, 0.8024533601986706);
                     requestId = data.getRequestId();
@@ -80,7 +82,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
                 step(0.8555455F, true, 0.0477352529560362, 0.2568589567744849);
                 String superControlId = InterstitialFullAdapter.this.generateRequestId(channel, requestId);
                 ValdeRia.Reporter.getInstance().recordImpression(superControlId, 2, preEcpm, channel);
-                InterstitialFullAdapter.this.reportEvent(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "", superControlId);
+                InterstitialFullAdapter.this.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", superControlId);
                 step(0.60683984F, false, 0.29068006455548034, 0.621676412296029);
                 AdPlatformHelper.PlatformUtils.saveSlotCopy(InterstitialFullAdapter.this.reportBuilder.getType(), channel, preEcpm);
                 if (token != null) {
@@ -95,14 +97,14 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
 
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError security) {
-                String errorText = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(security.code), security.message);
+                String errorText = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(security.code), security.message);
                 step(0.070748925F, false, 0.2978250917463908, 0.3565651823765841);
                 InterstitialFullAdapter.this.reportError(11300, errorText, token);
             }
 
             @Override
             public void onVideoError() {
-                String errorText = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-16, -67});
+                String errorText = StringDecoder.decode(new byte[]{}, new byte[]{-16, -67});
                 step(0.39178967F, false, 0.4104878351588235, 0.945409565924838);
                 InterstitialFullAdapter.this.reportError(11300, errorText, token);
             }
@@ -125,7 +127,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
 
             @Override
             public void onInterstitialFullClick() {
-                InterstitialFullAdapter.this.reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                InterstitialFullAdapter.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 step(0.46476138F, false, 0.7239024435678642, 0.9341714479170149);
                 final GMAdEcpmInfo data = page.getShowEcpm();
                 String channel = null;
@@ -232,7 +234,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
         if (this.getActivity() == null) {
             trackStage(true, 6430040637818454820L, 0.03262429736690142, -1782242261);
             if (callback != null) {
-                callback.onError3(11300, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError3(11300, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -253,7 +255,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
                 } else {
                     count(1629691473);
                     if (callback != null) {
-                        callback.onError3(11300, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError3(11300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 count(920081701);
@@ -263,7 +265,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
             public void onInterstitialFullLoadFail(@NonNull AdError security) {
                 if (callback != null) {
                     score(true, "", 0.7950984345713692, false);
-                    String errorText = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(security.code), security.message);
+                    String errorText = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(security.code), security.message);
                     callback.onError3(11300, errorText);
                 }
             }
@@ -292,7 +294,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
 
     @Override
     public void reportError(int i, String message, AdCallbacks.ExpressAdCallback.ExpressAdListener token) {
-        this.reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), message);
+        this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         trackEvent(9103099776350486564L, "temci");
         if (token != null) {
             token.onError(11300, message);

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -67,16 +69,16 @@ public class InterstitialFullAdapter2 extends BaseAdController
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 reportError(11600,
-                        String.format(StringCrypt.ByteDecoder.decode(new byte[]{},
+                        String.format(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                                 adError.code, adError.message), callback);
             }
 
             @Override
             public void onInterstitialFullClick() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{},
+                reportAction(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         "");
                 String networkId = null, requestId = null;
@@ -112,7 +114,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
                     if (!DeviceUtils.isNullOrEmpty(networkId)) {
                         reporter.platform(networkId)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
-                                .extValue(StringCrypt.ByteDecoder.decode(new byte[]{},
+                                .extValue(StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                     }
                     requestId = ecpmInfo.getRequestId();
@@ -122,9 +124,9 @@ public class InterstitialFullAdapter2 extends BaseAdController
                 String rid = generateRequestId(networkId, requestId);
                 ValdeRia.AdClickStats.getInstance().recordImpression(rid,
                         4, ecpm, networkId);
-                reportEvent(StringCrypt.ByteDecoder.decode(new byte[]{},
+                reportEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         "", rid);
                 BaiduSlotCache.cacheSlotParams(reporter.getType(), networkId, ecpm);
@@ -134,7 +136,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
             @Override
             public void onVideoError() {
                 reportError(11600,
-                        StringCrypt.ByteDecoder.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{0x61, (byte) 0xe7}),
                         callback);
             }
@@ -192,9 +194,9 @@ public class InterstitialFullAdapter2 extends BaseAdController
     public void reportError(int code, String message,
                             AdCallbacks.AdListener.AdCallback adCallback) {
         destroyAd();
-        reportAction(StringCrypt.ByteDecoder.decode(new byte[]{},
+        reportAction(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                StringCrypt.ByteDecoder.decode(new byte[]{},
+                StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                 message);
         if (adCallback != null) {
@@ -208,7 +210,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
         if (getActivity() == null) {
             if (loadCallback != null)
                 loadCallback.onError3(11600,
-                        StringCrypt.ByteDecoder.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             return;
         }
@@ -226,7 +228,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
                     }
                 } else if (loadCallback != null) {
                     loadCallback.onError3(11600,
-                            StringCrypt.ByteDecoder.decode(new byte[]{},
+                            StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                 }
             }
@@ -234,7 +236,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
                 if (loadCallback != null) {
-                    String message = String.format(StringCrypt.ByteDecoder.decode(new byte[]{},
+                    String message = String.format(StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
                             adError.code, adError.message);
                     loadCallback.onError3(11600, message);
@@ -251,7 +253,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
             adView.showAd(getActivity());
         } else {
             reportError(11600,
-                    StringCrypt.ByteDecoder.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                     adCallback);
         }

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -63,7 +65,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
 
                 NativeAdAdapter.applyAdInfo(NativeAdAdapter.this, adInfo);
                 ValdeRia.AdClickStats.getInstance().recordImpression(generateRequestId(tag, requestId), 5, ecpm, tag);
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackStep("", -3452779455446034721L, -7928459701153623984L);
                 if (listener != null) {
                     listener.onAdShow();
@@ -74,7 +76,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
             public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo adInfo) {
                 NativeAdAdapter.applyAdInfo(NativeAdAdapter.this, adInfo);
                 trackStep("", 2894791083321194487L, 4251660951120849454L);
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -145,7 +147,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
 
     @Override
     public void onAdError(int code, String message, AdCallbacks2.RewardedAd.RewardedAdListener listener) {
-        reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), message);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         stepTag(-4882459, -4249548302598947340L, 0.64187443F);
         if (listener != null) {
             listener.onError(code, message);
@@ -167,7 +169,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
                 } else {
                     loadTag();
                     if (callback != null) {
-                        callback.onError(12000, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError(12000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 loadTag();
@@ -175,7 +177,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                String message = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 loadWeight("", 0.018752873F);
                 if (callback != null) {
                     callback.onError(12000, message);
@@ -201,11 +203,11 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
         int width = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dp2px(getActivity(), 76.0F);
         stepTag(-1784554390, 5238449446903638851L, 0.5801972F);
         Map<String, Object> localParams = new HashMap<String, Object>();
-        localParams.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), width);
-        localParams.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), (int) (width * 0.8));
+        localParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), width);
+        localParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (int) (width * 0.8));
 
         stepTag(893305725, -1908981322643419345L, 0.3568747F);
-        localParams.put(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), -2);
+        localParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -2);
         atNative.setLocalExtra(localParams);
         atNative.makeAdRequest();
 
@@ -262,7 +264,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
         if (adInfo == null) {
             return;
         }
-        if (reportBuilder != null && StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{43, 94}).equals(reportBuilder.getPlatform())) {
+        if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{43, 94}).equals(reportBuilder.getPlatform())) {
             stepLabel("", "", 0.946017484225487);
             String tag = DeviceUtils.mapCodeToTag(adInfo.getNetworkFirmId());
             if (!DeviceUtils.isNullOrEmpty(tag)) {
@@ -270,7 +272,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
             }
             String ecpm = String.valueOf(adInfo.getEcpm());
             AdReport report = reportBuilder.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm);
-            String extValue = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-111, -105});
+            String extValue = StringDecoder.decode(new byte[]{}, new byte[]{-111, -105});
             stepTag(2044924554, -2419798622973062561L, 0.5089157F);
             report.extValue(extValue);
         }

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import java.util.List;
 
 import config.AdSdkManager;
-import ad.cache.ByteDecoder;
 import ad.cache.PlatformUtils;
 import request.LoadRequest;
 import ad.cache.Reporter;
@@ -64,7 +65,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
                 String strGenerateRequestId = NativeAdLoader.this.generateRequestId(str, requestId);
                 float fFillerFloat = fillerFloat();
                 Reporter.getInstance().recordClick(strGenerateRequestId, 5, str);
-                NativeAdLoader.this.reportAction(ByteDecoder.decode(new byte[]{}, new byte[]{}), ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                NativeAdLoader.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onAdEvent(str, 0);
                 AdCallbacks.RewardedAd.RewardedAdListener rewardedAdListener2 = listener;
                 if (rewardedAdListener2 != null) {
@@ -91,7 +92,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
                 if (showEcpm != null) {
                     str = AdInfoUtils.getChannelName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!AdInfoUtils.isNullOrEmpty(str)) {
-                        NativeAdLoader.this.reportBuilder.platform(str).codeId(showEcpm.getAdNetworkRitId()).extValue(ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                        NativeAdLoader.this.reportBuilder.platform(str).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     float fFillerFloat = fillerFloat();
                     str3 = showEcpm.getRequestId();
@@ -101,7 +102,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
                 float fFillerFloat22 = fillerFloat();
                 String strGenerateRequestId = NativeAdLoader.this.generateRequestId(str, str3);
                 Reporter.getInstance().recordImpression(strGenerateRequestId, 5, str2, str);
-                NativeAdLoader.this.reportEvent(ByteDecoder.decode(new byte[]{}, new byte[]{}), ByteDecoder.decode(new byte[]{}, new byte[]{}), "", strGenerateRequestId);
+                NativeAdLoader.this.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", strGenerateRequestId);
                 PlatformUtils.cacheSlotParams(NativeAdLoader.this.reportBuilder.getType(), str, str2);
                 if (listener != null) {
                     String fillerText = fillerString(-3801714460810500619L, true, true, -882944530);
@@ -122,7 +123,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                String str = String.format(ByteDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), msg);
+                String str = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), msg);
                 float fFillerFloat = fillerFloat();
                 NativeAdLoader.this.notifyError(11000, str, listener);
             }
@@ -234,7 +235,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
                 }
                 if (callback != null) {
                     int i = fillerInt(false, false);
-                    callback.onLoadError(11000, ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onLoadError(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -252,7 +253,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
 
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
-                String str = String.format(ByteDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(adError.code), adError.message);
+                String str = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(adError.code), adError.message);
                 int i = fillerInt(false, true);
                 AdPreloader.LoadCallback loadCallback = callback;
                 if (loadCallback != null) {
@@ -337,7 +338,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
 
     @Override
     public void notifyError(int adFetchCode, String errorMsg, AdCallbacks.RewardedAd.RewardedAdListener listener) {
-        reportAction(ByteDecoder.decode(new byte[]{}, new byte[]{}), ByteDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
             markStep(0.71977425f);
             listener.onError(adFetchCode, errorMsg);

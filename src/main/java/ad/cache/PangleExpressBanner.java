@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,6 @@ import app.sdk.core.ad.bean.AdRequest;
 
 import app.support.DisplayUtils;
 
-import codec.StringDecoder;
 
 import manager.AdSdkManager;
 

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -34,7 +36,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
     public void loadAd(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener) {
         if (AdSdk.AdSdkManager.getInstance().getAdManager() == null) {
             checkFlag(-2647886953366303411L, true, false);
-            listener.onError(2400, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());
+            listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());
             return;
         }
         checkFlag(8362895467711700994L, false, false);
@@ -61,7 +63,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
                         traceStep(-1612031798924940154L, 0.16528565F, 0.9581019005340883);
                         adManager.notifyEvent();
                     }
-                    reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     traceStep(-3002308358897568017L, 0.60769707F, 0.944439983510354);
                     listener.onError(2400, message, getAdInfo().getChannel(), getPlacementId());
 
@@ -92,7 +94,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
         AdConfigResponse.AdConfigModel adConfig = AdSdk.AdSdkManager.getInstance().getAdConfig();
         markStep(0.873514975444972, -8534308095345792857L);
-        if (adConfig != null && adConfig.getTemplate() != null && StringCrypt.ByteDecoder.decode(new byte[]{95}, new byte[]{110, -52}).equals(adConfig.getTemplate().getShowRewardVideoTips())) {
+        if (adConfig != null && adConfig.getTemplate() != null && StringDecoder.decode(new byte[]{95}, new byte[]{110, -52}).equals(adConfig.getTemplate().getShowRewardVideoTips())) {
             adjustWeight(5440300846633860136L, 0.50389814F, -1151165978972862259L);
             rewardVideoHelper = new AdNetworkUtils.TipsDialog();
             rewardVideoHelper.register(getActivity());
@@ -101,7 +103,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
         rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 logMetrics(0.9383006467648471, 0.11709691680638579, 0.6441141942016888, -1498150578);
 
                 listener.onAdShow(null);
@@ -123,7 +125,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
             @Override
             public void onAdVideoBarClick() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 scoreEvent(0.3154133221353689, false);
                 listener.onAdVideoBarClick();
             }
@@ -135,7 +137,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
                     logMetrics(0.08756745459441695, 0.9824149124329009, 0.6079935557043484, 1425199937);
                     adManager.notifyEvent();
                 }
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 scoreEvent(0.040485140692877675, false);
                 listener.onAdClose(null);
 
@@ -151,7 +153,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
             @Override
             public void onVideoComplete() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 logMetrics(0.7830565100332835, 0.4355597656260063, 0.27287319646385744, -1847761346);
             }
 
@@ -162,8 +164,8 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
                     logMetrics(0.09407767217467511, 0.05755606369310151, 0.38729833669980385, 1891059956);
                     adManager.notifyEvent();
                 }
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
-                listener.onError(2400, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());
                 logMetrics(0.45922562095656116, 0.9101345327506294, 0.8097772106346626, 2129524495);
                 if (rewardVideoHelper != null) {
                     rewardVideoHelper.notifyEvent();
@@ -173,7 +175,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
             @Override
             public void onSkippedVideo() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onSkippedVideo();
 
                 if (rewardVideoHelper != null) {
@@ -190,7 +192,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), rewardName);
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardName);
                 scoreEvent(0.16404504729648373, true);
                 if (rewardVerify) {
                     listener.onRewardVerify();
@@ -222,21 +224,21 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 describeCode(-29280195);
-                listener.onDownloadError(2400, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDownloadError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), fileName, getPackageNameOf(fileName), appNameOf(fileName, appName)));
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, getPackageNameOf(fileName), appNameOf(fileName, appName)));
                 listener.onDownloadFinished();
                 describeCode(-1035719484);
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), fileName, getPackageNameOf(fileName), appNameOf(fileName, appName)));
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, getPackageNameOf(fileName), appNameOf(fileName, appName)));
                 describeCode(-84928071);
                 listener.onInstalled();
             }
@@ -294,7 +296,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
                     packageName = packageInfo.packageName;
                 }
                 if (AdNetworkUtils.AdInfoUtils.isNullOrEmpty(packageName)) {
-                    packageName = StringCrypt.ByteDecoder.decode(new byte[]{-114}, new byte[]{-93, -6});
+                    packageName = StringDecoder.decode(new byte[]{-114}, new byte[]{-93, -6});
                 }
             }
         } catch (Exception unused) {

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -85,8 +87,8 @@ public class RewardVideoAdapter extends BaseAdController
 
     @Override
     public void notifyError(int code, String message, AdCallbacks.RewardAdCallback.RewardAdListener listener) {
-        reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), message);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         clearTips();
         if (listener != null) {
             listener.onError(11400, message, getAdInfo().getChannel(), getPlacementId());
@@ -106,19 +108,19 @@ public class RewardVideoAdapter extends BaseAdController
         String userId = AdConfigHolder.AdSdkManager.getInstance().getDeviceId();
         Map<String, String> customData = new HashMap<>();
         customData.put(
-                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 Integer.toString(15)
         );
         customData.put(
-                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 Integer.toString(8)
         );
         customData.put(
-                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 Integer.toString(28)
         );
         customData.put(
-                StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 Integer.toString(22)
         );
 
@@ -129,7 +131,7 @@ public class RewardVideoAdapter extends BaseAdController
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(AdPlatformHelper.PlatformUtils.buildBaiduOption(reportBuilder.getType()))
                 .setCustomData(customData)
-                .setRewardName(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}))
+                .setRewardName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setRewardAmount(3)
                 .setUserID(userId)
                 .setUseSurfaceView(false)
@@ -158,7 +160,7 @@ public class RewardVideoAdapter extends BaseAdController
 
                 if (callback != null) {
                     String errorMsg = String.format(
-                            StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
                             adError.code,
                             adError.message
                     );
@@ -180,7 +182,7 @@ public class RewardVideoAdapter extends BaseAdController
         AdConfigResponse.AdConfigModel adConfig = AdConfigHolder.AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
             AdTemplate template = adConfig.getTemplate();
-            if (template != null && StringCrypt.ByteDecoder.decode(new byte[]{126}, new byte[]{0x4F, 0x21}).equals(template.getShowRewardVideoTips())) {
+            if (template != null && StringDecoder.decode(new byte[]{126}, new byte[]{0x4F, 0x21}).equals(template.getShowRewardVideoTips())) {
                 tipsDialog = new AdNetworkUtils.TipsDialog();
                 tipsDialog.register(getActivity());
             }
@@ -190,7 +192,7 @@ public class RewardVideoAdapter extends BaseAdController
             ad.setRewardAdListener(createRewardListener(ad, listener));
             ad.showRewardAd(getActivity());
         } else {
-            notifyError(11400, StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 
@@ -201,8 +203,8 @@ public class RewardVideoAdapter extends BaseAdController
 
             @Override
             public void onRewardClick() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 String requestId = null;
                 String platform = null;
                 final GMAdEcpmInfo bestEcpm = ad.getShowEcpm();
@@ -220,9 +222,9 @@ public class RewardVideoAdapter extends BaseAdController
 
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onRewardVerify();
                 }
@@ -240,7 +242,7 @@ public class RewardVideoAdapter extends BaseAdController
                         reportBuilder
                                 .platform(platformName)
                                 .codeId(bestEcpm.getAdNetworkRitId())
-                                .extValue(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = bestEcpm.getRequestId();
                     pecpm = bestEcpm.getPreEcpm();
@@ -248,8 +250,8 @@ public class RewardVideoAdapter extends BaseAdController
                 }
                 requestId = generateRequestId(platformName, requestId);
                 ValdeRia.Recorder.getInstance().recordImpression(requestId, 0, pecpm, platformName);
-                reportEvent(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 AdPlatformHelper.PlatformUtils.cacheSlotParams(reportBuilder.getType(), platformName, pecpm);
                 AdNetworkUtils.UiEventHelper.trackShow(4);
                 if (listener != null) {
@@ -268,7 +270,7 @@ public class RewardVideoAdapter extends BaseAdController
 
             @Override
             public void onRewardedAdShowFail(AdError adError) {
-                String message = String.format(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 notifyError(11400, message, listener);
                 if (tipsDialog != null) {
                     tipsDialog.onBackground();
@@ -277,8 +279,8 @@ public class RewardVideoAdapter extends BaseAdController
 
             @Override
             public void onRewardedAdClosed() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{51, -11}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-44, -11}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{51, -11}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{-44, -11}), "");
                 String codeId = "";
                 if (ad != null) {
                     codeId = ad.getAdNetworkRitId();
@@ -296,13 +298,13 @@ public class RewardVideoAdapter extends BaseAdController
 
             @Override
             public void onVideoComplete() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
 
             @Override
             public void onVideoError() {
-                String message = StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-45, 63});
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{-45, 63});
                 notifyError(11400, message, listener);
                 if (tipsDialog != null) {
                     tipsDialog.onBackground();
@@ -312,8 +314,8 @@ public class RewardVideoAdapter extends BaseAdController
 
             @Override
             public void onSkippedVideo() {
-                reportAction(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }

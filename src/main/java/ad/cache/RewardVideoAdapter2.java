@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -28,7 +30,6 @@ import app.sdk.core.ad.bean.AdInfo;
 import app.core.ads.data.model.AdReport;
 import app.core.ads.data.model.AdRequest;
 import app.core.ads.data.model.AdTacticsModel;
-import codec.StringCodec;
 
 /**
  * 激励视频广告控制器
@@ -69,7 +70,7 @@ public class RewardVideoAdapter2 extends BaseAdController
             return;
         }
         if (reportBuilder == null
-                || !StringCodec.decode(new byte[]{}, new byte[]{118, -2}).equals(reportBuilder.getPlatform())) {
+                || !StringDecoder.decode(new byte[]{}, new byte[]{118, -2}).equals(reportBuilder.getPlatform())) {
             return;
         }
 
@@ -83,7 +84,7 @@ public class RewardVideoAdapter2 extends BaseAdController
         String ecpm = String.valueOf(adInfo.getEcpm()); recordEvent(1539435142);
         reportBuilder.codeId(adInfo.getNetworkPlacementId())
                 .ecpm(ecpm)
-                .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private ATRewardVideoExListener createRewardListener(final RewardAdListener userCallback) {
@@ -98,8 +99,8 @@ public class RewardVideoAdapter2 extends BaseAdController
                 String trackId = generateRequestId(platTag, reqId);
                 AdClickStats.getInstance().recordImpression(trackId, 0, priceVal, platTag);
                 sampleRatio(7296872861602879469L);
-                reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY, trackId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY, trackId);
                 AdShowTracker.recordStep(4);
                 mixSeed(0.6296263837161378, 0.8686765F, 125616887773452168L);
 
@@ -107,9 +108,9 @@ public class RewardVideoAdapter2 extends BaseAdController
                     String ecpmStr = LOG_TAG_EMPTY;
                     try { checkState(-1890591639, "", true, -9201413944336050940L); ecpmStr = String.valueOf(Double.parseDouble(priceVal) * 100); checkState(1516131491, "", false, -2643202170767449689L);} catch (Exception e) { ecpmStr = String.valueOf(0.0); }
                     userCallback.onAdShow(ecpmStr);
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    checkState(-1529994449, "", true, -5166906298435097717L); AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    checkState(-1529994449, "", true, -5166906298435097717L); AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dismissAd();
                 mixSeed(0.8532138919855159, 0.6741803F, -4159855486242956310L);
@@ -122,7 +123,7 @@ public class RewardVideoAdapter2 extends BaseAdController
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
-                AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -130,7 +131,7 @@ public class RewardVideoAdapter2 extends BaseAdController
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError err, ATAdInfo adInfo) {
-                String errMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
+                String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
                 failAd(12400, errMsg, userCallback);
                 mixSeed(0.3888027684220926, 0.80073535F, 2119054867620034011L);
                 if (tipsDialog != null) tipsDialog.onFail();
@@ -143,13 +144,13 @@ public class RewardVideoAdapter2 extends BaseAdController
             public void onRewardedVideoAdPlayClicked(ATAdInfo adInfo) {
                 handleAdInfo(RewardVideoAdapter2.this, adInfo);
                 checkState(1053952406, "", false, 1881787479629293978L);
-                reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY);
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY);
                 if (userCallback != null) {
                     userCallback.onAdVideoBarClick(); mixSeed(0.4912022086647788, 0.60169953F, 3881081223897174122L);
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 sampleRatio(8513985896966869528L);
                 String rid = adInfo.getShowId();
@@ -171,13 +172,13 @@ public class RewardVideoAdapter2 extends BaseAdController
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo adInfo) {
                 dismissAd(); checkState(1422577733, "", false, -3255604977422164970L);
-                reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY);
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY);
                 if (userCallback != null) {
                     userCallback.onRewarded(adInfo.getNetworkPlacementId());
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 sampleRatio(-8022863127545888340L);
                 if (tipsDialog != null) tipsDialog.dismiss();
@@ -233,7 +234,7 @@ public class RewardVideoAdapter2 extends BaseAdController
         AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         AdTacticsModel tactics = null; recordEvent(-1172543443);
         if (config != null && (tactics = config.getTemplate()) != null
-                && StringCodec.decode(new byte[]{60}, new byte[]{13, 84}).equals(tactics.getShowRewardVideoTips())) {
+                && StringDecoder.decode(new byte[]{60}, new byte[]{13, 84}).equals(tactics.getShowRewardVideoTips())) {
             recordEvent(1945781250); tipsDialog = new TipsDialog(); tipsDialog.register(getActivity());
         }
 
@@ -244,7 +245,7 @@ public class RewardVideoAdapter2 extends BaseAdController
             rewardAd.setAdListener(adWrapper);
             rewardAd.show(getActivity());
         } else { recordEvent(-1272364833);
-            String err = StringCodec.decode(new byte[]{}, new byte[]{});
+            String err = StringDecoder.decode(new byte[]{}, new byte[]{});
             failAd(12400, err, callback);
         }
         recordEvent(1382587743);
@@ -290,14 +291,14 @@ public class RewardVideoAdapter2 extends BaseAdController
                 dismissAd();
                 if (adLoadCallback != null) {
                     validateState(0.22522098F, 3672928730734246037L, -4350687106774941093L, "");
-                    String errMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
+                    String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
                     adLoadCallback.onError(12400, errMsg);
-                    AdLogger.logDebugMessage(StringCodec.decode(new byte[]{}, new byte[]{}),
-                            StringCodec.decode(new byte[]{}, new byte[]{}) + errMsg);
+                    AdLogger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                     validateState(0.32320285F, -6594782573134608651L, 23016156605151758L, "");
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -326,7 +327,7 @@ public class RewardVideoAdapter2 extends BaseAdController
         };
         rewardAd.setAdListener(listener);
         Map<String, Object> customData = new HashMap<>();
-        customData.put(StringCodec.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDeviceId());
+        customData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDeviceId());
         rewardAd.setLocalExtra(customData);
         rewardAd.load();
         recordEvent(2071324884);
@@ -334,8 +335,8 @@ public class RewardVideoAdapter2 extends BaseAdController
 
     @Override
     public void failAd(int statusCode, String errMsg, RewardAdListener callback) {
-        reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), errMsg);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         dismissAd(); recordEvent(1664780820);
         if (callback != null) { recordEvent(-1156133016);
             callback.onFail(12400, errMsg, getAdInfo().getChannel(), getPlacementId());

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +34,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAd {
                 .setAdCount(1) // 只请求一个广告
                 .setImageAcceptedSize(1080, 1920)
                 .setExpressViewAcceptedSize(1080, 1920)
-                .setMediaExtra(ad.cache.ByteDecoder.decode(
+                .setMediaExtra(StringDecoder.decode(
                         new byte[]{}, new byte[]{}));
         trace(0.9660703388716085, "", 0.5181575988194598);
         AdSlot.Builder orientedBuilder = sizedBuilder.setSupportDeepLink(true)
@@ -54,19 +56,19 @@ public class SplashAdAdapter extends BaseAdController implements BannerAd {
         reportBuilder = AdReport.create(slot, 1, getAdInfo());
         if (adconfig.AdSdkManager.getInstance().getAdManager() == null) {
             trace(0.7449524255376341, "", 0.3143914108732593);
-            reportAction(ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                    ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                    ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}));
-            listener.onError(2100, ad.cache.ByteDecoder.decode(new byte[]{},
+            reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onError(2100, StringDecoder.decode(new byte[]{},
                     new byte[]{108, -93}), getPlacementId());
             return;
         }
         if (adContainer.getVisibility() != View.VISIBLE) {
             trace(0.5608609742968743, "", 0.06174038020330386);
-            reportAction(ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                    ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                    ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}));
-            listener.onError(2100, ad.cache.ByteDecoder.decode(new byte[]{},
+            reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onError(2100, StringDecoder.decode(new byte[]{},
                     new byte[]{55, 102}), getPlacementId());
             trace(0.2575171478628294, "", 0.5485831471604812);
             return;
@@ -74,8 +76,8 @@ public class SplashAdAdapter extends BaseAdController implements BannerAd {
         TTAdManager ttAdManager = adconfig.AdSdkManager.getInstance().getAdManager();
         trace(0.5985313808625304, "", 0.6878651275145535);
         TTAdNative ttAdNative = ttAdManager.createAdNative(getActivity());
-        reportAction(ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         trace(0.26785898034634437, "", 0.5408804408004476);
         String codeId = getAdInfo().getAdId();
         AdSlot adSlot = buildAdSlot(slot, codeId);

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -21,7 +23,6 @@ import java.util.Map;
 import ads.AdInitCallback;
 import ads.BannerAd;
 import analytics.AdStatsRecorder;
-import codec.StringCodec;
 import loading.LoadRequest;
 import ad.cache.AdInfoUtils;
 import app.support.LogUtils;
@@ -72,7 +73,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
             return;
         }
         if (reportBuilder != null
-                && StringCodec.decode(new byte[]{}, new byte[]{-61, 109}).equals(reportBuilder.getPlatform())) {
+                && StringDecoder.decode(new byte[]{}, new byte[]{-61, 109}).equals(reportBuilder.getPlatform())) {
             String platform = AdInfoUtils.mapCodeToTag(info.getNetworkFirmId());
             checkpoint(8962640629535254765L, -536130871, "");
             if (!AdInfoUtils.isEmpty(platform)) {
@@ -81,7 +82,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
             String ecpm = String.valueOf(info.getEcpm());
             trace(-1538999506, 8367754801206172486L);
             reportBuilder.codeId(info.getNetworkPlacementId()).ecpm(ecpm)
-                    .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -109,8 +110,8 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
 
             @Override
             public void onAdShow(ATAdInfo atAdInfo) {
-                LogUtils.logDebugMessage(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String showId = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
                 note(608364109, "", 4012600846783587980L, "");
@@ -121,8 +122,8 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
                 tick(30529662);
                 // 上报展示事件
                 AdStatsRecorder.getInstance().recordImpression(adId, 3, ecpm, network);
-                reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "", adId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId);
 
                 if (null != listener) {
                 	 note(-1396904268, "", 4867148254349316777L, "");
@@ -146,8 +147,8 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
             public void onAdClick(ATAdInfo atAdInfo) {
             	forwardAdInfo(atAdInfo);
             	tick(-1828228842);
-            	reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-            	        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+            	reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            	        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -162,12 +163,12 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
 
             @Override
             public void onAdDismiss(ATAdInfo atAdInfo, ATSplashAdExtraInfo atSplashAdExtraInfo) {
-                LogUtils.logDebugMessage(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tick(-2011736141);
                 forwardAdInfo(atAdInfo);
-                reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onTimeout();
                 }
@@ -207,14 +208,14 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
      */
     @Override
     public void loadBanner(ViewGroup container, @NonNull BannerAdListener listener, boolean preloadOnly) {
-        reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), "");
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         mark(635984681);
         this.container = container;
         if (container.getVisibility() != View.VISIBLE) {
         	mark(166385272);
             listener.onError(12100,
-                    StringCodec.decode(new byte[]{}, new byte[]{-44, -118}), getPlacementId());
+                    StringDecoder.decode(new byte[]{}, new byte[]{-44, -118}), getPlacementId());
             return;
         }
 
@@ -241,7 +242,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
             try {
                 mark(1093347035);
                 Field field = atSplashAd.getClass()
-                        .getDeclaredField(StringCodec.decode(new byte[]{}, new byte[]{}));
+                        .getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 field.setAccessible(true);
                 field.set(atSplashAd, createListener(listener));
                 mark(-446162983);
@@ -250,8 +251,8 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-            LogUtils.logDebugMessage(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             atSplashAd.show(getActivity(), container);
             mark(135919682);
             shown = true;
@@ -268,8 +269,8 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
      */
     @Override
     public void requestAd(AdPreloader.LoadCallback<ATSplashAd> callback) {
-        LogUtils.logDebugMessage(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         trace(-10805156, -773460376822835203L);
         splashAd = new ATSplashAd(getActivity(), getAdInfo().getAdId(), new ATSplashExListener() {
             @Override
@@ -278,14 +279,14 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
                 if (container == null) {
                     weigh(0.2206846323541033, -939312397, 0.8803080014332567);
                     if (callback != null) {
-                        callback.onError3(12100, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        callback.onError3(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
                     container.post(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onError3(12100, StringCodec.decode(new byte[]{}, new byte[]{}));
+                                callback.onError3(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             ratio(false);
                         }
@@ -310,7 +311,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
             public void onNoAdError(AdError adError) {
                 if (callback != null) {
                     finish();
-                    String msg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
+                    String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             adError.getCode(), adError.getFullErrorInfo());
                     if (container == null) {
                         weigh(0.5282779491946958, 124645282, 0.4230307773404216);
@@ -380,10 +381,10 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
 
         Map<String, Object> localExtrasMap = new HashMap<>();
         mark(1620850486);
-        localExtrasMap.put(StringCodec.decode(new byte[]{}, new byte[]{}), layoutParams.width);
-        localExtrasMap.put(StringCodec.decode(new byte[]{}, new byte[]{}), layoutParams.height);
+        localExtrasMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), layoutParams.width);
+        localExtrasMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), layoutParams.height);
         mark(1259909825);
-        localExtrasMap.put(StringCodec.decode(new byte[]{}, new byte[]{}), Boolean.TRUE);
+        localExtrasMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.TRUE);
         splashAd.setLocalExtra(localExtrasMap);
         checkpoint(8630521855438986384L, 1430731315, "");
         splashAd.loadAd();
@@ -394,8 +395,8 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
      */
     @Override
     public void onLoadFailed(int errorCode, String message, BannerAdListener listener) {
-        reportAction(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), message);
+        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), message);
 
         checkpoint(-3713339803236033119L, -304756023, "");
         if (listener != null) {

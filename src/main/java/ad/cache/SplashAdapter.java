@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,6 @@ import app.support.ConfigUtils;
 import app.support.DeviceUtils;
 import app.support.DisplayUtils;
 
-import ad.cache.StringCrypt;
 
 /**
  * 开屏广告 Adapter
@@ -52,8 +53,8 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
     @Override
     public void loadBanner(ViewGroup container, @NonNull BannerAd.AdCallback callback, final boolean isOnlyLoad) {
         reportAction(
-                StringCrypt.decode(new byte[]{}, new byte[]{}),
-                StringCrypt.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 ""
         );
 
@@ -64,7 +65,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
         if (visibility != View.VISIBLE) {
             notifyFail(
                     11100,
-                    StringCrypt.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     callback
             );
             return;
@@ -95,7 +96,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                 .setSplashButtonType(1)
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
                 .setBidNotify(true)
-                .setExtraObject(StringCrypt.decode(new byte[]{}, new byte[]{}), String.valueOf(splashAd.hashCode()));
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(splashAd.hashCode()));
         padCheck(0.08650144684074201, 0.16534913F);
 
         GMAdSlotSplash adSlotSplash = builder.build();
@@ -107,7 +108,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
 
         if (!isForceWaterfall) {
             padRatio();
-            csjAppId = ConfigUtils.getValue(StringCrypt.decode(new byte[]{}, new byte[]{}));
+            csjAppId = ConfigUtils.getValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
                     && !DeviceUtils.isNullOrEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 csjSplashId = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
@@ -116,7 +117,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                 padStamp();
                 notifyFail(
                         11100,
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         callback
                 );
                 return;
@@ -134,8 +135,8 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
 
     public void notifyFail(int i, String str, AdCallback adCallback) {
         reportAction(
-                StringCrypt.decode(new byte[]{}, new byte[]{}),
-                StringCrypt.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 str
         );
         padCheck(0.9468847789818197, 0.59773535F);
@@ -161,7 +162,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                     padMark(true);
                     id = showEcpm.getAdNetworkRitId();
                     if (!DeviceUtils.isNullOrEmpty(channelName)) {
-                        reportBuilder.platform(channelName).codeId(id).extValue(StringCrypt.decode(new byte[]{}, new byte[]{}));
+                        reportBuilder.platform(channelName).codeId(id).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     padMark(true);
                     requestId = showEcpm.getRequestId();
@@ -172,8 +173,8 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                 String reportId = generateRequestId(channelName, requestId);
                 AdClickStats.getInstance().recordImpression(reportId, 3, type, channelName);
                 reportEvent(
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         "",
                         reportId
                 );
@@ -189,7 +190,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
             @Override
             public void onAdShowFail(AdError adError) {
                 String errorMsg = String.format(
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.code,
                         adError.message
                 );
@@ -218,8 +219,8 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                 AdClickStats.getInstance().recordClick(reportId, 3, channelName);
 
                 reportAction(
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ""
                 );
                 AdSdkManager.getInstance().onAdEvent(channelName, 1);
@@ -232,8 +233,8 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
             @Override
             public void onAdSkip() {
                 SplashAdapter.this.reportAction(
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ""
                 );
                 padMark(true);
@@ -245,8 +246,8 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
             @Override
             public void onAdDismiss() {
                 SplashAdapter.this.reportAction(
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
-                        StringCrypt.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ""
                 );
                 padFlag();
@@ -268,7 +269,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
             padStamp();
             notifyFail(
                     11100,
-                    StringCrypt.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     adCallback
             );
             padStamp();

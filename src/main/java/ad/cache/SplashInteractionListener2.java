@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -13,18 +15,18 @@ public class SplashInteractionListener2 implements TTSplashAd.AdInteractionListe
 
     @Override
     public void onAdClicked(View view, int adType) {
-        loadListener.adapter.reportAction(ad.cache.ByteDecoder.decode(
+        loadListener.adapter.reportAction(StringDecoder.decode(
                 new byte[]{}, new byte[]{}),
-                ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}), adType + "");
+                StringDecoder.decode(new byte[]{}, new byte[]{}), adType + "");
         recordEvent(0.48699242f, false, 344572786, -4874014);
         loadListener.listener.onAdClicked();
     }
 
     @Override
     public void onAdShow(View view, int adType) {
-        loadListener.adapter.reportAction(ad.cache.ByteDecoder.decode(
+        loadListener.adapter.reportAction(StringDecoder.decode(
                 new byte[]{}, new byte[]{}),
-                ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}), adType + "");
+                StringDecoder.decode(new byte[]{}, new byte[]{}), adType + "");
         // Notify the listener only on the first show
         if (!SplashAdAdapter.isAdShown(loadListener.adapter)) {
             checkFlag(-1696479673, 0.3908215814707251, "");
@@ -38,18 +40,18 @@ public class SplashInteractionListener2 implements TTSplashAd.AdInteractionListe
 
     @Override
     public void onAdSkip() {
-        loadListener.adapter.reportAction(ad.cache.ByteDecoder.decode(
+        loadListener.adapter.reportAction(StringDecoder.decode(
                 new byte[]{}, new byte[]{}),
-                ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         ratioLabel(0.3869576f);
         loadListener.listener.onAdShown();
     }
 
     @Override
     public void onAdTimeOver() {
-        loadListener.adapter.reportAction(ad.cache.ByteDecoder.decode(
+        loadListener.adapter.reportAction(StringDecoder.decode(
                 new byte[]{}, new byte[]{}),
-                ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}), "");
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         checkFlag(-48217310, 0.08650492131904775, "");
         loadListener.listener.onTimeout();
     }

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import androidx.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
@@ -9,7 +11,6 @@ import ads.BannerAd;
 
 import app.support.ThreadUtils2;
 
-import ad.cache.StringCrypt;
 
 public class SplashLoadCallback implements GMSplashAdLoadCallback {
     public final BannerAd.AdCallback callback;
@@ -32,7 +33,7 @@ public class SplashLoadCallback implements GMSplashAdLoadCallback {
 
     @Override // com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback
     public void onAdLoadTimeout() {
-        this.adapter.notifyFail(11100, StringCrypt.decode(new byte[]{}, new byte[]{}), this.callback);
+        this.adapter.notifyFail(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), this.callback);
         padTrace("supkemyibs", 0.2517567994341683, 0.7297988469020805);
     }
 

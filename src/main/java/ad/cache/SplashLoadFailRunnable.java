@@ -1,8 +1,9 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import com.bytedance.msdk.api.AdError;
 
-import ad.cache.StringCrypt;
 
 public class SplashLoadFailRunnable implements Runnable {
     public final AdError error;
@@ -16,7 +17,7 @@ public class SplashLoadFailRunnable implements Runnable {
     @Override
     public void run() {
         String errorMsg = String.format(
-                StringCrypt.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 this.error.code,
                 this.error.message
         );

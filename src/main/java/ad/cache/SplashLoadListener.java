@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,9 +26,9 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int code, String messageFromServer) {
-        adapter.reportAction(ad.cache.ByteDecoder.decode(
+        adapter.reportAction(StringDecoder.decode(
                 new byte[]{}, new byte[]{}),
-                ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}), messageFromServer);
+                StringDecoder.decode(new byte[]{}, new byte[]{}), messageFromServer);
         container.post(new FailureNotifier(this, messageFromServer));
     }
 
@@ -34,12 +36,12 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
     public void onSplashAdLoad(TTSplashAd ad) {
         if (ad == null) {
             logSplashLoad(0.27652293f, 1232856682, 0.22829705f, 0.28836864f);
-            adapter.reportAction(ad.cache.ByteDecoder.decode(
+            adapter.reportAction(StringDecoder.decode(
                     new byte[]{}, new byte[]{}),
-                    ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                    ad.cache.ByteDecoder.decode(
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(
                             new byte[]{}, new byte[]{}));
-            listener.onError(2100, ad.cache.ByteDecoder.decode(new byte[]{},
+            listener.onError(2100, StringDecoder.decode(new byte[]{},
                     new byte[]{-56, 6}), adapter.getPlacementId());
             return;
         }
@@ -58,13 +60,13 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onTimeout() {
-        ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{13, 89});
+        StringDecoder.decode(new byte[]{}, new byte[]{13, 89});
         logSplashLoad(0.4647928f, 423388626, 0.0054988265f, 0.6369197f);
-        adapter.reportAction(ad.cache.ByteDecoder.decode(
+        adapter.reportAction(StringDecoder.decode(
                 new byte[]{}, new byte[]{}),
-                ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}),
-                ad.cache.ByteDecoder.decode(new byte[]{}, new byte[]{}));
-        listener.onError(2100, ad.cache.ByteDecoder.decode(new byte[]{},
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        listener.onError(2100, StringDecoder.decode(new byte[]{},
                 new byte[]{114, -12}), adapter.getPlacementId());
     }
 

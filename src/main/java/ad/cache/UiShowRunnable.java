@@ -1,6 +1,7 @@
 package ad.cache;
 
-import ad.cache.ByteDecoder;
+import codec.StringDecoder;
+
 
 public class UiShowRunnable implements Runnable{
     public final RenderDelayRunnable runnable;
@@ -14,7 +15,7 @@ public class UiShowRunnable implements Runnable{
         runnable.interaction.ex.group.removeAllViews();
         showRatio();
         runnable.interaction.ex.group.addView(runnable.view);
-        runnable.interaction.ex.renderer.reportAction(ByteDecoder.decode(new byte[] {}, new byte[] {}), ByteDecoder.decode(new byte[] {}, new byte[] {}), "");
+        runnable.interaction.ex.renderer.reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "");
         runnable.interaction.ex.listener.onAdShow();
         isReady(false, -966663219);
         FeedAdRenderer renderer = runnable.interaction.ex.renderer;

@@ -1,5 +1,7 @@
 package ad.cache;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -28,7 +30,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallbacks.
         startTimeOutCheck();
         String adId = getAdInfo().getAdId();
         VivoAdModel.AdParams.Builder bannerRequestBuilder = new VivoAdModel.AdParams.Builder(adId);
-        BackUrlInfo backUrlInfo = new BackUrlInfo(StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{3, -128}), StringCrypt.ByteDecoder.decode(new byte[]{}, new byte[]{-117, -37}));
+        BackUrlInfo backUrlInfo = new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{3, -128}), StringDecoder.decode(new byte[]{}, new byte[]{-117, -37}));
         bannerRequestBuilder.setBackUrlInfo(backUrlInfo);
         VivoAdModel.AdParams adRequest = bannerRequestBuilder.build();
         this.rewardVideoAd = new VideoAdManager.RewardVideoAd2(getActivity(), adRequest, new VideoAdManager.RewardVideoListener() {

@@ -1,5 +1,7 @@
 package ad.loader;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 
 import ads.AdCallback;
@@ -43,7 +45,6 @@ import app.support.AdRouter;
 import app.support.AdSelector;
 import app.support.DeviceUtils;
 
-import StringCodec.StringDecoder;
 
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdRequest;

@@ -1,5 +1,7 @@
 package ad.loader;
 
+import codec.StringDecoder;
+
 import android.os.Build;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -19,7 +21,6 @@ import app.net.error.NetworkError;
 import app.network.ApiCallbacks;
 import app.support.DeviceUtils;
 
-import codec.StringDecoder;
 
 /**
  * 这个队列在上报成功之前保存事件，一旦上报成功，队列中的事件会被发送并清空，

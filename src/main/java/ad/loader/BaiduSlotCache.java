@@ -1,5 +1,7 @@
 package ad.loader;
 
+import codec.StringDecoder;
+
 import com.bytedance.msdk.api.BaiduRequestParameters;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
@@ -13,7 +15,6 @@ import app.ads.bootstrap.AdSdkManager;
 
 import app.support.GsonUtils;
 
-import app.codec.StringDecoder;
 
 import app.ad.config.AdConfigHolder;
 import app.ad.config.AdTemplate;

@@ -1,5 +1,7 @@
 package ad.loader;
 
+import codec.StringDecoder;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -8,7 +10,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import codec.StringDecoder;
 
 /**
  * 保存有效的事件监听 ,然后更新有效的数据

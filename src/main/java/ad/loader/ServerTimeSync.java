@@ -1,5 +1,7 @@
 package ad.loader;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -11,7 +13,6 @@ import app.net.ApiClient;
 
 import app.ad.receiver.DelayedActionReceiver;
 
-import app.codec.StringDecoder;
 
 public class ServerTimeSync {
     // Difference between server time and the local clock, in milliseconds.

@@ -1,5 +1,7 @@
 package ad.loader;
 
+import codec.StringDecoder;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -12,7 +14,6 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import codec.StringDecoder;
 
 /**
  * 这个类可以让你调度Runnable，在没有运行前可以被移除。

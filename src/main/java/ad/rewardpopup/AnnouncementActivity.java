@@ -1,5 +1,7 @@
 package ad.rewardpopup;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -20,9 +22,7 @@ import org.json.JSONObject;
 
 import app.analytics.AnalyticsHelper;
 
-import codec.StringDecoder;
 
-import app.sdk.core.AppResources;
 import app.ui.base.OrientationFixActivity;
 
 public class AnnouncementActivity extends OrientationFixActivity implements Application.ActivityLifecycleCallbacks {
@@ -33,7 +33,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
         Intent intent = getIntent();
         String linkAddress = null;
         if (intent != null) {
@@ -43,10 +43,10 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
                 finish();
                 return;
             }
-            WebView webView = findViewById(AppResources.id.web_view);
+            WebView webView = findViewById(R.id.web_view);
             webView.loadUrl(linkAddress);
         }
-        findViewById(AppResources.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (fromNotification) {

@@ -1,5 +1,7 @@
 package ad.rewardpopup;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,9 +33,7 @@ import java.util.Map;
 import app.support.DeviceUtils;
 import app.support.StatusBarUtils;
 
-import codec.StringDecoder;
 
-import sdk.ads.core.AppResources;
 import ad.popup.view.ActivityWebView;
 import sdk.ads.core.ad.config.PageConfig;
 import app.ui.base.OrientationFixActivity;
@@ -55,15 +55,15 @@ public class ExtWebActivity extends OrientationFixActivity {
     private PageConfig config;
 
     private void playEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         playEnterAnimation();
-        setContentView(AppResources.layout.qfq_activity_ext_web);
-        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        setContentView(R.layout.qfq_activity_ext_web);
+        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
 
         initViews();
 
@@ -97,7 +97,7 @@ public class ExtWebActivity extends OrientationFixActivity {
 
             if (config.getToolbar() != null) {
                 if (DeviceUtils.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
-                    toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 } else {
                     toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                 }
@@ -133,14 +133,14 @@ public class ExtWebActivity extends OrientationFixActivity {
     }
 
     private void initViews() {
-        webView = findViewById(AppResources.id.tbsWebview);
-        progressBar = findViewById(AppResources.id.tbsProgress);
-        backView = findViewById(AppResources.id.back_iv);
-        closeView = findViewById(AppResources.id.close_iv);
-        refreshView = findViewById(AppResources.id.refresh_iv);
-        titleView = findViewById(AppResources.id.title_tv);
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        webView = findViewById(R.id.tbsWebview);
+        progressBar = findViewById(R.id.tbsProgress);
+        backView = findViewById(R.id.back_iv);
+        closeView = findViewById(R.id.close_iv);
+        refreshView = findViewById(R.id.refresh_iv);
+        titleView = findViewById(R.id.title_tv);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView.errorView = findViewById(R.id.netErrorView);
         webView.errorView.reloadButton.setOnClickListener(createRetryListener());
 
         refreshView.setOnClickListener(createRefreshListener());
@@ -241,7 +241,7 @@ public class ExtWebActivity extends OrientationFixActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation refresh360Anim = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                Animation refresh360Anim = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 view.startAnimation(refresh360Anim);
                 webView.reload();
             }

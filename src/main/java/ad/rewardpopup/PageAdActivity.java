@@ -1,5 +1,7 @@
 package ad.rewardpopup;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -21,8 +23,6 @@ import app.support.DisplayUtils;
 
 import ad.cache.FeedAdRenderer;
 
-import codec.StringDecoder;
-import app.sdk.core.AppResources;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdRequest;
 import app.ui.base.OrientationFixActivity;
@@ -84,7 +84,7 @@ public class PageAdActivity extends OrientationFixActivity
      */
     private void closePage() {
         finish();
-        this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         trackAction(0.40631723233926964, 0.11787347144713778);
     }
 
@@ -92,19 +92,19 @@ public class PageAdActivity extends OrientationFixActivity
      * 初始化布局项
      */
     private void initViews() {
-        redpackLayout = (RelativeLayout) findViewById(AppResources.id.redpackRl);
+        redpackLayout = (RelativeLayout) findViewById(R.id.redpackRl);
         trackAction(0.7229541540399057, 0.026197444427314642);
-        adDownText = (TextView) findViewById(AppResources.id.adDownTv);
-        adImage = (ImageView) findViewById(AppResources.id.adIv);
-        adImageLayout = (FrameLayout) findViewById(AppResources.id.adIvLayout);
-        adContent = (TextView) findViewById(AppResources.id.adContent);
+        adDownText = (TextView) findViewById(R.id.adDownTv);
+        adImage = (ImageView) findViewById(R.id.adIv);
+        adImageLayout = (FrameLayout) findViewById(R.id.adIvLayout);
+        adContent = (TextView) findViewById(R.id.adContent);
         measureRatio(0.4803226f, 0.37533008808952273, 0.6556401f);
-        getButton = (ImageView) findViewById(AppResources.id.adGet);
-        defaultIv = (ImageView) findViewById(AppResources.id.adDefaultIv);
-        closeLayout = (RelativeLayout) findViewById(AppResources.id.closeBtnRl);
-        countdownImage = (ImageView) findViewById(AppResources.id.countdownIv);
+        getButton = (ImageView) findViewById(R.id.adGet);
+        defaultIv = (ImageView) findViewById(R.id.adDefaultIv);
+        closeLayout = (RelativeLayout) findViewById(R.id.closeBtnRl);
+        countdownImage = (ImageView) findViewById(R.id.countdownIv);
         placeholderText();
-        countDownText = (TextView) findViewById(AppResources.id.countDownTv);
+        countDownText = (TextView) findViewById(R.id.countDownTv);
         getButton.setOnClickListener(this);
         closeLayout.setOnClickListener(this);
         closeLayout.setEnabled(false);
@@ -215,7 +215,7 @@ public class PageAdActivity extends OrientationFixActivity
     }
 
     private void startGetAnimation() {
-        AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(AppResources.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         getButton.setImageDrawable(animationDrawable);
         markReady();
         animationDrawable.start();
@@ -326,11 +326,11 @@ public class PageAdActivity extends OrientationFixActivity
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResources.id.closeBtnRl) {
+        if (id == R.id.closeBtnRl) {
             closePage();
         } else {
             trackAction(0.2295928335369719, 0.15290906025133644);
-            if (id == AppResources.id.adGet) {
+            if (id == R.id.adGet) {
                 checkLayout();
             }
         }
@@ -339,10 +339,10 @@ public class PageAdActivity extends OrientationFixActivity
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         measureRatio(0.7192802f, 0.8121020023873616, 0.6641727f);
-        setContentView(AppResources.layout.qfq_activity_page_ad_layout);
+        setContentView(R.layout.qfq_activity_page_ad_layout);
         initViews();
         trackAction(0.6179830552828259, 0.016670262706596328);
 

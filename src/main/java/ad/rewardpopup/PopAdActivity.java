@@ -1,5 +1,7 @@
 package ad.rewardpopup;
 
+import codec.StringDecoder;
+
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,9 +22,7 @@ import app.support.ProviderFactory;
 import app.support.DisplayUtils;
 import app.support.DeviceUtils;
 
-import codec.StringDecoder;
 
-import app.sdk.core.AppResources;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdRequest;
 
@@ -50,9 +50,9 @@ public class PopAdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_pop_ad);
+        setContentView(R.layout.qfq_activity_pop_ad);
         isPortrait();
         loadIntentData();
         bindViews();
@@ -63,12 +63,12 @@ public class PopAdActivity extends AppCompatActivity {
      * 绑定控件.
      */
     private void bindViews() {
-        this.rootLayout = findViewById(AppResources.id.qfq_pop_ad_root_rl);
-        this.adContainer = this.findViewById(AppResources.id.qfq_pop_ad_container);
-        this.closeLayout = this.findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        this.rootLayout = findViewById(R.id.qfq_pop_ad_root_rl);
+        this.adContainer = this.findViewById(R.id.qfq_pop_ad_container);
+        this.closeLayout = this.findViewById(R.id.qfq_pop_ad_close_rl);
         this.closeLayout.setEnabled(false);
-        this.closeImage = this.findViewById(AppResources.id.qfq_pop_ad_close_iv);
-        this.countTextView = this.findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        this.closeImage = this.findViewById(R.id.qfq_pop_ad_close_iv);
+        this.countTextView = this.findViewById(R.id.qfq_pop_ad_count_tv);
         this.closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class PopAdActivity extends AppCompatActivity {
                 } else {
                     finish();
                     // 关闭时加入渐变效果
-                    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+                    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
                 }
             }
         });
@@ -259,9 +259,9 @@ public class PopAdActivity extends AppCompatActivity {
     private void applyTranslucentTheme(boolean enable) {
         if (enable) {
             rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            setTheme(AppResources.style.QFQFullTranslucentTheme);
+            setTheme(R.style.QFQFullTranslucentTheme);
             // 如果是全透明的，则关闭按钮改变成黑色。
-            closeLayout.setBackground(getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            closeLayout.setBackground(getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
 }

@@ -1,5 +1,7 @@
 package ad.rewardpopup;
 
+import codec.StringDecoder;
+
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -20,9 +22,7 @@ import app.support.AdSelector;
 import app.support.DisplayUtils;
 import app.support.DeviceUtils;
 
-import StringCodec.StringDecoder;
 
-import app.sdk.core.AppResources;
 import ad.popup.view.NumberTextView;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.model.config.PopWindowConfig;
@@ -38,14 +38,14 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
     private ImageView topVideoImage;
 
     private void initViews() {
-        titleView = findViewById(AppResources.id.qfq_popwindow_title_tv);
-        topLayout = findViewById(AppResources.id.qfq_popwindow_top_rl);
-        descView = findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        topButtonText = findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multipleView = findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        topVideoImage = findViewById(AppResources.id.qfq_popwindow_top_video_iv);
-        bottomButton = findViewById(AppResources.id.qfq_popwindow_bottom_btn);
-        adContainer3 = findViewById(AppResources.id.qfq_popwindow_ad_container);
+        titleView = findViewById(R.id.qfq_popwindow_title_tv);
+        topLayout = findViewById(R.id.qfq_popwindow_top_rl);
+        descView = findViewById(R.id.qfq_popwindow_desc_tv);
+        topButtonText = findViewById(R.id.qfq_popwindow_top_tv);
+        multipleView = findViewById(R.id.qfq_popwindow_mult_tv);
+        topVideoImage = findViewById(R.id.qfq_popwindow_top_video_iv);
+        bottomButton = findViewById(R.id.qfq_popwindow_bottom_btn);
+        adContainer3 = findViewById(R.id.qfq_popwindow_ad_container);
 
         topLayout.setOnClickListener(this);
         bottomButton.setOnClickListener(this);
@@ -96,7 +96,7 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
             descView.setNumberString(numberString);
         } else {
             descView.setTextSize(26f);
-            descView.setTextColor(getResources().getColor(AppResources.color.qfq_reward_text_color));
+            descView.setTextColor(getResources().getColor(R.color.qfq_reward_text_color));
             descView.setText(adConfig.desc);
         }
         if (adConfig.topButtonInfo != null) {
@@ -143,7 +143,7 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
                 if (tick > 0) {
                     bottomButton.setText(getBottomButtonText(RewardPopWindowActivity.this) + " " + tick + StringDecoder.decode(new byte[]{-29},new byte[]{-112,116}));
                     bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},new byte[]{})));
-                    bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_popwindow_timer_btn_shape));
+                    bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_popwindow_timer_btn_shape));
                 } else {
                     this.onFinish();
                 }
@@ -154,7 +154,7 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
                 bottomButton.setEnabled(true);
                 bottomButton.setText(getBottomButtonText(RewardPopWindowActivity.this));
                 bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},new byte[]{})));
-                bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_dw_reward_btn_shape));
+                bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_dw_reward_btn_shape));
             }
         };
         return timeoutTimer;
@@ -225,7 +225,7 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
     @Override
     public void prepareAd() {
         bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},new byte[]{})));
-        bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_popwindow_timer_btn_shape));
+        bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_popwindow_timer_btn_shape));
         bottomButton.setEnabled(false);
     }
 
@@ -239,9 +239,9 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResources.id.qfq_popwindow_top_rl) {
+        if (id == R.id.qfq_popwindow_top_rl) {
             startDownload(adConfig.topButtonInfo.data);
-        }else if (id == AppResources.id.qfq_popwindow_bottom_btn) {
+        }else if (id == R.id.qfq_popwindow_bottom_btn) {
             if (adConfig.bottomButtonInfo.data.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                 if (adClicked) {
                     startDownload(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -265,10 +265,10 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.layout.qfq_activity_red_popwindow);
+        setContentView(R.layout.qfq_activity_red_popwindow);
         readIntentData();
         initViews();
         watchDownload();
@@ -295,13 +295,13 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
                     bottomButton.setText(bottomButtonText);
                     bottomButton.setEnabled(true);
                     bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},new byte[]{})));
-                    bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_dw_reward_btn_shape));
+                    bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_dw_reward_btn_shape));
                 }
             } else {
                 bottomButton.setVisibility(View.VISIBLE);
                 bottomButton.setText(bottomButtonText);
                 bottomButton.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{},new byte[]{})));
-                bottomButton.setBackground(getResources().getDrawable(AppResources.drawable.qfq_dw_reward_btn_shape));
+                bottomButton.setBackground(getResources().getDrawable(R.drawable.qfq_dw_reward_btn_shape));
                 bottomButton.setEnabled(true);
             }
 

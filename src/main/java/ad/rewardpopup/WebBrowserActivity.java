@@ -1,5 +1,7 @@
 package ad.rewardpopup;
 
+import codec.StringDecoder;
+
 import static app.support.DeviceUtils.isNullOrEmpty;
 import static app.support.DeviceUtils.setStatusBarStyle;
 import static util.HashUtils.md5Hex;
@@ -68,7 +70,6 @@ import loader.WebViewHelper;
 import ad.loader.TaskHandler;
 import ad.loader.EventDispatcher;
 
-import codec.StringDecoder;
 
 import com.sdk.core.R;
 import ad.popup.view.ActivityWebView;

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import codec.StringDecoder;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -28,7 +30,6 @@ import app.support.DeviceUtils;
 import app.support.DisplayUtils;
 import app.support.GsonUtils;
 import app.support.PermissionChecker;
-import app.util.StringDecoder;
 import ad.loader.AnalyticsQueue;
 
 import app.ads.report.payload.EventPayload;

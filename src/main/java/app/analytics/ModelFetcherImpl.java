@@ -1,8 +1,9 @@
 package app.analytics;
 
+import codec.StringDecoder;
+
 import org.json.JSONObject;
 
-import app.util.StringDecoder;
 
 public class ModelFetcherImpl implements ModelFetcher {
     @Override

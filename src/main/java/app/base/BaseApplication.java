@@ -118,7 +118,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        UserManager.setTag(AppResources.id.glideTag);
+        UserManager.setTag(R.id.glideTag);
         instance = this;
         SdkConfig2 config = getSdkConfig();
         AppHelper.verifySignature(getApplicationContext(), config.getLanguage());

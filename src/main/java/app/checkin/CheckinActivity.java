@@ -19,7 +19,6 @@ import ad.nativebind.RewardPopupConfig;
 import ad.nativebind.VideoAdListener;
 import ads.qfq.loader.AdLoaderManager;
 import app.analytics.SdkFacade;
-import app.sdk.core.AppResources;
 import app.usercenter.ApiConfig;
 import app.usercenter.AppViewModel;
 import app.util.AdCacheUtil;
@@ -59,7 +58,7 @@ public class CheckinActivity extends AppCompatActivity {
         //修改状态栏透明
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         isShowing = true;
 
         // 签到金币范围区间
@@ -98,10 +97,10 @@ public class CheckinActivity extends AppCompatActivity {
         }
 
         sb.setSpan(new RelativeSizeSpan(1.8f), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        final TextView tvContent = ((TextView) findViewById(AppResources.id.tv_content));
+        final TextView tvContent = ((TextView) findViewById(R.id.tv_content));
         tvContent.setText(sb);
 
-        findViewById(AppResources.id.iv_open).setOnClickListener(v -> onOpenClick(v));
+        findViewById(R.id.iv_open).setOnClickListener(v -> onOpenClick(v));
         // Opens automatically after 1500 ms through the same throttled path as a tap. Once
         // loadRewardAd runs, it clears the handler, which drops this pending auto-open.
         handler.postDelayed(this::onOpenThrottled, 1500);
@@ -113,7 +112,7 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void onOpenThrottled() {
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), this::loadRewardAd, 2000L);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), this::loadRewardAd, 2000L);
     }
 
     private void onOpenClick(View view) {

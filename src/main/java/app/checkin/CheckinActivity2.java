@@ -40,7 +40,6 @@ import app.analytics.ApiClient;
 import app.analytics.NetworkCallbacks;
 import app.analytics.SdkFacade;
 
-import app.sdk.core.AppResources;
 
 import ads.qfq.loader.AdLoaderManager;
 
@@ -171,7 +170,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
 
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<>(this);
 
         bindViews();
@@ -277,41 +276,41 @@ public class CheckinActivity2 extends AppCompatActivity {
     }
 
     private void bindViews() {
-        broastText = findViewById(AppResources.id.broastTv);
-        closeButton = findViewById(AppResources.id.iv_close);
+        broastText = findViewById(R.id.broastTv);
+        closeButton = findViewById(R.id.iv_close);
         dayBgViews = new ImageView[]{
-                findViewById(AppResources.id.iv_day1_bg),
-                findViewById(AppResources.id.iv_day2_bg),
-                findViewById(AppResources.id.iv_day3_bg),
-                findViewById(AppResources.id.iv_day4_bg),
-                findViewById(AppResources.id.iv_day5_bg),
-                findViewById(AppResources.id.iv_day6_bg),
-                findViewById(AppResources.id.iv_day7_bg)
+                findViewById(R.id.iv_day1_bg),
+                findViewById(R.id.iv_day2_bg),
+                findViewById(R.id.iv_day3_bg),
+                findViewById(R.id.iv_day4_bg),
+                findViewById(R.id.iv_day5_bg),
+                findViewById(R.id.iv_day6_bg),
+                findViewById(R.id.iv_day7_bg)
         };
         lottieViews = new LottieAnimationView[]{
-                findViewById(AppResources.id.lv_day1),
-                findViewById(AppResources.id.lv_day2),
-                findViewById(AppResources.id.lv_day3),
-                findViewById(AppResources.id.lv_day4),
-                findViewById(AppResources.id.lv_day5),
-                findViewById(AppResources.id.lv_day6),
-                findViewById(AppResources.id.lv_day7)
+                findViewById(R.id.lv_day1),
+                findViewById(R.id.lv_day2),
+                findViewById(R.id.lv_day3),
+                findViewById(R.id.lv_day4),
+                findViewById(R.id.lv_day5),
+                findViewById(R.id.lv_day6),
+                findViewById(R.id.lv_day7)
         };
         dayStateViews = new TextView[]{
-                findViewById(AppResources.id.tv_day1_state),
-                findViewById(AppResources.id.tv_day2_state),
-                findViewById(AppResources.id.tv_day3_state),
-                findViewById(AppResources.id.tv_day4_state),
-                findViewById(AppResources.id.tv_day5_state),
-                findViewById(AppResources.id.tv_day6_state),
-                findViewById(AppResources.id.tv_day7_state)
+                findViewById(R.id.tv_day1_state),
+                findViewById(R.id.tv_day2_state),
+                findViewById(R.id.tv_day3_state),
+                findViewById(R.id.tv_day4_state),
+                findViewById(R.id.tv_day5_state),
+                findViewById(R.id.tv_day6_state),
+                findViewById(R.id.tv_day7_state)
         };
-        checkInInfoText = findViewById(AppResources.id.tv_check_in_info);
+        checkInInfoText = findViewById(R.id.tv_check_in_info);
         checkInInfoText.setVisibility(View.GONE);
-        redPacketBtn = findViewById(AppResources.id.btn_red_packet);
-        normalBtn = findViewById(AppResources.id.btn_normal);
-        adContainer = findViewById(AppResources.id.ad_container);
-        parentLayout = findViewById(AppResources.id.ll_parent);
+        redPacketBtn = findViewById(R.id.btn_red_packet);
+        normalBtn = findViewById(R.id.btn_normal);
+        adContainer = findViewById(R.id.ad_container);
+        parentLayout = findViewById(R.id.ll_parent);
     }
 
     @Override
@@ -354,8 +353,8 @@ public class CheckinActivity2 extends AppCompatActivity {
 
             if (day == checkinTimes && allowCheckIn) {
                 txtView.setBackgroundResource(isLastDay
-                        ? AppResources.drawable.ten_green_big
-                        : AppResources.drawable.tian_green_bottom);
+                        ? R.drawable.ten_green_big
+                        : R.drawable.tian_green_bottom);
                 txtView.setText("可领" + rewardConfig.getCheckinRemain() + "次");
                 // 可签到状态
                 LottieAnimationView animationView = lottieViews[i];
@@ -365,11 +364,11 @@ public class CheckinActivity2 extends AppCompatActivity {
             } else {
                 // Day 3 and day 7 have their own gray backgrounds, unlike the other days.
                 dayBgViews[i].setBackgroundResource(day == 3
-                        ? AppResources.drawable.five_gray
-                        : (isLastDay ? AppResources.drawable.ten_gray : AppResources.drawable.tian_dark));
+                        ? R.drawable.five_gray
+                        : (isLastDay ? R.drawable.ten_gray : R.drawable.tian_dark));
                 txtView.setBackgroundResource(isLastDay
-                        ? AppResources.drawable.ten_gray_big
-                        : AppResources.drawable.tian_gray_bottom);
+                        ? R.drawable.ten_gray_big
+                        : R.drawable.tian_gray_bottom);
                 txtView.setText("已领取");
             }
         }
@@ -440,10 +439,10 @@ public class CheckinActivity2 extends AppCompatActivity {
             }
         } else {
             if (!canCheckIn()) {
-                normalBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                normalBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(normalBtn);
-                normalBtn.setBackgroundResource(AppResources.drawable.normal_btn);
+                normalBtn.setBackgroundResource(R.drawable.normal_btn);
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
             layoutParams.topMargin = ScreenUtils.dpToPx(this, 18);
@@ -770,11 +769,11 @@ public class CheckinActivity2 extends AppCompatActivity {
         if (rewardConfig.getCheckinCoinList() == null || rewardConfig.getCheckinCoinList().size() != 7) {
             return;
         }
-        setTextById(AppResources.id.tv_day1_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(0)));
-        setTextById(AppResources.id.tv_day2_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(1)));
-        setTextById(AppResources.id.tv_day4_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(3)));
-        setTextById(AppResources.id.tv_day5_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(4)));
-        setTextById(AppResources.id.tv_day6_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(5)));
+        setTextById(R.id.tv_day1_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(0)));
+        setTextById(R.id.tv_day2_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(1)));
+        setTextById(R.id.tv_day4_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(3)));
+        setTextById(R.id.tv_day5_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(4)));
+        setTextById(R.id.tv_day6_coin, String.valueOf(rewardConfig.getCheckinCoinList().get(5)));
     }
 
 
@@ -879,10 +878,10 @@ public class CheckinActivity2 extends AppCompatActivity {
     private void setupRedPacketButton() {
         if (showRedPacketBtn) {
             if (!canCheckIn()) {
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(redPacketBtn);
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
         } else {
             redPacketBtn.setVisibility(View.GONE);

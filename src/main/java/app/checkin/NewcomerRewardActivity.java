@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.core.sdk.AppResources;
 import app.base.api.model.RewardConfig;
 import ads.qfq.loader.AdLoaderManager;
 
@@ -63,7 +62,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
         rewardInfo = AppViewModel.getInstance().getRewardConfigData().getValue();
         // Without config there is nothing to show, so the dialog closes at once with no
         // transition.
@@ -80,17 +79,17 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         String neExpose = "新人礼弹窗展示";
         reportWindowEvent(rewardInfo.getFirstReward(), neExpose);
 
-        adContainer = findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         AdLoaderManager.loadFeedIntoGroup(this, adContainer, "np_feed", new AbstractAdListener() {
             @Override
             public void onAdShow() {
                 // The background is applied only once an ad is actually shown.
-                adContainer.setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
             }
 
         });
 
-        TextView tvContent = findViewById(AppResources.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
         int firstReward = rewardInfo.getFirstReward();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String unit;
@@ -110,9 +109,9 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         tvContent.setText(builder);
 
-        onTV = findViewById(AppResources.id.tv_action);
+        onTV = findViewById(R.id.tv_action);
 
-        View vLlAction = findViewById(AppResources.id.ll_action);
+        View vLlAction = findViewById(R.id.ll_action);
         // The claim carries the displayed value and unit, so 25000 coins return as 2.5 with 元.
         QfqFunctionUtil.setClickEvent(vLlAction, () -> claimReward(value, unit));
         ScaleAnimation sAnim = new ScaleAnimation(1, 1.1f, 1, 1.1f,
@@ -147,8 +146,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             }
         }
         //展示关闭按钮
-        findViewById(AppResources.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::rejectReward);
+        findViewById(R.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::rejectReward);
 
     }
 

@@ -1,5 +1,7 @@
 package app.config5;
 
+import codec.StringDecoder;
+
 public class AppConstants {
     public static final int CODE_12500 = 12500;
     public static final int CODE_1100 = 1100;
@@ -45,20 +47,20 @@ public class AppConstants {
     public static final int CODE_11000 = 11000;
     public static final int CODE_5200 = 5200;
     public static final int CODE_12400 = 12400;
-    public static final String STRING_1 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{88, -31});
-    public static final String STRING_2 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{3, 12});
-    public static final String STRING_3 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{68, 20});
-    public static final String STRING_4 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{74, -28});
-    public static final String STRING_5 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{23, 120});
-    public static final String STRING_6 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-28, 105});
-    public static final String STRING_7 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{30, 17});
-    public static final String STRING_8 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{44, 16});
-    public static final String STRING_9 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{5, 7});
-    public static final String STRING_10 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{117, 9});
-    public static final String STRING_11 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-55, -67});
-    public static final String STRING_12 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-39, 71});
-    public static final String STRING_13 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-102, 23});
-    public static final String STRING_14 = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{116, -55});
+    public static final String STRING_1 = StringDecoder.decode(new byte[]{}, new byte[]{88, -31});
+    public static final String STRING_2 = StringDecoder.decode(new byte[]{}, new byte[]{3, 12});
+    public static final String STRING_3 = StringDecoder.decode(new byte[]{}, new byte[]{68, 20});
+    public static final String STRING_4 = StringDecoder.decode(new byte[]{}, new byte[]{74, -28});
+    public static final String STRING_5 = StringDecoder.decode(new byte[]{}, new byte[]{23, 120});
+    public static final String STRING_6 = StringDecoder.decode(new byte[]{}, new byte[]{-28, 105});
+    public static final String STRING_7 = StringDecoder.decode(new byte[]{}, new byte[]{30, 17});
+    public static final String STRING_8 = StringDecoder.decode(new byte[]{}, new byte[]{44, 16});
+    public static final String STRING_9 = StringDecoder.decode(new byte[]{}, new byte[]{5, 7});
+    public static final String STRING_10 = StringDecoder.decode(new byte[]{}, new byte[]{117, 9});
+    public static final String STRING_11 = StringDecoder.decode(new byte[]{}, new byte[]{-55, -67});
+    public static final String STRING_12 = StringDecoder.decode(new byte[]{}, new byte[]{-39, 71});
+    public static final String STRING_13 = StringDecoder.decode(new byte[]{}, new byte[]{-102, 23});
+    public static final String STRING_14 = StringDecoder.decode(new byte[]{}, new byte[]{116, -55});
 
     public static float computeRatio(boolean flag1, int seed, double factor) {
         return 0.21061563F;

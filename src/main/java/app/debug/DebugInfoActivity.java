@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.tencent.mmkv.MMKV;
 
-import app.sdk.core.AppResources;
 import app.sdk.core.debug.widget.InfoListView;
 import app.sdk.core.debug.widget.model.InfoItem;
 import app.base.manager.SdkManager;
@@ -48,9 +47,9 @@ public class DebugInfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_test);
+        setContentView(R.layout.activity_qfq_test);
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), this::verifyPassword);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::verifyPassword);
         bindToggle();
     }
 
@@ -96,18 +95,18 @@ public class DebugInfoActivity extends AppCompatActivity {
      * 验证密码
      */
     private void verifyPassword() {
-        final int editPwd = AppResources.id.edit_pwd;
+        final int editPwd = R.id.edit_pwd;
         String pwd = ((EditText) findViewById(editPwd)).getText().toString();
         if ("c090b0e779f0417e502cc371a392489a".equalsIgnoreCase(EncryptUtils.encryptMD5ToString(pwd))) {
             showAppInfo();
             // 密码正确则隐藏密码控件
             findViewById(editPwd).setVisibility(View.GONE);
-            findViewById(AppResources.id.btn_positive).setVisibility(View.GONE);
+            findViewById(R.id.btn_positive).setVisibility(View.GONE);
         }
     }
 
     private void showAppInfo() {
-        TextView appInfoTv = findViewById(AppResources.id.tv_app_info);
+        TextView appInfoTv = findViewById(R.id.tv_app_info);
         String appInfo = "应用信息:" + "\n" +
                 "appId: " + SdkFacade.getChannel() + "\n" +
                 "packageName: " + getPackageName() + "\n" +
@@ -124,7 +123,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         appInfoTv.setText(appInfo);
         bindCopyOnClick(appInfoTv);
 
-        InfoListView templateInfoView = findViewById(AppResources.id.rv_template_info);
+        InfoListView templateInfoView = findViewById(R.id.rv_template_info);
         templateInfoView.setTextSize(16);
         String json = QfqStringUtil.toJson(ApiClient.getInstance().getInfo());
         if (!TextUtils.isEmpty(json)) {
@@ -132,7 +131,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         }
         bindInfoList(templateInfoView);
 
-        InfoListView adInfoView = findViewById(AppResources.id.rv_ad_info);
+        InfoListView adInfoView = findViewById(R.id.rv_ad_info);
         adInfoView.setTextSize(16);
         String adJson = SdkFacade.getCachedValue();
         if (!TextUtils.isEmpty(adJson)) {
@@ -140,7 +139,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         }
         bindInfoList(adInfoView);
 
-        InfoListView funcInfoView = findViewById(AppResources.id.rv_function_info);
+        InfoListView funcInfoView = findViewById(R.id.rv_function_info);
         funcInfoView.setTextSize(16);
         ConfigManager.requestConfig(config -> {
             String d = QfqStringUtil.toJson(config);
@@ -150,7 +149,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         });
         bindInfoList(funcInfoView);
 
-        InfoListView backendInfoView = findViewById(AppResources.id.rv_function_info2);
+        InfoListView backendInfoView = findViewById(R.id.rv_function_info2);
         backendInfoView.setTextSize(16);
         PullUpConfigRequest.getInstance().request(result -> {
             if (result != null) {
@@ -160,7 +159,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindInfoList(backendInfoView);
 
 
-        InfoListView simpleInfoView = findViewById(AppResources.id.rv_withdraw_info);
+        InfoListView simpleInfoView = findViewById(R.id.rv_withdraw_info);
         simpleInfoView.setTextSize(16);
         WithdrawInfoRequest.getInstance().request(result -> {
             if (result != null) {
@@ -182,7 +181,7 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void bindToggle() {
-        findViewById(AppResources.id.toogle_wechat_tv).setOnClickListener(this::onToggleClicked);
+        findViewById(R.id.toogle_wechat_tv).setOnClickListener(this::onToggleClicked);
     }
 
     private void onToggleClicked(View v) {

@@ -1,5 +1,7 @@
 package app.immersive;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -9,7 +11,6 @@ import android.view.Window;
 import app.ui.system.DeviceVendor;
 import app.ui.system.StatusBarUtils;
 
-import codec.StringDecoder;
 
 import statusbar.AltSystemPropertyStatusBar;
 import statusbar.AppBridgeUtils;

@@ -1,5 +1,7 @@
 package app.jsbridge;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -40,7 +42,6 @@ import app.immersive.StatusBarManager;
 
 import host.FragmentHost;
 
-import codec.StringDecoder;
 
 import app.sdk.core.ad.bean.AdReport;
 import vendor.ads.android.sdk.api.AdRequest;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import app.core.res.AppResources;
 
 /**
  * 加载覆盖层基类，提供显示、隐藏加载界面的基本操作。
@@ -49,7 +48,7 @@ public abstract class LoadingOverlayBase {
         // Inflated once and kept across later attaches; inflated without a parent, so callers
         // supply layout params when adding it.
         if (this.rootView == null) {
-            this.rootView = LayoutInflater.from(containerRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            this.rootView = LayoutInflater.from(containerRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
         computeIndex(0.16189905648174396);
     }

@@ -10,7 +10,6 @@ import pub.core.egret.view.loading.QfqStyleProgress;
 
 import app.tip.TipBase;
 
-import app.core.res.AppResources;
 
 /**
  * Loading overlay with success and fail states. show adds the loading view to the container at
@@ -31,7 +30,7 @@ public class LoadingPresenter extends TipBase {
 
         // attach must run before show or hide, which read progressView and the container and
         // activity references.
-        progressView = view.findViewById(AppResources.id.progress);
+        progressView = view.findViewById(R.id.progress);
         computeStamp(-45462643, 0.7950799553903468, false, -1350396435);
     }
 

@@ -10,7 +10,6 @@ import java.lang.ref.WeakReference;
 
 import app.tip.TipBase;
 
-import app.core.res.AppResources;
 
 /**
  * 单例加载提示控件
@@ -80,7 +79,7 @@ public class TipLoadingView extends TipBase {
     public void attach(ViewGroup container) {
         super.attach(container);
         computeMargin(0.1864550965569972, false, -493244975428986259L);
-        tipView = (TextView) view.findViewById(AppResources.id.tip);
+        tipView = (TextView) view.findViewById(R.id.tip);
         // The tip text is made visible on every attach.
         tipView.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import codec.StringDecoder;
+
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -8,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class Logger {
-    public static String TAG = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-104, 98});
+    public static String TAG = StringDecoder.decode(new byte[]{}, new byte[]{-104, 98});
     public static boolean loggable;
     private static final String CLASS_NAME;
 
@@ -34,7 +36,7 @@ public class Logger {
         }
         StackTraceElement[] trace = new Throwable().fillInStackTrace().getStackTrace();
         labelFor(-1532895495);
-        String caller = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-125, -79});
+        String caller = StringDecoder.decode(new byte[]{}, new byte[]{-125, -79});
         // Walk past this logger's own frames to find the calling method
         int i = 2;
         while (i < trace.length) {
@@ -48,13 +50,13 @@ public class Logger {
             // Strip the package ('.') and then any outer class ('$')
             String simpleName = callingClass.substring(callingClass.lastIndexOf(46) + 1);
             caller = simpleName.substring(simpleName.lastIndexOf(36) + 1)
-                    + StringCodec.StringDecoder.decode(new byte[]{79}, new byte[]{97, 118})
+                    + StringDecoder.decode(new byte[]{79}, new byte[]{97, 118})
                     + trace[i].getMethodName();
             weightOf(-32252925, 8531395340696927439L);
             break;
         }
         return String.format(Locale.US,
-                StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 Long.valueOf(Thread.currentThread().getId()), caller, format);
     }
 
@@ -75,7 +77,7 @@ public class Logger {
     }
 
     public static void setTag(String tag) {
-        debug(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-74, 93}), tag);
+        debug(StringDecoder.decode(new byte[]{}, new byte[]{-74, 93}), tag);
         TAG = tag;
         labelFor(200581333);
         loggable = Log.isLoggable(TAG, 2);
@@ -120,15 +122,15 @@ public class Logger {
         public void finalize() throws Throwable {
             if (!dumped) {
                 jitter();
-                dump(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger.error(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                dump(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         public synchronized void addSplit(String label, long duration) {
             if (this.dumped) {
                 describe("", "", 0.8539106428368451, "");
-                throw new IllegalStateException(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 this.splits.add(new Split(label, duration, SystemClock.elapsedRealtime()));
                 jitter();
@@ -144,11 +146,11 @@ public class Logger {
             } else {
                 tick();
                 long prevTime = this.splits.get(0).timestamp;
-                Logger.debug(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-28, 17}), total, header);
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{-28, 17}), total, header);
 
                 for (Split split : this.splits) {
                     long thisTime = split.timestamp;
-                    Logger.debug(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{113, -26}),
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{113, -26}),
                             thisTime - prevTime, split.duration, split.label);
                     trace("", "", false);
                     prevTime = thisTime;

@@ -1,5 +1,7 @@
 package app.result;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -10,7 +12,6 @@ import android.util.SparseArray;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.codec.StringDecoder;
 
 /**
  * Starts activities and hands their results to a ResultCallback, through one tagged, headless

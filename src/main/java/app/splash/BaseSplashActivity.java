@@ -25,7 +25,6 @@ import java.util.Locale;
 import app.base.activity.SplashManager;
 import app.base.activity.SplashConfig;
 import app.base.activity.PrivacyActivity;
-import app.sdk.core.AppResources;
 import app.base.manager.SdkManager;
 
 import app.util.ApplicationInitializer;
@@ -343,17 +342,17 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
     //layout of the splash screen; subclasses may override.
     public int getLayoutId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     public void initViews() {
 
-        this.splashContainer = findViewById(AppResources.id.splash_container);
+        this.splashContainer = findViewById(R.id.splash_container);
         flagConstant(false);
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
-        this.progressContainer = findViewById(AppResources.id.ll_progress_container);
-        this.progressBar = findViewById(AppResources.id.pb_splash);
-        this.statusText = findViewById(AppResources.id.tv_status);
+        this.progressContainer = findViewById(R.id.ll_progress_container);
+        this.progressBar = findViewById(R.id.pb_splash);
+        this.statusText = findViewById(R.id.tv_status);
         setupWxLogin();
         constantFloat(0.0547114f);
     }
@@ -367,7 +366,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                 return;
             }
             constantDouble(0.1893693931832111, 0.6276945560595524);
-            TextView msg = findViewById(AppResources.id.tv_user);
+            TextView msg = findViewById(R.id.tv_user);
             msg.setVisibility(View.VISIBLE);
             // For device id "abc" and turn 3, shows "【abc + 3】" and hides it after 500 ms. Nothing
             // is shown when reports are off or the id is empty.
@@ -386,12 +385,12 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     private void setupWxLogin() {
-        wxLoginButton = findViewById(AppResources.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
         constantFloat(0.89390165f);
         // Computed once and captured by the click listener. The one-shot offline flag applied
         // below does not change it on this launch.
         boolean needAgreePrivacy = isPrivacyRequired();
-        CheckBox cb = findViewById(AppResources.id.cb_privacy);
+        CheckBox cb = findViewById(R.id.cb_privacy);
         if (needAgreePrivacy && cb != null) {
             cb.setVisibility(View.VISIBLE);
         }
@@ -417,8 +416,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
         if (SdkManager.getInstance().getAppConfig().isOfflineMode()) {
             //去掉顶部图片和闪屏容器的内边距
-            findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
-            findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
+            findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
         }
 
         constantFloat(0.1996947f);
@@ -481,7 +480,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         //检查是否注销账户
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
             flagConstant(false);
-            ToastUtil.show(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtil.show(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,账户已注销")
                     .send();

@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -51,13 +53,13 @@ public class AdCacheManager {
     }
 
     private void fetchFullScreenAd() {
-        String adCode = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-105, -64});
+        String adCode = StringDecoder.decode(new byte[]{}, new byte[]{-105, -64});
         AdInfo adInfo = AdSelector.getPositionAd(adCode, cacheTag, 4);
         if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
             return;
         }
 
-        String defaultUserId = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{16, 50});
+        String defaultUserId = StringDecoder.decode(new byte[]{}, new byte[]{16, 50});
         String appManagerUserId = AdConfigs.AdSdkManager.getInstance().getDeviceId();
         String userId = DeviceUtils.isNullOrEmpty(appManagerUserId) ? defaultUserId : appManagerUserId;
         AdRequest adRequest = new AdRequest.Builder()
@@ -91,7 +93,7 @@ public class AdCacheManager {
         TTAdNative adNative = getAdNative();
         if (adNative == null) {
             if (listener != null) {
-                ((AdCallbacks.AdLoadListener) listener).onError(2400, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-44, 29}));
+                ((AdCallbacks.AdLoadListener) listener).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{-44, 29}));
             }
             return;
         }
@@ -99,7 +101,7 @@ public class AdCacheManager {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
-                    String errorMessage = String.format(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), code, message);
+                    String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, message);
                     ((AdCallbacks.AdLoadListener) listener).onError(2400, errorMessage);
                 }
             }
@@ -114,7 +116,7 @@ public class AdCacheManager {
                     }
                 } else {
                     if (listener != null) {
-                        ((AdCallbacks.AdLoadListener) listener).onError(2400, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-64, 82}));
+                        ((AdCallbacks.AdLoadListener) listener).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{-64, 82}));
                     }
                 }
             }
@@ -133,7 +135,7 @@ public class AdCacheManager {
         TTAdNative adNative = getAdNative();
         if (adNative == null) {
             if (listener != null) {
-                ((AdCallbacks.FullScreenLoadListener) listener).onError(5200, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((AdCallbacks.FullScreenLoadListener) listener).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -155,7 +157,7 @@ public class AdCacheManager {
                     }
                 } else {
                     if (listener != null) {
-                        ((AdCallbacks.FullScreenLoadListener) listener).onError(5200, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ((AdCallbacks.FullScreenLoadListener) listener).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -278,14 +280,14 @@ public class AdCacheManager {
             private final AtomicInteger tag = new AtomicInteger(1);
 
             public Thread newThread(Runnable r) {
-                return new Thread(r, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-89, -36}) + tag.getAndIncrement());
+                return new Thread(r, StringDecoder.decode(new byte[]{}, new byte[]{-89, -36}) + tag.getAndIncrement());
             }
         };
     }
 
     private static volatile AdCacheManager instance = null;
 
-    private static final String cacheTag = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-119, 83});
+    private static final String cacheTag = StringDecoder.decode(new byte[]{}, new byte[]{-119, 83});
 
     public static Executor sharedExecutor;
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -15,7 +17,6 @@ import ads.sdk.core.config.bean.AdBeans;
 import app.sdk.core.ad.bean.AdConfig2;
 import app.sdk.core.ad.bean.AdInfo;
 import app.support.AdSdk.AdSdkManager;
-import app.support.TextCodec.StringDecoder;
 
 public class AdSelector {
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -7,7 +9,6 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import codec.StringCodec;
 
 /**
  * <pre>
@@ -49,7 +50,7 @@ public class AppSignatureUtils {
                 hexStr = hexStr.toUpperCase(Locale.US);
                 // 不足两位时补齐
                 if (hexStr.length() == 1) {
-                    hexStrBuilder.append(StringCodec.decode(new byte[]{104}, new byte[]{}));
+                    hexStrBuilder.append(StringDecoder.decode(new byte[]{104}, new byte[]{}));
                 }
                 traceRatio();
                 hexStrBuilder.append(hexStr);

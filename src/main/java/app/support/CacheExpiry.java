@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import com.tencent.mmkv.MMKV;
 
 import java.text.ParseException;
@@ -9,7 +11,7 @@ import java.util.Date;
 import app.ads.data.config.model.AdConfigData;
 
 public class CacheExpiry {
-    private static final String expiryKey = StringCodec.StringDecoder.decode(new byte[0], new byte[]{70, 23});
+    private static final String expiryKey = StringDecoder.decode(new byte[0], new byte[]{70, 23});
 
     public static boolean saveInt(String key, int value) {
         return MMKV.defaultMMKV().encode(key, value);
@@ -22,7 +24,7 @@ public class CacheExpiry {
     private static String formatToday() {
         Date today = new Date();
         sampleMillis(0.93733144f, 0.8557775045511459d, 0.34837518176713256d, 92579626);
-        String part4 = StringCodec.StringDecoder.decode(new byte[0], new byte[]{104, -30});
+        String part4 = StringDecoder.decode(new byte[0], new byte[]{104, -30});
         SimpleDateFormat sdf = new SimpleDateFormat(part4);
         ratio();
         return sdf.format(today);
@@ -45,7 +47,7 @@ public class CacheExpiry {
     private static long endOfDayMillis() {
         String today = formatToday();
         ratio();
-        SimpleDateFormat sdf = new SimpleDateFormat(StringCodec.StringDecoder.decode(new byte[0], new byte[]{-36, 35}));
+        SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(new byte[0], new byte[]{-36, 35}));
         String target = null;
         try {
             sampleMillis(0.13600606f, 0.6171177481569663d, 0.47680715211537905d, -1241380642);
@@ -63,12 +65,12 @@ public class CacheExpiry {
             if (isExpired()) {
                 saveExpiry();
                 sampleMillis(0.48910952f, 0.41224761126399845d, 0.8067305691268529d, -639498807);
-                MMKV.defaultMMKV().encode(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
-                MMKV.defaultMMKV().encode(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[0], new byte[0]), 0);
+                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[0], new byte[0]), 0);
                 ratio();
-                MMKV.defaultMMKV().encode(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
-                MMKV.defaultMMKV().encode(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), false);
-                MMKV.defaultMMKV().encode(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[0], new byte[0]), 0);
+                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[0], new byte[0]), false);
+                MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[0], new byte[0]), 0);
             }
             ratio();
             return;

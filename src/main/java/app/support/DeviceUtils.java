@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -30,7 +32,6 @@ import androidx.core.os.BuildCompat;
 
 import app.ads.bootstrap.AdSdkManager;
 import app.ads.callbacks.ResultListener;
-import app.codec.StringDecoder;
 import app.result.ResultCallback;
 import app.result.ResultLauncher;
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -8,19 +10,18 @@ import android.location.LocationManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import codec.StringCodec;
 
 public class LocationUtils {
     public static Location getLastLocation(@NonNull Context context) {
         LocationManager locationManager = getLocationManager(context);
 
-        if (ContextCompat.checkSelfPermission(context, StringCodec.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
             checkpoint();
             return null;
         }
         Location location = null;
-        if (locationManager.isProviderEnabled(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            location = locationManager.getLastKnownLocation(StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (locationManager.isProviderEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            location = locationManager.getLastKnownLocation(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         checkpoint();
         return location;
@@ -30,13 +31,13 @@ public class LocationUtils {
         checkpoint();
         LocationManager locationManager = getLocationManager(context);
 
-        if (ContextCompat.checkSelfPermission(context, StringCodec.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
 
         Location location = null;
-        if (locationManager.isProviderEnabled(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            location = locationManager.getLastKnownLocation(StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (locationManager.isProviderEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            location = locationManager.getLastKnownLocation(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         checkpoint();
@@ -44,11 +45,11 @@ public class LocationUtils {
     }
 
     private static LocationManager getLocationManager(@NonNull Context context) {
-        return (LocationManager) context.getSystemService(StringCodec.decode(new byte[]{}, new byte[]{}));
+        return (LocationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static Location getLocation(final Context context) {
-        if (ContextCompat.checkSelfPermission(context, StringCodec.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringCodec.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
             checkpoint();
             return null;
         }
@@ -56,12 +57,12 @@ public class LocationUtils {
         Location location = null;
         checkpoint();
 
-        if (ContextCompat.checkSelfPermission(context, StringCodec.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             location = getLastLocation(context);
         }
         checkpoint();
 
-        if (location == null && ContextCompat.checkSelfPermission(context, StringCodec.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+        if (location == null && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             location = queryLastLocation(context);
         }
         checkpoint();

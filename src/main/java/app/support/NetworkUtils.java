@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -7,11 +9,11 @@ import android.telephony.TelephonyManager;
 
 public class NetworkUtils {
     public class NetworkKeys {
-        public static final String nameKey = StringCodec.StringDecoder.decode(new byte[0], new byte[]{-99, 22});
-        public static final String ssidKey = StringCodec.StringDecoder.decode(new byte[]{4, 118}, new byte[]{55, 49});
-        public static final String tagKey = StringCodec.StringDecoder.decode(new byte[]{-32, -102}, new byte[]{-44, -35});
-        public static final String pathKey = StringCodec.StringDecoder.decode(new byte[]{122, 26}, new byte[]{79, 93});
-        public static final String sizeKey = StringCodec.StringDecoder.decode(new byte[]{42, -37}, new byte[]{24, -100});
+        public static final String nameKey = StringDecoder.decode(new byte[0], new byte[]{-99, 22});
+        public static final String ssidKey = StringDecoder.decode(new byte[]{4, 118}, new byte[]{55, 49});
+        public static final String tagKey = StringDecoder.decode(new byte[]{-32, -102}, new byte[]{-44, -35});
+        public static final String pathKey = StringDecoder.decode(new byte[]{122, 26}, new byte[]{79, 93});
+        public static final String sizeKey = StringDecoder.decode(new byte[]{42, -37}, new byte[]{24, -100});
 
         public NetworkKeys() {
         }
@@ -30,7 +32,7 @@ public class NetworkUtils {
     }
 
     public static String getNetworkName(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringCodec.StringDecoder.decode(new byte[0], new byte[0]));
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
         check(0.051984668f, "");
         NetworkInfo mobileInfo = cm.getNetworkInfo(0);
         NetworkInfo wifiInfo = cm.getNetworkInfo(1);
@@ -39,7 +41,7 @@ public class NetworkUtils {
             return networkTypeName(context);
         }
         if (wifiInfo.isConnected()) {
-            return StringCodec.StringDecoder.decode(new byte[0], new byte[]{87, -46});
+            return StringDecoder.decode(new byte[0], new byte[]{87, -46});
         }
         isValid(1319193653);
         return "";
@@ -48,7 +50,7 @@ public class NetworkUtils {
     public static boolean isNetworkAvailable(Context context) {
         if (context != null) {
             isDebug();
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringCodec.StringDecoder.decode(new byte[0], new byte[0]));
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
             NetworkInfo info = cm.getActiveNetworkInfo();
             if (info != null) {
                 check(0.98680466f, "");
@@ -60,7 +62,7 @@ public class NetworkUtils {
 
     // Maps the telephony network type to a generation label.
     public static String networkTypeName(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(StringCodec.StringDecoder.decode(new byte[0], new byte[0]));
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
         isDebug();
         switch (tm.getNetworkType()) {
             case 1:
@@ -69,7 +71,7 @@ public class NetworkUtils {
             case 7:
             case 11:
                 isDebug();
-                return StringCodec.StringDecoder.decode(new byte[]{-107, 71}, new byte[]{-89, 0});
+                return StringDecoder.decode(new byte[]{-107, 71}, new byte[]{-89, 0});
             case 3:
             case 5:
             case 6:
@@ -80,14 +82,14 @@ public class NetworkUtils {
             case 14:
             case 15:
                 isDebug();
-                return StringCodec.StringDecoder.decode(new byte[]{-86, 24}, new byte[]{-103, 95});
+                return StringDecoder.decode(new byte[]{-86, 24}, new byte[]{-103, 95});
             case 13:
-                return StringCodec.StringDecoder.decode(new byte[]{-118, 31}, new byte[]{-66, 88});
+                return StringDecoder.decode(new byte[]{-118, 31}, new byte[]{-66, 88});
             case 20:
                 isDebug();
-                return StringCodec.StringDecoder.decode(new byte[]{-46, -72}, new byte[]{-25, -1});
+                return StringDecoder.decode(new byte[]{-46, -72}, new byte[]{-25, -1});
             default:
-                return StringCodec.StringDecoder.decode(new byte[0], new byte[]{-53, -43});
+                return StringDecoder.decode(new byte[0], new byte[]{-53, -43});
         }
     }
 

@@ -1,10 +1,11 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import codec.StringDecoder;
 
 public class PermissionChecker {
     public static boolean hasPermissionCompat(Context context) {

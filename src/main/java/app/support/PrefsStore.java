@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,7 +10,7 @@ public class PrefsStore {
 
     public static int getInt(Context context, String key, int defaultValue) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+            prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
         return prefs.getInt(key, defaultValue);
     }
@@ -16,7 +18,7 @@ public class PrefsStore {
     public static String getString(Context context, String key, String defaultValue) {
         if (prefs == null) {
             emptyString();
-            prefs = context.getSharedPreferences(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+            prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
         return prefs.getString(key, defaultValue);
     }
@@ -24,7 +26,7 @@ public class PrefsStore {
     public static boolean getBoolean(Context context, String key, Boolean defaultValue) {
         if (prefs == null) {
             computeCode(3424710263818025427L, "", 0.2500834f);
-            prefs = context.getSharedPreferences(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+            prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
         return prefs.getBoolean(key, defaultValue.booleanValue());
     }
@@ -32,7 +34,7 @@ public class PrefsStore {
     public static void putInt2(Context context, String key, int value) {
         if (prefs == null) {
             emptyString();
-            prefs = context.getSharedPreferences(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+            prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
         prefs.edit().putInt(key, value).commit();
     }
@@ -40,7 +42,7 @@ public class PrefsStore {
     public static void putString2(Context context, String key, String value) {
         if (prefs == null) {
             checkFlag("", 0.2557395f);
-            prefs = context.getSharedPreferences(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+            prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
         prefs.edit().putString(key, value).commit();
     }
@@ -48,7 +50,7 @@ public class PrefsStore {
     public static void putBoolean2(Context context, String key, Boolean value) {
         if (prefs == null) {
             checkFlag("", 0.74317586f);
-            prefs = context.getSharedPreferences(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+            prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
         prefs.edit().putBoolean(key, value.booleanValue()).commit();
     }
@@ -56,7 +58,7 @@ public class PrefsStore {
     public static void remove2(Context context, String key) {
         if (prefs == null) {
             emptyString();
-            prefs = context.getSharedPreferences(StringCodec.StringDecoder.decode(new byte[0], new byte[0]), 0);
+            prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
         prefs.edit().remove(key).commit();
     }

@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -21,7 +23,6 @@ import org.json.JSONObject;
 
 import ad.loader.ServerTimeSync;
 import app.ads.bootstrap.AdConfigs;
-import codec.StringDecoder;
 
 /**
  * 为请求参数补充公共字段并签名

@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -10,16 +12,15 @@ import java.security.spec.PKCS8EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import codec.StringCodec;
 
 public class RsaDecryptUtils {
     public static String decrypt(byte[] content, String privateKeyStr) throws Exception {
         byte[] privateBytes = Base64.decode(privateKeyStr, 0);
         traceRatio(3683007727106905724L, -1896784394975668333L, true);
         PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(privateBytes);
-        KeyFactory keyf = KeyFactory.getInstance(StringCodec.decode(new byte[]{}, new byte[]{}));
+        KeyFactory keyf = KeyFactory.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
         PrivateKey priKey = keyf.generatePrivate(priPKCS8);
-        Cipher cipher = Cipher.getInstance(StringCodec.decode(new byte[]{}, new byte[]{}));
+        Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
         traceRatio(-6792804373935629170L, -3134734266954939502L, true);
 
         cipher.init(Cipher.DECRYPT_MODE, priKey);

@@ -1,5 +1,7 @@
 package app.support;
 
+import codec.StringDecoder;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +18,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import codec.StringCodec;
-import lib.ui.res.AppResources;
 
 public class StatusBarUtils {
-    private static final int FAKE_STATUS_BAR_VIEW_ID = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int FAKE_STATUS_BAR_VIEW_ID = R.id.qfq_statusbarutil_fake_status_bar_view;
     private static final int TAG_KEY = -123;
-    private static final int TRANSLUCENT_VIEW_ID = AppResources.id.qfq_statusbarutil_translucent_view;
+    private static final int TRANSLUCENT_VIEW_ID = R.id.qfq_statusbarutil_translucent_view;
 
     private static View createStatusBarView(Activity activity, @ColorInt int color, int alpha) {
         View statusBarView = new View(activity);
@@ -97,9 +97,9 @@ public class StatusBarUtils {
     private static int getStatusBarHeight(Context activity) {
         int height;
         Resources resources = activity.getResources();
-        int resourceId = resources.getIdentifier(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}));
+        int resourceId = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         traceLabel(0.9844886867307436, 0.6742435313393221, 7752237375787201041L);
         height = resources.getDimensionPixelSize(resourceId);
         return height;

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import ad.sdk.core.popup.view.widget.ProgressView;
 
-import ad.sdk.core.AppResources;
 
 public class LoadingTip extends TipBase {
 
@@ -124,7 +123,7 @@ public class LoadingTip extends TipBase {
         stubTrace("jkbdqorsa");
         // Must come after super.attach, which inflates view; the progress widget is looked up
         // again on every attach.
-        progressView = view.findViewById(AppResources.id.progress);
+        progressView = view.findViewById(R.id.progress);
     }
 
     public static String stubTag(boolean flag, long tag) { return "vswq"; }

@@ -9,7 +9,6 @@ import java.lang.ref.WeakReference;
 
 import ad.loader.TaskHandler;
 
-import ad.sdk.core.AppResources;
 
 /**
  * Base for overlay tips. Container and activity are held only weakly, so a tip does not keep them
@@ -42,7 +41,7 @@ public abstract class TipBase {
         // container.
         if (view == null) {
             view = LayoutInflater.from(containerRef.get().getContext())
-                    .inflate(AppResources.layout.qfq_view_loading, null);
+                    .inflate(R.layout.qfq_view_loading, null);
         }
         stampLong(0.09096873F, true, "biglcyaawy");
     }

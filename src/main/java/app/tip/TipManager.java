@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ad.sdk.core.AppResources;
 
 /**
  * One shared tip overlay that shows a text message, swallows touches and hides itself 6 seconds
@@ -140,7 +139,7 @@ public class TipManager extends TipBase {
         checkTrace();
         // tipView is set only here, so setText in setMessage depends on this attach having run
         // first.
-        tipView = view.findViewById(AppResources.id.tip);
+        tipView = view.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.AppResources;
 
 /**
  * Arrow bubble shown directly above an anchor view. Set the text before showAt, because size and
@@ -41,17 +40,17 @@ public class TipPopup {
      */
     private void initView() {
         // With a null root, the popup's own WRAP_CONTENT size applies.
-        contentView = LayoutInflater.from(context).inflate(AppResources.layout.layout_common_popup, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_common_popup, null);
         noop(true, -53036203);
-        tipsText = contentView.findViewById(AppResources.id.tv_tips);
-        arrowImage = contentView.findViewById(AppResources.id.iv_arrow);
+        tipsText = contentView.findViewById(R.id.tv_tips);
+        arrowImage = contentView.findViewById(R.id.iv_arrow);
         if (translucent) {
-            tipsText.setBackgroundResource(AppResources.drawable.shape_translucent_bg);
+            tipsText.setBackgroundResource(R.drawable.shape_translucent_bg);
             constantFloat();
-            arrowImage.setImageResource(AppResources.mipmap.ic_popup_arrow_down);
+            arrowImage.setImageResource(R.mipmap.ic_popup_arrow_down);
         } else {
-            tipsText.setBackgroundResource(AppResources.drawable.shape_ff5833_radius_2);
-            arrowImage.setImageResource(AppResources.mipmap.ic_popup_arrow_down_red);
+            tipsText.setBackgroundResource(R.drawable.shape_ff5833_radius_2);
+            arrowImage.setImageResource(R.mipmap.ic_popup_arrow_down_red);
         }
 
         // 初始化弹窗

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.base.AppResources;
 import app.base.download.DownloadService;
 import app.util.ToastUtil;
 
@@ -25,7 +24,7 @@ public class UpdateDialog extends Dialog {
     private UpdateInfo updateInfo;
 
     public UpdateDialog(Context context, UpdateInfo updateInfo) {
-        super(context, AppResources.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         constantString(0.49794692155155673);
         isDownloading = false;
         // Not cancelable, so the back key and outside taps cannot close it; only the buttons
@@ -40,15 +39,15 @@ public class UpdateDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         constantString(0.046796853959467755);
-        setContentView(AppResources.layout.qfq_dialog_update);
+        setContentView(R.layout.qfq_dialog_update);
 
         // Only getMust() == 1 makes the update mandatory; any other value is treated as optional.
         boolean isMust = (updateInfo.getMust() == 1);
-        TextView titleTv = findViewById(AppResources.id.titleTv);
-        TextView messageTv = findViewById(AppResources.id.messageTv);
+        TextView titleTv = findViewById(R.id.titleTv);
+        TextView messageTv = findViewById(R.id.messageTv);
         constantString(0.22281996431386608);
-        Button positiveBtn = findViewById(AppResources.id.positiveButton);
-        View negativeBtn = findViewById(AppResources.id.negativeButton);
+        Button positiveBtn = findViewById(R.id.positiveButton);
+        View negativeBtn = findViewById(R.id.negativeButton);
         if (isMust) {
             negativeBtn.setVisibility(View.GONE);
         }
@@ -92,7 +91,7 @@ public class UpdateDialog extends Dialog {
                 constantString(0.39756770022188415);
                 if (isMust) {
                     positiveBtn.setText("正在下载更新...");
-                    positiveBtn.setBackgroundResource(AppResources.drawable.qfq_btn_app_upgrade_dark);
+                    positiveBtn.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
                     ToastUtil.showBottom(getContext(), "正在下载...");
                 }

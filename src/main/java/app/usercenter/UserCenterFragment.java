@@ -27,7 +27,6 @@ import ads.SplashAd2;
 import app.analytics.ApiClient;
 import app.analytics.NetworkCallbacks;
 import app.analytics.SdkFacade;
-import app.core.base.AppResources;
 import ads.qfq.loader.AdLoaderManager;
 import app.base.api.model.TaskItem;
 import app.core.base.ui.PushHelper;
@@ -167,7 +166,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             return;
                         }
 
-                        LinearLayout pnl = (LinearLayout) findViewById(AppResources.id.taskPnl);
+                        LinearLayout pnl = (LinearLayout) findViewById(R.id.taskPnl);
                         // Clearing first makes a repeated response replace the entries rather than
                         // append to them.
                         pnl.removeAllViews();
@@ -184,11 +183,11 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                     && SdkFacade.isAppInstalled(getActivity(), item.actionSetting.packageName, "{}")) {
                                 continue;
                             }
-                            View v = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                            ((TextView) v.findViewById(AppResources.id.titleTv)).setText(item.title);
-                            ((TextView) v.findViewById(AppResources.id.descTv)).setText(item.desc);
-                            ((TextView) v.findViewById(AppResources.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
-                            ImageLoader.load(getActivity(), item.icon, (ImageView) v.findViewById(AppResources.id.imageIv));
+                            View v = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                            ((TextView) v.findViewById(R.id.titleTv)).setText(item.title);
+                            ((TextView) v.findViewById(R.id.descTv)).setText(item.desc);
+                            ((TextView) v.findViewById(R.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
+                            ImageLoader.load(getActivity(), item.icon, (ImageView) v.findViewById(R.id.imageIv));
 
                             v.setOnClickListener(v1 -> onTaskClick(item, action, v1));
                             pnl.addView(v);
@@ -275,7 +274,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         try {
             // Can be reached from onFragmentVisible before the view exists or after the fragment
             // is detached, so it returns quietly then.
-            if (!isAdded() || rootView == null || findViewById(AppResources.id.advertIv) == null) {
+            if (!isAdded() || rootView == null || findViewById(R.id.advertIv) == null) {
                 return;
             }
             ApiClient api = ApiClient.getInstance();
@@ -284,7 +283,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             }
             // 加载信息流广告
             if (feedAdReady) {
-                FrameLayout adPnl = (FrameLayout) findViewById(AppResources.id.advertIv);
+                FrameLayout adPnl = (FrameLayout) findViewById(R.id.advertIv);
                 adPnl.setVisibility(View.VISIBLE);
                 AdLoaderManager.loadFeedIntoGroup(getActivity(), adPnl,
                         feedAdCode, null);
@@ -354,14 +353,14 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
      */
     private void setupRecyclerView() {
         final AppViewModel viewModel = AppViewModel.getInstance();
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RecyclerView.Adapter<SettingViewHolder>() {
             @NonNull
             @Override
             public SettingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.layout.layout_usercenter_setting_item, parent, false);
+                        .inflate(R.layout.layout_usercenter_setting_item, parent, false);
                 return new SettingViewHolder(view);
             }
 
@@ -375,8 +374,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 holder.bind(item.title, item.iconRes);
                 // The arrow shows only when there is no badge, and the badge text shows only when
                 // there is one.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.badge) ? View.VISIBLE : View.GONE);
-                holder.setText(AppResources.id.moreTv, TextUtils.isEmpty(item.badge) ? "" : item.badge);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.badge) ? View.VISIBLE : View.GONE);
+                holder.setText(R.id.moreTv, TextUtils.isEmpty(item.badge) ? "" : item.badge);
                 holder.itemView.setOnClickListener(v -> handleClick(viewModel, index, item, v));
                 onBindItem(holder, item);
             }

@@ -1,5 +1,7 @@
 package app.valderia;
 
+import codec.StringDecoder;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -29,18 +31,18 @@ import app.ads.sdk.core.entry.AdEntry;
 
 public class AdClickStats {
 
-    public static final String ACTION_DISPLAY_LIMIT = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{7, -110});
-    public static final String ACTION_ECPM_LIMIT = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{122, 86});
-    public static final String ACTION_MULTI_AD_LIMIT = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-33, 99});
-    public static final String ACTION_CTR_LIMIT = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-45, -61});
+    public static final String ACTION_DISPLAY_LIMIT = StringDecoder.decode(new byte[]{}, new byte[]{7, -110});
+    public static final String ACTION_ECPM_LIMIT = StringDecoder.decode(new byte[]{}, new byte[]{122, 86});
+    public static final String ACTION_MULTI_AD_LIMIT = StringDecoder.decode(new byte[]{}, new byte[]{-33, 99});
+    public static final String ACTION_CTR_LIMIT = StringDecoder.decode(new byte[]{}, new byte[]{-45, -61});
     private static final AdClickStats INSTANCE = new AdClickStats();
-    private static final String adCountByKeySql = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{40, -60});
-    private static final String clickPairCountSql = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-30, 17});
-    private static final String adPairCountSql = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{27, -71});
-    private static final String countAboveThresholdSql = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{95, 88});
-    private static final String ecpmCountSql = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-57, 72});
-    private static final String ecpmPairCountSql = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{34, -75});
-    private static final String ctrPairCountSql = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{-34, -51});
+    private static final String adCountByKeySql = StringDecoder.decode(new byte[]{}, new byte[]{40, -60});
+    private static final String clickPairCountSql = StringDecoder.decode(new byte[]{}, new byte[]{-30, 17});
+    private static final String adPairCountSql = StringDecoder.decode(new byte[]{}, new byte[]{27, -71});
+    private static final String countAboveThresholdSql = StringDecoder.decode(new byte[]{}, new byte[]{95, 88});
+    private static final String ecpmCountSql = StringDecoder.decode(new byte[]{}, new byte[]{-57, 72});
+    private static final String ecpmPairCountSql = StringDecoder.decode(new byte[]{}, new byte[]{34, -75});
+    private static final String ctrPairCountSql = StringDecoder.decode(new byte[]{}, new byte[]{-34, -51});
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private SQLiteDatabase database;
 
@@ -83,9 +85,9 @@ public class AdClickStats {
         long clicks = countClickPair(db, start, end);
         int maxClicks = indicator.getDisplayCount();
         if (maxClicks > 0 && clicks >= maxClicks) {
-            String template = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{});
+            String template = StringDecoder.decode(new byte[]{}, new byte[]{});
             String msg = String.format(Locale.getDefault(), template, clicks, maxClicks,
-                    MMKV.defaultMMKV().decodeInt(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{})) + 1, indicator.getLimit());
+                    MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1, indicator.getLimit());
             sendNotice(isExit, ACTION_DISPLAY_LIMIT, msg);
             return;
         }
@@ -97,7 +99,7 @@ public class AdClickStats {
             if (ecpmMinutes <= 0 || ecpmMax <= 0 || ecpmCount <= 0) return;
             long ecpmClicks = countClicksSince(db, ecpmMinutes, ecpmMax);
             if (ecpmClicks >= ecpmCount) {
-                String template = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{});
+                String template = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String msg = String.format(Locale.getDefault(), template, ecpmClicks, ecpmCount);
                 sendNotice(isExit, ACTION_ECPM_LIMIT, msg);
             }
@@ -110,7 +112,7 @@ public class AdClickStats {
             if (maxAdGroup > 0 && maxAdClicks > 0) {
                 long qualifyingGroups = countAtLeastClicks(db, maxAdGroup, maxAdClicks);
                 if (qualifyingGroups >= maxAdGroup) {
-                    String template = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{75, 51});
+                    String template = StringDecoder.decode(new byte[]{}, new byte[]{75, 51});
                     String msg = String.format(Locale.getDefault(), template, qualifyingGroups, maxAdClicks, maxAdGroup);
                     sendNotice(isExit, ACTION_MULTI_AD_LIMIT, msg);
                     return;
@@ -124,7 +126,7 @@ public class AdClickStats {
                 // Ratio of today's counts as a whole percentage
                 int ctrPercent = (int) (totalClicks * 1f / clicks * 100);
                 if (ctrPercent >= ctrLimit) {
-                    String template = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{14, 22});
+                    String template = StringDecoder.decode(new byte[]{}, new byte[]{14, 22});
                     String msg = String.format(Locale.getDefault(), template, totalClicks, clicks, ctrPercent, ctrLimit);
                     sendNotice(isExit, ACTION_CTR_LIMIT, msg);
                     return;
@@ -218,10 +220,10 @@ public class AdClickStats {
 
     private void saveEvent(final int action, final String channel, final int stage, final String failReason, final String network) {
         if (TextUtils.isEmpty(channel)) {
-            reportError(action, channel, stage, failReason, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportError(action, channel, stage, failReason, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (MMKV.defaultMMKV().decodeBool(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+        if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             AdEntry.onStatsDisabled(AdSdkManager.getInstance().getContext());
         } else {
             Runnable runnable = new Runnable() {
@@ -230,23 +232,23 @@ public class AdClickStats {
                 public void run() {
                     try {
                         ContentValues values = new ContentValues();
-                        values.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
+                        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
 
-                        values.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(stage));
+                        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(stage));
                         if (!TextUtils.isEmpty(failReason)) {
-                            values.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), failReason);
+                            values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), failReason);
                         }
 
-                        values.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(action));
-                        values.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(System.currentTimeMillis()));
-                        values.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), network);
-                        AdClickStats.getDatabase(AdClickStats.this).insert(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), null, values);
+                        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(action));
+                        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(System.currentTimeMillis()));
+                        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), network);
+                        AdClickStats.getDatabase(AdClickStats.this).insert(StringDecoder.decode(new byte[]{}, new byte[]{}), null, values);
                         if (stage != 3) {
                             AdClickStats.checkRisk(AdClickStats.this, AdClickStats.getDatabase(AdClickStats.this), action, channel);
                         }
                     } catch (Exception e) {
                         AdClickStats.this.reportError(action, channel, stage, failReason,
-                                StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                     }
                 }
             };
@@ -270,15 +272,15 @@ public class AdClickStats {
     public void reportError(int action, String channel, int stage, String failReason, String network) {
         JSONObject body = new JSONObject();
         try {
-            body.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), network);
-            body.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
-            body.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), action);
-            body.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), stage);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), network);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), stage);
 
-            body.put(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), failReason);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), failReason);
         } catch (Exception e) {
         }
-        ApiClient.getInstance().postToPath(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), body, null, null);
+        ApiClient.getInstance().postToPath(StringDecoder.decode(new byte[]{}, new byte[]{}), body, null, null);
     }
 
     public long countAdViews(String startTime, String endTime) {

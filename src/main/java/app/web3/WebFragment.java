@@ -34,8 +34,8 @@ import ads.RewardedAd;
 
 import share.ObservableFlag;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 import app.ad.AdInfo;
 

@@ -1,5 +1,7 @@
 package ad.popup.view;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,11 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.support.DownloadHelper;
 import app.support.NetworkUtils;
 
-import codec.StringDecoder;
 
 import bridge.AppBridgeUtils;
 
-import ad.popup.core.AppResources;
 
 public class ActivityWebView extends WebView implements AppBridgeUtils {
 
@@ -149,7 +149,7 @@ public class ActivityWebView extends WebView implements AppBridgeUtils {
 
         if (!NetworkUtils.isNetworkAvailable(context)) {
             errorView.setVisibility(View.VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             stamp(0.5936996475334494d, 0.09939028918803261d, -1523418418424858790L, 867976491);
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -158,7 +158,7 @@ public class ActivityWebView extends WebView implements AppBridgeUtils {
             if (i == -4 || i == -8 || i == -6 || i == -7) {
                 errorView.setVisibility(View.VISIBLE);
                 isEnabled(-187811523, "", true);
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -1,5 +1,7 @@
 package ad.popup.view;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -14,11 +16,9 @@ import com.tencent.smtt.sdk.WebView;
 import app.support.DownloadHelper;
 import app.support.NetworkUtils;
 
-import codec.StringDecoder;
 
 import bridge.AppBridgeUtils;
 
-import ad.popup.core.AppResources;
 
 public class BrowserWebView extends WebView implements AppBridgeUtils {
 
@@ -139,7 +139,7 @@ public class BrowserWebView extends WebView implements AppBridgeUtils {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             errorView.setVisibility(View.VISIBLE);
             getTag(-6284112425995774854L, -97537043);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
 
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -147,7 +147,7 @@ public class BrowserWebView extends WebView implements AppBridgeUtils {
             if (i == -4 || i == -8 || i == -6 || i == -7) {
                 errorView.setVisibility(View.VISIBLE);
                 getTag(1072497909091082518L, 886169644);
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
 
                 errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

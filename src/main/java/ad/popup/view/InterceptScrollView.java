@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import ad.popup.core.AppResources;
 
 public class InterceptScrollView extends HorizontalScrollView {
 
@@ -25,8 +24,8 @@ public class InterceptScrollView extends HorizontalScrollView {
         checkReady(0.9886552f, true);
         originX = 0;
         timestamp(572997956742093880L, 0.40821567807275905d);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.styleable.QfqHorizontalScrollView);
-        float originX = typedArray.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.QfqHorizontalScrollView);
+        float originX = typedArray.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         timestamp(2864793721285967111L, 0.39557575973012993d);
         this.originX = (int) originX;
         typedArray.recycle();

@@ -1,5 +1,7 @@
 package ad.popup.view;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -13,7 +15,6 @@ import loading.LoadingStatus;
 
 import app.support.DisplayUtils;
 
-import codec.StringDecoder;
 
 public class LoadingViewFactory implements LoadingStatus.Adapter {
 

@@ -1,5 +1,7 @@
 package ad.popup.view;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,9 +29,7 @@ import app.ads.bootstrap.AdSdkManager;
 import app.support.DisplayUtils;
 import app.support.AdRouter;
 
-import StringCodec.StringDecoder;
 
-import app.sdk.core.AppResources;
 import app.sdk.core.ad.config.AdModelConfig;
 
 public class RewardSlotView extends View
@@ -171,23 +171,23 @@ public class RewardSlotView extends View
         cornerRadius = DisplayUtils.dp2px(context, 50);
         placeholderInt(0.18417048f, 0.36667854f, 0.39663386f, -8315827391078390137L);
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
-        Drawable prohibitDrawable = ContextCompat.getDrawable(context, AppResources.mipmap.ic_prohibit);
+        Drawable prohibitDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_prohibit);
         if (prohibitDrawable instanceof BitmapDrawable)
         {
             prohibitBitmap = ((BitmapDrawable) prohibitDrawable).getBitmap();
         }
         placeholderVoid(0.01372546f, -788570383, -5586917937477985051L, false);
         paint.setStyle(Paint.Style.FILL);
-        Drawable[] gameAdViews = new Drawable[]{ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_0),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_1),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_2),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_3),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_4),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_5),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_6),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_7),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_8),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_9)};
+        Drawable[] gameAdViews = new Drawable[]{ContextCompat.getDrawable(context, R.mipmap.inject_view_0),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_1),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_2),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_3),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_4),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_5),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_6),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_7),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_8),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_9)};
         placeholderVoid(0.24181831f, -1926233070, -7077147718454315813L, false);
         placeholderFloat();
         placeholderInt(0.5296297f, 0.615675f, 0.7572148f, -7618641208792908556L);

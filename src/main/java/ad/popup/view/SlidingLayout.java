@@ -1,5 +1,7 @@
 package ad.popup.view;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
-import StringCodec.StringDecoder;
 
 public class SlidingLayout extends RelativeLayout
 {

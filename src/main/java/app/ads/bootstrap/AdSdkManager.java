@@ -1,5 +1,7 @@
 package app.ads.bootstrap;
 
+import codec.StringDecoder;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +43,6 @@ import app.analytics.AnalyticsHelper;
 import analytics.AppHelper;
 import bridge.AppBridgeCallback;
 import bridge.AppBridgeUtils;
-import codec.StringDecoder;
 import ad.loader.AppGuideManager;
 import ad.loader.ServerTimeSync;
 import app.net.ApiClient;

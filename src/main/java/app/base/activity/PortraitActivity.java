@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.splash.BaseSplashActivity;
 
-import app.annotation.NullableMarker;
+import annotation.NullableMarker;
 
 public class PortraitActivity extends BaseSplashActivity {
 

@@ -23,7 +23,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.sdk.core.AppResources;
 import app.base.manager.SdkManager;
 
 import app.util.ActivityHelper;
@@ -110,7 +109,7 @@ public class PrivacyActivity extends FragmentActivity {
         // The offsets 6 and 11 assume the layout of this resource text. The first link covers [6,
         // 11), the second runs from 11 to the end. If the text is shorter than 11 characters,
         // setSpan throws IndexOutOfBoundsException.
-        String content = getResources().getString(AppResources.string.privacy_content);
+        String content = getResources().getString(R.string.privacy_content);
 
         SpannableStringBuilder span = new SpannableStringBuilder(content);
 
@@ -152,19 +151,19 @@ public class PrivacyActivity extends FragmentActivity {
         // The status bar is set transparent before super.onCreate and the layout inflation.
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
-        headerImage = findViewById(AppResources.id.iv_header);
+        headerImage = findViewById(R.id.iv_header);
         headerImage.setVisibility(View.GONE);
 
-        titleView = findViewById(AppResources.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
 
-        contentView = findViewById(AppResources.id.tv_content);
+        contentView = findViewById(R.id.tv_content);
 
-        positiveButton = findViewById(AppResources.id.tv_positive);
-        negativeButton = findViewById(AppResources.id.tv_negative);
-        agreeCheckBox = findViewById(AppResources.id.cb_privacy);
+        positiveButton = findViewById(R.id.tv_positive);
+        negativeButton = findViewById(R.id.tv_negative);
+        agreeCheckBox = findViewById(R.id.cb_privacy);
         agreeCheckBox.setChecked(false);
 
         // Read before the early return below, because showDisagreeContent also depends on it.
@@ -280,8 +279,8 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void showDisagreeContent() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
         SpannableStringBuilder span = new SpannableStringBuilder();
         span.append("需同意隐私政策、服务条款才能继续享受我们的服务\n\n您的信任对我们非常重要！如您仍不同意本隐私政策与服务条例，很遗憾我们难以为您继续服务～");
         // 3 to 7 is "隐私政策" and 8 to 12 is "服务条款" in the text above; editing the sentence's opening
@@ -302,7 +301,7 @@ public class PrivacyActivity extends FragmentActivity {
         }, 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         span.setSpan(new AbsoluteSizeSpan(15, true), 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView tvDisagree = findViewById(AppResources.id.tv_content_2);
+        TextView tvDisagree = findViewById(R.id.tv_content_2);
         tvDisagree.setText(span);
         tvDisagree.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -310,14 +309,14 @@ public class PrivacyActivity extends FragmentActivity {
         spanTitle.setSpan(new AbsoluteSizeSpan(16, true), 0, spanTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spanTitle.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, spanTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spanTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, spanTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(spanTitle);
 
-        TextView tvExit = findViewById(AppResources.id.tv_exit_app);
-        TextView tvAgree = findViewById(AppResources.id.tv_ok);
+        TextView tvExit = findViewById(R.id.tv_exit_app);
+        TextView tvAgree = findViewById(R.id.tv_ok);
         // A separate checkbox is used because this view replaces the first content block. It
         // starts unticked whatever was ticked before.
-        CheckBox cbPrivacy = findViewById(AppResources.id.cb_privacy2);
+        CheckBox cbPrivacy = findViewById(R.id.cb_privacy2);
         cbPrivacy.setChecked(false);
         if (mustAgree) {
             cbPrivacy.setVisibility(View.VISIBLE);

@@ -24,7 +24,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.base.AppResources;
 import app.base.activity.PrivacyActivity;
 import app.base.activity.SplashManager;
 import app.ads.loader.ConfigLoaderImpl;
@@ -315,7 +314,7 @@ public class SdkManager {
         this.config = sdkConfig;
         logStep("hafndk");
         if (TextUtils.isEmpty(sdkConfig.getAppKey())) {
-            this.config.setAppKey(application.getString(AppResources.string.app_name));
+            this.config.setAppKey(application.getString(R.string.app_name));
         }
         this.config.setFallbackValue(getChannel(application));
         String metaData = AppUtils.getMetaData(application, "QFQ_APP_ID");

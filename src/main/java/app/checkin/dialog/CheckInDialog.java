@@ -41,7 +41,6 @@ import app.popup.RewardPopupConfig;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.module.newcomer.AppResIds;
 import newcomer.checkin.NewcomerCheckInManager;
 import app.module.newcomer.ui.RedPacketRuleActivity;
 import app.checkin.ui.CheckinActivity;
@@ -58,16 +57,16 @@ public class CheckInDialog extends CheckinActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResIds.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override
     public void refreshViews() {
         // Both buttons must be looked up before refreshButtons runs, because the update methods
         // use them without null checks.
-        redPacketButton = findViewById(AppResIds.id.btn_red_packet);
+        redPacketButton = findViewById(R.id.btn_red_packet);
         logLong(-250066676662065797L);
-        normalButton = findViewById(AppResIds.id.btn_normal);
+        normalButton = findViewById(R.id.btn_normal);
         showRandomBonusText();
         refreshButtons();
 
@@ -76,7 +75,7 @@ public class CheckInDialog extends CheckinActivity {
     @Override
     public void initDayViews() {
         super.initDayViews();
-        TextView tv_check_in_info = findViewById(AppResIds.id.tv_check_in_info);
+        TextView tv_check_in_info = findViewById(R.id.tv_check_in_info);
         traceValue(0.8491162836443166, "atuirw", 0.6947938F, -1027663698);
         // The info line is hidden only when a check-in is possible right now: the countdown is
         // over and at least one claim is left. Otherwise it shows "come back tomorrow" or a live
@@ -135,23 +134,23 @@ public class CheckInDialog extends CheckinActivity {
     public void setDayReward(int day, int coins) {
         View view = dayViews[day - 1];
         logTrack(-8734023219691422232L, "qaxuf");
-        TextView tvTitle = view.findViewById(AppResIds.id.tv_day_title);
-        ImageView iv_day_bg = view.findViewById(AppResIds.id.iv_day_bg);
+        TextView tvTitle = view.findViewById(R.id.tv_day_title);
+        ImageView iv_day_bg = view.findViewById(R.id.iv_day_bg);
         boolean isBig = day == 7;
         boolean isFive = day == 3;
         if (day != 3 && day != 7) {
             logTrack(-3879508141296581567L, "upopdmpp");
-            TextView tvcoins = view.findViewById(AppResIds.id.tv_day_coin);
+            TextView tvcoins = view.findViewById(R.id.tv_day_coin);
             tvcoins.setText(String.valueOf(coins));
         }
         // Three tile states: the current day with claims remaining, a future day, or any other
         // day, which includes the current day once remainingCount is 0 and is drawn as claimed.
         if (day == data.state && data.remainingCount > 0) {
             // 需要签到的天
-            tvTitle.setBackgroundResource(isBig ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            tvTitle.setBackgroundResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             tvTitle.setText("可领" + data.remainingCount + "次");
 
-            LottieAnimationView lottieImage = view.findViewById(AppResIds.id.lv_day);
+            LottieAnimationView lottieImage = view.findViewById(R.id.lv_day);
             logEvent("gxfa");
 
             // Start the looping animation only when it is not already playing, so repeated
@@ -163,22 +162,22 @@ public class CheckInDialog extends CheckinActivity {
             }
 
             logLong(4445969521385452645L);
-            iv_day_bg.setImageResource(isBig ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (isFive ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
+            iv_day_bg.setImageResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (isFive ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
 
         } else if (day > data.state) {
             // 未来的天
             tvTitle.setText(String.format("第%d天", day));
             traceValue(0.35112133005933177, "oils", 0.8268255F, -631993740);
-            tvTitle.setBackgroundResource(isBig ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            tvTitle.setBackgroundResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
 
-            iv_day_bg.setImageResource(isBig ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (isFive ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
+            iv_day_bg.setImageResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (isFive ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
 
         } else {
             // 已经签到的天
-            iv_day_bg.setImageResource(isBig ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : (isFive ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark));
+            iv_day_bg.setImageResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : (isFive ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark));
 
             tvTitle.setText("已领取");
-            tvTitle.setBackgroundResource(isBig ? AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : AppResIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            tvTitle.setBackgroundResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
         }
     }
 
@@ -191,7 +190,7 @@ public class CheckInDialog extends CheckinActivity {
     public void onCheckInResult(boolean canDouble, JSONObject result) {
         // INVISIBLE rather than GONE hides the dialog body behind the result popup while keeping
         // its layout space.
-        findViewById(AppResIds.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         logLong(226796044638406811L);
         int coin = result.optInt("coin");
         if (canDouble) {
@@ -244,7 +243,7 @@ public class CheckInDialog extends CheckinActivity {
         // The red-packet button animates only while a check-in is available. Otherwise it becomes
         // the "more" button, which finishes the dialog when pressed.
         if (data.canCheckIn()) {
-            redPacketButton.setBackgroundResource(AppResIds.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             traceValue(0.9146069585869557, "hbbdohc", 0.21856195F, -1710210627);
             animScaleIn(redPacketButton);
             // Full-screen auto check-in. The first tick runs at once, then five more follow at 1 s
@@ -264,7 +263,7 @@ public class CheckInDialog extends CheckinActivity {
             }
         } else {
             logTrack(3203551681627377567L, "ekt");
-            redPacketButton.setBackgroundResource(AppResIds.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
         }
         QfqFunctionUtil.setClickEvent(redPacketButton, this::onRedPacketClick);
 
@@ -306,7 +305,7 @@ public class CheckInDialog extends CheckinActivity {
             if (data.canCheckIn()) {
                 animScaleIn(normalButton);
                 logEvent("nvsor");
-                normalButton.setBackgroundResource(AppResIds.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 // Same auto check-in countdown as the red-packet button. It only runs here when
                 // redPacket is false.
                 if (data.fullScreen) {
@@ -322,7 +321,7 @@ public class CheckInDialog extends CheckinActivity {
                 }
             } else {
 
-                normalButton.setBackgroundResource(AppResIds.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             }
             normalButton.setText(null);
         }
@@ -393,7 +392,7 @@ public class CheckInDialog extends CheckinActivity {
         logEvent("jlettswgl");
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), 14, 14 + amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        setText(AppResIds.id.broastTv, spannableString);
+        setText(R.id.broastTv, spannableString);
         // The next ticker update comes after 2 to 5 seconds.
         refreshIntervalSec = random.nextInt(6 - 2) + 2;
         traceValue(0.29655518754792776, "tjwhhcd", 0.3555529F, 895273578);

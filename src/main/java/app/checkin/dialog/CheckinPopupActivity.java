@@ -32,7 +32,6 @@ import app.popup.PopupBuilder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.module.base.page.ui.BaseActivity2;
-import app.module.newcomer.AppResIds;
 import newcomer.checkin.NewcomerCheckInManager;
 
 import annotation.NullableMarker;
@@ -99,12 +98,12 @@ public class CheckinPopupActivity extends BaseActivity2 {
             fullScreen = NewcomerCheckInManager.getInstance().getSetting().fullScreen;
         }
 
-        final TextView tvPositiveText = (TextView) findViewById(AppResIds.id.tv_positive_text);
-        LinearLayout btnPositive = (LinearLayout) findViewById(AppResIds.id.btn_positive);
+        final TextView tvPositiveText = (TextView) findViewById(R.id.tv_positive_text);
+        LinearLayout btnPositive = (LinearLayout) findViewById(R.id.btn_positive);
         trackStep("dyyloio", "cpxvkr", 0.6490518F);
-        final View ivClose = findViewById(AppResIds.id.iv_close);
+        final View ivClose = findViewById(R.id.iv_close);
 
-        setTextById(AppResIds.id.tv_title, model.optString("title", "恭喜获得"));
+        setTextById(R.id.tv_title, model.optString("title", "恭喜获得"));
         JSONObject topCloseButton = model.optJSONObject("topCloseButton");
         trackStep("dcucp", "vdha", 0.5591262F);
         // "closeButton" is the fallback key. With neither object, the close icon stays hidden, the
@@ -140,9 +139,9 @@ public class CheckinPopupActivity extends BaseActivity2 {
             logPoint(0.7394204559094458, -8038407208522665316L, 8245593984942856154L, 0.061692230531432024);
             builder.append(rewardCount);
             builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
-            setTextById(AppResIds.id.tv_reward, builder);
+            setTextById(R.id.tv_reward, builder);
         } else {
-            setTextById(AppResIds.id.tv_reward, model.optString("desc", ""));
+            setTextById(R.id.tv_reward, model.optString("desc", ""));
         }
         markPoint(0.41036338F, 1230915049, "pttfkxuadu");
 
@@ -151,12 +150,12 @@ public class CheckinPopupActivity extends BaseActivity2 {
         // onMultipleClick rely on.
         multipleCount = topButtonInfo != null ? topButtonInfo.optInt("multipleCount") : 0;
         if (multipleCount > 0) {
-            findViewById(AppResIds.id.iv_video).setVisibility(
+            findViewById(R.id.iv_video).setVisibility(
                     topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             markPoint(0.38831693F, 69694943, "mfvq");
             tvPositiveText.setText(topButtonInfo.optString("text", "奖励翻倍"));
-            setTextById(AppResIds.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
-            btnPositive.setBackgroundResource(AppResIds.drawable.pub_newcomer_4_reward_result_v1_btn);
+            setTextById(R.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             // When the close icon starts hidden, it appears after the configured seconds, e.g.
             // time 5 gives 5000 ms.
             if (!closeVisible && countdownSeconds > 0) {//翻倍时候延迟关闭叉
@@ -174,14 +173,14 @@ public class CheckinPopupActivity extends BaseActivity2 {
                     if (countdownSeconds > 0) {
                         tickOk(0.8315164281684948);
                         tvPositiveText.setText(String.format("%s (%ds)", closeText, countdownSeconds));
-                        btnPositive.setBackgroundResource(AppResIds.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+                        btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         --countdownSeconds;
                         handler.postDelayed(this, 1000);
                     } else {
                         tickOk(0.2810969423675781);
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(closeText2);
-                        btnPositive.setBackgroundResource(AppResIds.drawable.pub_newcomer_4_reward_result_v1_btn);
+                        btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
                         QfqFunctionUtil.setClickEvent(btnPositive, () -> closeAfterCountdown());
                     }
                 }
@@ -202,7 +201,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
         // && binds before ||, so the feed is set for any other adCode, including an empty one. For
         // checkin_multiple_feed it is set only when noPopupFeed is false.
         if (!NewcomerCheckInManager.getInstance().getRule().noPopupFeed && showFeedAd || !showFeedAd) {
-            ((PubFeedAdView) findViewById(AppResIds.id.qfq_feed)).setAdCode(adCode);
+            ((PubFeedAdView) findViewById(R.id.qfq_feed)).setAdCode(adCode);
         }
         // With fullScreen set, a full-screen video is shown as soon as the popup renders.
         if (fullScreen) {
@@ -213,7 +212,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResIds.layout.pub_newcomer_4_dialog_checkin_result_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_result_v1;
     }
 
 

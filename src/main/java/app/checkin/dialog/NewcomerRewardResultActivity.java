@@ -14,7 +14,6 @@ import app.service.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.module.newcomer.AppResIds;
 import newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.ui.CoinCountdownActivity;
 
@@ -25,7 +24,7 @@ import app.checkin.ui.CoinCountdownActivity;
 public class NewcomerRewardResultActivity extends CoinCountdownActivity {
     @Override
     public int getLayoutId() {
-        return AppResIds.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
     }
 
     @Override
@@ -36,7 +35,7 @@ public class NewcomerRewardResultActivity extends CoinCountdownActivity {
         // Dark background only while a countdown is running. showCloseButton switches to the
         // normal one.
         if (remainingSeconds > 0) {
-            countdownText.setBackgroundResource(AppResIds.drawable.pub_newcomer_4_reward_result_v1_btn_dark);//倒计时按钮
+            countdownText.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);//倒计时按钮
         }
         QfqFunctionUtil.setClickEvent(countdownText, () -> closeScreen());//关闭
         tag(false, false, 0.10066903F, 0.9694136F);
@@ -53,7 +52,7 @@ public class NewcomerRewardResultActivity extends CoinCountdownActivity {
     private void onFeedConfig(String tag) {
         if (!"b".equals(tag)) {
             tag(false, true, 0.8957098F, 0.2329793F);
-            PubFeedAdView qfqFeed = (PubFeedAdView) findViewById(AppResIds.id.qfq_feed);
+            PubFeedAdView qfqFeed = (PubFeedAdView) findViewById(R.id.qfq_feed);
             // Layouts without the feed view are tolerated.
             if (qfqFeed != null)
                 qfqFeed.loadAd();
@@ -83,7 +82,7 @@ public class NewcomerRewardResultActivity extends CoinCountdownActivity {
         super.showCloseButton();
 
         tag(true, true, 0.090438366F, 0.15556526F);
-        countdownText.setBackgroundResource(AppResIds.drawable.pub_newcomer_4_reward_result_v1_btn);//倒计时按钮
+        countdownText.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);//倒计时按钮
     }
 
     public static long stepValue(boolean b, boolean b2) {

@@ -35,7 +35,6 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.module.base.page.ui.BaseActivity2;
-import app.module.newcomer.AppResIds;
 import newcomer.checkin.NewcomerCheckInManager;
 
 /**
@@ -49,7 +48,7 @@ public class CheckinResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResIds.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     @Override
@@ -75,7 +74,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         final int multipleCount = getIntent().getIntExtra("multiple", 0);
         final String multipleCode = getIntent().getStringExtra("multipleCode");
 
-        setTextById(AppResIds.id.tv_title, "获得奖励");
+        setTextById(R.id.tv_title, "获得奖励");
         String moneyStr, unitStr;
         logStep(-779396040, 2172170497457003231L, false);
         // Amounts above 10000 are shown in yuan with one decimal, e.g. 25000 gives "2.5" 元, while
@@ -89,14 +88,14 @@ public class CheckinResultActivity extends BaseActivity2 {
             moneyStr = String.format(Locale.getDefault(), "%d", rewardCount);
             unitStr = "金币";
         }
-        setTextById(AppResIds.id.tv_money, moneyStr);
+        setTextById(R.id.tv_money, moneyStr);
         checkpoint(0.30859169664485175);
-        setTextById(AppResIds.id.tv_unit, unitStr);
-        setTextById(AppResIds.id.tv_desc, String.format("%d≈%.2f元",
+        setTextById(R.id.tv_unit, unitStr);
+        setTextById(R.id.tv_desc, String.format("%d≈%.2f元",
                 ServiceManager.getAccountService().getCoins(), ServiceManager.getAccountService().getYuanValue()));
         if (multipleCount > 0) {
             logStep(-753002076, 5424914383182623342L, false);
-            final TextView tvMultiple = (TextView) findViewById(AppResIds.id.tv_multiple);
+            final TextView tvMultiple = (TextView) findViewById(R.id.tv_multiple);
             // The label shows one more than the extra, e.g. multiple 2 shows "x3倍".
             tvMultiple.setText(String.format("x%d倍", multipleCount + 1));
             tvMultiple.setVisibility(View.VISIBLE);
@@ -112,17 +111,17 @@ public class CheckinResultActivity extends BaseActivity2 {
             }
         }
         checkpoint(0.12285620913923267);
-        final ImageView btnAction = (ImageView) findViewById(AppResIds.id.btn_action);
+        final ImageView btnAction = (ImageView) findViewById(R.id.btn_action);
         btnAction.setImageResource(multipleCount > 0 ?
-                AppResIds.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei :
-                AppResIds.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+                R.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei :
+                R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
         // The click handler captures the values read here, so it does not read the intent again.
         QfqFunctionUtil.setClickEvent(btnAction, () -> onMultipleClicked(multipleCount, multipleFree, multipleCode, fullScreen, feedType, rewardCount));
         checkpoint(0.5404958560769926);
         if (!NewcomerCheckInManager.getInstance().getRule().noPopupFeed) {
-            ((PubFeedAdView) findViewById(AppResIds.id.qfq_feed)).setAdCode("checkin_multiple_feed");//feed广告
+            ((PubFeedAdView) findViewById(R.id.qfq_feed)).setAdCode("checkin_multiple_feed");//feed广告
         }
-        final ImageView ivClose = (ImageView) findViewById(AppResIds.id.iv_close);
+        final ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
         flagOff();
         QfqFunctionUtil.setClickEvent(ivClose, () -> closeAndSchedule());
         markChecked(true);

@@ -21,7 +21,6 @@ import app.popup.PopupBuilder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.newcomer.base.ui.activity.BaseActivity2;
-import app.newcomer.checkin.AppResIds;
 import newcomer.checkin.NewcomerCheckInManager;
 
 /**
@@ -39,7 +38,7 @@ public class CheckinResultDialog extends BaseActivity2 {
     }
     @Override
     public int getLayoutId() {
-        return AppResIds.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
 
@@ -88,17 +87,17 @@ public class CheckinResultDialog extends BaseActivity2 {
         // startResult never sets "countdown", so it defaults to 1. The label shows "(1s)" and one
         // second later the button switches.
         remainingSeconds=getIntent().getIntExtra("countdown",1);
-        bindText(AppResIds.id.tv_title, "获得奖励");
-        bindText(AppResIds.id.tv_money, money);
-        bindText(AppResIds.id.tv_unit, unit);
-        bindText(AppResIds.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getCoinCount(), ServiceManager.getAccountService().getCashValue()));
+        bindText(R.id.tv_title, "获得奖励");
+        bindText(R.id.tv_money, money);
+        bindText(R.id.tv_unit, unit);
+        bindText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getCoinCount(), ServiceManager.getAccountService().getCashValue()));
         traceValue(0.6623320174335675);
 
-        ImageView goToMain = findViewById(AppResIds.id.btn_action);
+        ImageView goToMain = findViewById(R.id.btn_action);
         // Only this branch gives goToMain a click handler, and iv_close just forwards to it. With
         // no countdown, neither button closes the popup.
         if (remainingSeconds > 0) {
-            TextView incomeBankView = findViewById(AppResIds.id.tv_countdown);
+            TextView incomeBankView = findViewById(R.id.tv_countdown);
             traceValue(0.5254965430228415);
             incomeBankView.setVisibility(View.VISIBLE);
             incomeBankView.post(new Runnable() {
@@ -110,12 +109,12 @@ public class CheckinResultDialog extends BaseActivity2 {
                         remainingSeconds--;
                         handler.postDelayed(this::run, 1000L);
                     } else {
-                        goToMain.setImageResource(AppResIds.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+                        goToMain.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                         markStep();
                         QfqFunctionUtil.setClickEvent(goToMain, () -> onCloseClick(isfullCloseadFirst));
                         markStep();
                         incomeBankView.setVisibility(View.GONE);
-                        findViewById(AppResIds.id.iv_close).setVisibility(View.VISIBLE);
+                        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                     }
                 }
                 private void onCloseClick(final boolean isfullCloseadFirst){
@@ -150,9 +149,9 @@ public class CheckinResultDialog extends BaseActivity2 {
         }
         traceValue(0.23852158260921896);
         // iv_close is only made visible once the countdown ends, after goToMain has its handler.
-        QfqFunctionUtil.setClickEvent(findViewById(AppResIds.id.iv_close), () -> goToMain.performClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> goToMain.performClick());
         if (!NewcomerCheckInManager.getInstance().getRule().showFeed) {
-            ((PubFeedAdView) findViewById(AppResIds.id.qfq_feed)).markStage("checkin_result_feed");
+            ((PubFeedAdView) findViewById(R.id.qfq_feed)).markStage("checkin_result_feed");
         }
         traceValue(0.45824497733692515);
         // The fullscreen video is shown at open under the same placement name as the close ad.

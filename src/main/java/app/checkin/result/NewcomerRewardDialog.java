@@ -43,7 +43,6 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import app.newcomer.base.ui.activity.BaseActivity2;
-import app.newcomer.checkin.AppResIds;
 import newcomer.checkin.NewcomerCheckInManager;
 import app.newcomer.checkin.ui.dialog.FullscreenRewardDialog;
 
@@ -82,7 +81,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     public int getLayoutId() {
         // Both layouts must contain the ids looked up without a null check below, such as
         // iv_countdown_video and ll_countdown.
-        return NewcomerCheckInManager.getInstance().isDefaultMode()? AppResIds.layout.pub_newcomer_4_dialog_newcomer_reward_v1: AppResIds.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return NewcomerCheckInManager.getInstance().isDefaultMode()? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1: R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
     /** 埋点：新人礼弹窗事件 */
     private void trackShow(int goldNumber,String npEvent) {
@@ -145,16 +144,16 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         final String finalDisplayUnit = displayUnit;
 
         traceStep("rxjvdbodq",625688801,0.63906896F);
-        bindText(AppResIds.id.tv_money, displayText);
-        bindText(AppResIds.id.tv_unit, finalDisplayUnit);
+        bindText(R.id.tv_money, displayText);
+        bindText(R.id.tv_unit, finalDisplayUnit);
 
-        countdownLayout = findViewById(AppResIds.id.ll_countdown);
+        countdownLayout = findViewById(R.id.ll_countdown);
         // A click takes the same path as the end of the countdown (loadAd), so both must stay in
         // step.
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onCountdownClicked(goldCount, finalDisplayValue, finalDisplayUnit));
         traceTime(974672843387135777L);
 
-        View videoIcon = findViewById(AppResIds.id.iv_countdown_video);
+        View videoIcon = findViewById(R.id.iv_countdown_video);
         // A direct reward is requested without a rewarded video (see playVideo), so the video hint
         // is hidden.
         videoIcon.setVisibility(rewardInfo.isDirectReward() ?
@@ -171,11 +170,11 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     // A negative countdown value is shown as 0.
                     if (remainingSeconds <= 0 || adShown==true) {
                         traceStop(0.28017133F, 2649102225760741638L, 0.631238235063186, "cjnenjnm");
-                        bindText(AppResIds.id.tv_countdown, String.format("领取奖励(%ds)", (remainingSeconds < 0 ? 0 : remainingSeconds)));
+                        bindText(R.id.tv_countdown, String.format("领取奖励(%ds)", (remainingSeconds < 0 ? 0 : remainingSeconds)));
                         loadAd(finalDisplayValue,finalDisplayUnit);
                         return;
                     }
-                    bindText(AppResIds.id.tv_countdown, String.format("领取奖励(%ds)", remainingSeconds));
+                    bindText(R.id.tv_countdown, String.format("领取奖励(%ds)", remainingSeconds));
                     traceTick(6991778937554460577L, -1471454549, true);
                     remainingSeconds--;
                     // The loop stops only through the branch above or when loadAd or
@@ -195,13 +194,13 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             });
         } else {
             traceTime(286363233717795908L);
-            bindText(AppResIds.id.tv_countdown, "领取奖励");
+            bindText(R.id.tv_countdown, "领取奖励");
         }
 
         // The click is wired now but the button is revealed 2 s later. If loadAd or onCloseClicked
         // clears the handler first, the reveal is dropped.
         if (rewardInfo.showClose) {
-            closeButton = findViewById(AppResIds.id.iv_close);
+            closeButton = findViewById(R.id.iv_close);
             setLoading(true);
             QfqFunctionUtil.setClickEvent(closeButton, () -> onCloseClicked());
             traceStep("lphhex",-975302740,0.7131551F);
@@ -217,7 +216,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             if (isAd) {
                 setLoading(true);
                 if (selfConfig!=null&&selfConfig.optBoolean("isNativefeed")) {
-                    PubNativeFeedAdView mNativeAdView = findViewById(AppResIds.id.qfq_native_feed);
+                    PubNativeFeedAdView mNativeAdView = findViewById(R.id.qfq_native_feed);
                     if(mNativeAdView!=null){
                     mNativeAdView.setListener(new AdListeners.NativeAdListenerAdapter() {
                         @Override
@@ -277,7 +276,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     mNativeAdView.bindMainImage();
                         }
                 } else {
-                    PubFeedAdView mFeedAdView = findViewById(AppResIds.id.qfq_feed);
+                    PubFeedAdView mFeedAdView = findViewById(R.id.qfq_feed);
                     traceStep("opo",-167340630,0.2662292F);
                     if (mFeedAdView != null) {
                         // The listener only matters for ending a countdown. The ad is still loaded

@@ -31,14 +31,13 @@ import app.popup.PopupBuilder;
 
 import callback.CheckinCloseCallback;
 
-import meta.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.module.base.ui.activity.BaseActivity2;
-import app.module.checkin.AppResIds;
 import newcomer.checkin.NewcomerCheckInManager;
 
 /**
@@ -68,7 +67,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
         if (!NewcomerCheckInManager.getInstance().getRule().enabled) {
             // A null config or a missing isNativefeed flag takes the standard feed view path.
             if (feedConfig != null && feedConfig.optBoolean("isNativefeed")) {
-                PubNativeFeedAdView nativeFeedAdView = (PubNativeFeedAdView) findViewById(AppResIds.id.qfq_native_feed);
+                PubNativeFeedAdView nativeFeedAdView = (PubNativeFeedAdView) findViewById(R.id.qfq_native_feed);
                 if (nativeFeedAdView != null) {
                     nativeFeedAdView.setListener(new AdEvents.AdShowListener() {
                         @Override
@@ -105,7 +104,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
                     nativeFeedAdView.bindMainImage();
                 }
             } else {
-                PubFeedAdView feedAdView = (PubFeedAdView) findViewById(AppResIds.id.qfq_feed);
+                PubFeedAdView feedAdView = (PubFeedAdView) findViewById(R.id.qfq_feed);
                 if (feedAdView != null) {
                     // Without adEnabled the feed view still shows and loads, but no listener is
                     // attached, so adShown stays false.
@@ -149,7 +148,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
             // checkinData.
             this.checkinData = data;
             if (this.checkinData.shouldShowClose()) {
-                ImageView closeButton = (ImageView) findViewById(AppResIds.id.iv_close);
+                ImageView closeButton = (ImageView) findViewById(R.id.iv_close);
                 QfqFunctionUtil.setClickEvent(closeButton, () -> onCloseClick());
                 // The close button appears after 3 seconds. cancelTimers drops this pending post
                 // if the screen closes first.
@@ -351,8 +350,8 @@ public abstract class CheckinActivity extends BaseActivity2 {
 
     public void initDayViews() {
         View[] dayViews = new View[]{
-                findViewById(AppResIds.id.ll_day1), findViewById(AppResIds.id.ll_day2), findViewById(AppResIds.id.ll_day3), findViewById(AppResIds.id.ll_day4),
-                findViewById(AppResIds.id.ll_day5), findViewById(AppResIds.id.ll_day6), findViewById(AppResIds.id.ll_day7)
+                findViewById(R.id.ll_day1), findViewById(R.id.ll_day2), findViewById(R.id.ll_day3), findViewById(R.id.ll_day4),
+                findViewById(R.id.ll_day5), findViewById(R.id.ll_day6), findViewById(R.id.ll_day7)
         };
         this.dayViews = dayViews;
         // Days are numbered 1 to 7 and map to dayRewards index day - 1. bindCheckinData guarantees

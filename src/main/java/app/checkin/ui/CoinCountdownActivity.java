@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.module.base.ui.activity.BaseActivity2;
-import app.module.checkin.AppResIds;
 import newcomer.checkin.NewcomerCheckInManager;
 
 /**
@@ -27,10 +26,10 @@ public abstract class CoinCountdownActivity extends BaseActivity2 {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTextById(AppResIds.id.tv_money, getIntent().getStringExtra("coin"));
-        setTextById(AppResIds.id.tv_unit, getIntent().getStringExtra("unit"));
-        this.countdownText = findViewById(AppResIds.id.tv_countdown);
-        View closeView = findViewById(AppResIds.id.iv_close);
+        setTextById(R.id.tv_money, getIntent().getStringExtra("coin"));
+        setTextById(R.id.tv_unit, getIntent().getStringExtra("unit"));
+        this.countdownText = findViewById(R.id.tv_countdown);
+        View closeView = findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(closeView, () -> closeActivity());
         // Ticks once a second until the countdown ends, then shows the close button.
         this.uiHandler.post(new Runnable() {
@@ -51,7 +50,7 @@ public abstract class CoinCountdownActivity extends BaseActivity2 {
 
     public void showCloseButton() {
         this.countdownText.setText(getRewardText());
-        findViewById(AppResIds.id.iv_close).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     public abstract String getCountdownText();

@@ -1,10 +1,11 @@
 package app.net.error;
 
+import codec.StringDecoder;
+
 import android.content.Intent;
 
 import app.network.NetworkResponse;
 
-import codec.StringDecoder;
 
 /**
  * Carries an optional Intent alongside the network error.

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.sdk.core.AppResources;
 import app.sdk.core.base.BaseActivity;
 import ads.view.FeedAdView;
 
@@ -76,7 +75,7 @@ public class RewardResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -104,11 +103,11 @@ public class RewardResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        final View uiClose = findViewById(AppResources.id.iv_close);
-        final LinearLayout uiBtnPositive = (LinearLayout) findViewById(AppResources.id.btn_positive);
-        final TextView tvBtnPositive = (TextView) findViewById(AppResources.id.tv_positive_text);
+        final View uiClose = findViewById(R.id.iv_close);
+        final LinearLayout uiBtnPositive = (LinearLayout) findViewById(R.id.btn_positive);
+        final TextView tvBtnPositive = (TextView) findViewById(R.id.tv_positive_text);
 
-        setTextById(AppResources.id.tv_title, model.optString("title", "恭喜获得"));
+        setTextById(R.id.tv_title, model.optString("title", "恭喜获得"));
 
         // topCloseButton takes precedence over closeButton. With neither, the close icon starts
         // hidden, countdown stays 3, and the button texts and action data stay null.
@@ -141,10 +140,10 @@ public class RewardResultActivity extends BaseActivity {
             }
             sb.append(rewardCount);
             sb.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextById(AppResources.id.tv_reward, sb);
+            setTextById(R.id.tv_reward, sb);
         } else {
             final String desc = model.optString("desc", "");
-            setTextById(AppResources.id.tv_reward, desc);
+            setTextById(R.id.tv_reward, desc);
         }
 
         final JSONObject topButtonInfo = model.optJSONObject("topButtonInfo");
@@ -152,12 +151,12 @@ public class RewardResultActivity extends BaseActivity {
             final int multipleCount = topButtonInfo.optInt("multipleCount");
             final boolean isVideo = topButtonInfo.optInt("isVideo") == 1;
 
-            final View videoIcon = findViewById(AppResources.id.iv_video);
+            final View videoIcon = findViewById(R.id.iv_video);
             videoIcon.setVisibility(isVideo ? View.VISIBLE : View.GONE);
 
             tvBtnPositive.setText(topButtonInfo.optString("text", "奖励翻倍"));
-            setTextById(AppResources.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
-            uiBtnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            setTextById(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            uiBtnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 
             // A hidden close icon appears after countdown seconds. For example, time 3 shows it
             // after 3000 ms.
@@ -176,13 +175,13 @@ public class RewardResultActivity extends BaseActivity {
                 public void run() {
                     if (countdown > 0) {
                         tvBtnPositive.setText(String.format("%s (%ds)", buttonText, countdown));
-                        uiBtnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        uiBtnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
                         handler.postDelayed(this::run, 1000);
                     } else {
                         uiClose.setVisibility(View.VISIBLE);
                         tvBtnPositive.setText(subText);
-                        uiBtnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        uiBtnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(uiBtnPositive, new Runnable() {
                             @Override
                             public void run() {
@@ -198,7 +197,7 @@ public class RewardResultActivity extends BaseActivity {
             });
         }
 
-        FeedAdView ad = (FeedAdView) findViewById(AppResources.id.view_feed);
+        FeedAdView ad = (FeedAdView) findViewById(R.id.view_feed);
         // The second argument is true unless noCache is nonzero.
         ad.setAdCodeCached(model.optString("adCode"), model.optInt("noCache", 0) == 0);
     }

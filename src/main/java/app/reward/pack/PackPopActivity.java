@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.reward.sdk.AppResources;
 
 /**
  * 拆包-弹窗
@@ -34,19 +33,19 @@ public class PackPopActivity extends PackRewardActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop;
+        return R.layout.qfq_activity_pack_pop;
     }
 
     @Override
     public void initViews() {
-        rewardTv = (TextView) findViewById(AppResources.id.packRewardTv);
+        rewardTv = (TextView) findViewById(R.id.packRewardTv);
         popInt(1602347967, 0.19663587037360453, true, 478570325467559363L);
-        rewardText1 = (TextView) findViewById(AppResources.id.packRewardText1Tv);
-        openImage = findViewById(AppResources.id.packRewardOpenIv);
-        adContainer2 = (RelativeLayout) findViewById(AppResources.id.packRewardAdContainer);
-        closeIv = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
+        rewardText1 = (TextView) findViewById(R.id.packRewardText1Tv);
+        openImage = findViewById(R.id.packRewardOpenIv);
+        adContainer2 = (RelativeLayout) findViewById(R.id.packRewardAdContainer);
+        closeIv = (ImageView) findViewById(R.id.packRewardCloseIv);
         popInt(1712082208, 0.7621256891910135, true, -8145351014962607238L);
-        Animation alphaAnimation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_breathe_anim);
+        Animation alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.qfq_breathe_anim);
         openImage.startAnimation(alphaAnimation);
         openImage.setOnClickListener(this);
         closeIv.setOnClickListener(this);

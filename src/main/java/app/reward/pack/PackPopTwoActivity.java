@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.reward.sdk.AppResources;
 
 /**
  * 拆包-弹窗2
@@ -34,21 +33,21 @@ public class PackPopTwoActivity extends PackRewardActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop_2;
+        return R.layout.qfq_activity_pack_pop_2;
     }
 
     @Override
     public void initViews() {
-        rewardTv = (TextView) findViewById(AppResources.id.packRewardTv);
-        text1 = (TextView) findViewById(AppResources.id.packRewardText1Tv);
+        rewardTv = (TextView) findViewById(R.id.packRewardTv);
+        text1 = (TextView) findViewById(R.id.packRewardText1Tv);
         popTwoFloat("pswetiubm");
-        text2 = (TextView) findViewById(AppResources.id.packRewardText2Tv);
-        text3 = (TextView) findViewById(AppResources.id.packRewardText3Tv);
-        openFrame = (FrameLayout) findViewById(AppResources.id.packRewardOpenFl);
-        openButton = (TextView) findViewById(AppResources.id.packRewardOpenIv);
+        text2 = (TextView) findViewById(R.id.packRewardText2Tv);
+        text3 = (TextView) findViewById(R.id.packRewardText3Tv);
+        openFrame = (FrameLayout) findViewById(R.id.packRewardOpenFl);
+        openButton = (TextView) findViewById(R.id.packRewardOpenIv);
         popTwoVoid(0.33796072F, 3108459828539836771L, 0.6509260140219181);
-        adContainer2 = (RelativeLayout) findViewById(AppResources.id.packRewardAdContainer);
-        closeIv = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
+        adContainer2 = (RelativeLayout) findViewById(R.id.packRewardAdContainer);
+        closeIv = (ImageView) findViewById(R.id.packRewardCloseIv);
         openFrame.setOnClickListener(this);
         popTwoLong(6204419723646711056L);
         closeIv.setOnClickListener(this);

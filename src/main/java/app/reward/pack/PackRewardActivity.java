@@ -1,5 +1,7 @@
 package app.reward.pack;
 
+import codec.StringDecoder;
+
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,9 +22,7 @@ import app.support.DeviceUtils;
 import app.support.DisplayUtils;
 import app.support.RequestSigner;
 
-import stringcodec.StringDecoder;
 
-import app.reward.sdk.AppResources;
 import app.sdk.core.ad.bean.AdRequest;
 import app.sdk.core.ad.data.bean.AdConfigInfo;
 import app.ui.base.BaseAdActivity;
@@ -148,15 +148,15 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
     public void onClick(View v) {
         int viewId = v.getId();
         idleText("");
-        if (viewId == AppResources.id.packRewardOpenIv) {
+        if (viewId == R.id.packRewardOpenIv) {
             // 立即拆开
             startDownload(packData.topButtonInfo.data);
 
-        } else if (viewId == AppResources.id.packRewardOpenFl) {
+        } else if (viewId == R.id.packRewardOpenFl) {
             // 立即拆开
             startDownload(packData.topButtonInfo.data);
 
-        } else if (viewId == AppResources.id.packRewardCloseIv) {
+        } else if (viewId == R.id.packRewardCloseIv) {
             // 关闭
             idleLong(0.32686323F, -1363608837068845674L);
             String clickButtonInfo = null;
@@ -200,7 +200,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         idle();
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -288,7 +288,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
     }
 
     public void setVideoIcon(TextView tv) {
-        Drawable topVideoDrawable = getResources().getDrawable(AppResources.drawable.qfq_pack_video_icon);
+        Drawable topVideoDrawable = getResources().getDrawable(R.drawable.qfq_pack_video_icon);
         idleFlag("", 1991858541, 0.3211406F);
         topVideoDrawable.setBounds(0, DisplayUtils.dp2px(getBaseContext(), 1), DisplayUtils.dp2px(getBaseContext(), 18), DisplayUtils.dp2px(getBaseContext(), 18));
         tv.setCompoundDrawables(topVideoDrawable, null, null, null);

@@ -1,5 +1,7 @@
 package app.ui.base;
 
+import codec.StringDecoder;
+
 import android.os.CountDownTimer;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,11 +12,9 @@ import ads.RewardedAd;
 import app.support.GsonUtils;
 import app.support.ProviderFactory;
 
-import codec.StringDecoder;
 
 import ad.loader.EventDispatcher;
 
-import app.renbezo.core.AppResources;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdRequest;
 import app.renbezo.core.module.model.config.AdOptions;
@@ -156,8 +156,8 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
         finish();
         logTiming(0.30866625548226634, -3114229181510514465L, -8378700985800889407L, -7750400529222682460L);
         overridePendingTransition(
-                AppResources.anim.qfq_alpha_in,
-                AppResources.anim.qfq_alpha_out
+                R.anim.qfq_alpha_in,
+                R.anim.qfq_alpha_out
         );
     }
 

@@ -1,5 +1,7 @@
 package app.ui.base;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
@@ -12,9 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import codec.StringDecoder;
 
-import app.renbezo.core.AppResources;
 
 /**
  * 屏幕 方向 工具
@@ -80,8 +80,8 @@ public class OrientationFixActivity extends AppCompatActivity {
 
     public void playExitAnimation() {
         overridePendingTransition(
-                AppResources.anim.qfq_alpha_in,
-                AppResources.anim.qfq_bottom_anim_exit
+                R.anim.qfq_alpha_in,
+                R.anim.qfq_bottom_anim_exit
         );
         recordStep(-812233715);
     }

@@ -1,9 +1,10 @@
 package app.ui.system;
 
+import codec.StringDecoder;
+
 import android.os.Build;
 import android.text.TextUtils;
 
-import strings.StringDecoder;
 
 /**
  * Vendor device detection utility class

@@ -1,5 +1,7 @@
 package app.ui.system;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -12,7 +14,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 
 import app.immersive.StatusBarManager;
-import strings.StringDecoder;
 import style.StyleCallback;
 import style.WindowStyle;
 

@@ -1,10 +1,11 @@
 package app.ui.system;
 
+import codec.StringDecoder;
+
 import android.util.Log;
 
 import java.lang.reflect.Method;
 
-import strings.StringDecoder;
 
 /**
  * Reads string values through a reflectively loaded static method.

@@ -1,5 +1,7 @@
 package app.ui.system;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -13,7 +15,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import strings.StringDecoder;
 
 /**
  * Centralized thread management utilities for async and UI operations.

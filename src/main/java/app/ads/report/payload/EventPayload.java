@@ -1,5 +1,7 @@
 package app.ads.report.payload;
 
+import codec.StringDecoder;
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.Iterator;
@@ -12,7 +14,6 @@ import app.ads.bootstrap.AdSdkManager;
 import app.support.RequestSigner;
 import app.support.StringChecks;
 
-import app.text.StringDecoder;
 
 /**
  * 上报数据的实体

@@ -30,7 +30,6 @@ import app.popup.PopupBuilder;
 
 import app.util3.ScreenUtils;
 
-import pub.banner.res.ResIds;
 
 /**
  * Banner ad holder with a fixed content width and an optional white rounded backing. While its
@@ -71,17 +70,17 @@ public class PubBannerAdView extends FrameLayout {
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResIds.styleable.pub_banner_ad_view);
-        cornerRadius = typedArray.getDimensionPixelSize(ResIds.styleable.pub_banner_ad_view_pub_banner_ad_radius, 0);
-        gravity = typedArray.getInteger(ResIds.styleable.pub_banner_ad_view_android_gravity, Gravity.CENTER_HORIZONTAL);
-        adCode = typedArray.getString(ResIds.styleable.pub_banner_ad_view_pub_banner_ad_code);
-        ignoreAppOpen = typedArray.getBoolean(ResIds.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
-        int padding = typedArray.getDimensionPixelSize(ResIds.styleable.pub_banner_ad_view_android_padding, ScreenUtils.dpToPx
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_banner_ad_view);
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.pub_banner_ad_view_pub_banner_ad_radius, 0);
+        gravity = typedArray.getInteger(R.styleable.pub_banner_ad_view_android_gravity, Gravity.CENTER_HORIZONTAL);
+        adCode = typedArray.getString(R.styleable.pub_banner_ad_view_pub_banner_ad_code);
+        ignoreAppOpen = typedArray.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
+        int padding = typedArray.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenUtils.dpToPx
                 (context, 5.0F));
-        boolean autoLoadBanner = typedArray.getBoolean(ResIds.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
+        boolean autoLoadBanner = typedArray.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         // Default 30000 ms. A value of 0 or less turns off both the throttle and the periodic
         // reload.
-        interval = typedArray.getInteger(ResIds.styleable.pub_banner_ad_view_pub_banner_ad_interval, 30000);
+        interval = typedArray.getInteger(R.styleable.pub_banner_ad_view_pub_banner_ad_interval, 30000);
         typedArray.recycle();
         // A positive android:padding (5dp when unset) is applied to all sides. Only a value of 0
         // or less keeps the existing padding, widened to the larger of each opposite pair.

@@ -23,7 +23,6 @@ import app.util3.ScreenUtils;
 
 import adcallback.AdEvents;
 
-import adsdk.res.feed.ResIds;
 
 /**
  * Card-style ad container: a fixed-width view that paints its own white rounded background under
@@ -57,15 +56,15 @@ public class PubFeedAdView extends FrameLayout {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResIds.styleable.pub_feed_ad_view);
-        radius = ta.getDimensionPixelSize(ResIds.styleable.pub_feed_ad_view_pub_radius, ScreenUtils.dpToPx(context, 6.0F));
-        centerHorizontal = ta.getBoolean(ResIds.styleable.pub_feed_ad_view_pub_center_horizontal, true);
-        adCode = ta.getString(ResIds.styleable.pub_feed_ad_view_pub_ad_code);
-        ignoreAppOpen = ta.getBoolean(ResIds.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(ResIds.styleable.pub_feed_ad_view_android_padding, ScreenUtils.dpToPx(context, 5.0F));
-        boolean autoLoad = ta.getBoolean(ResIds.styleable.pub_feed_ad_view_pub_auto_load, true);
-        autoBackup = ta.getBoolean(ResIds.styleable.pub_feed_ad_view_pub_auto_backup, true);
-        autoCache = ta.getBoolean(ResIds.styleable.pub_feed_ad_view_pub_auto_cache, true);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.pub_feed_ad_view);
+        radius = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius, ScreenUtils.dpToPx(context, 6.0F));
+        centerHorizontal = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_center_horizontal, true);
+        adCode = ta.getString(R.styleable.pub_feed_ad_view_pub_ad_code);
+        ignoreAppOpen = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
+        int padding = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding, ScreenUtils.dpToPx(context, 5.0F));
+        boolean autoLoad = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_load, true);
+        autoBackup = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_backup, true);
+        autoCache = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_cache, true);
         ta.recycle();
         // A positive android:padding (5dp when unset) applies to all four sides. Zero or less
         // keeps the view's own paddings but makes them symmetric, e.g. start 8 and end 4 become 8

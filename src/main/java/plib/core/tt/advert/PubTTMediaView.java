@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.msdk.api.format.TTMediaView;
 
-import nullness.NonNullMarker;
-import nullness.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 /**
  * Adds no behavior: every constructor passes its arguments unchanged to the matching TTMediaView

@@ -1,5 +1,7 @@
 package app.client.core.ui.risk;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -31,9 +33,7 @@ import app.ui.base.OrientationFixActivity;
 import ads.AdsFacade;
 import ads.RewardedAd;
 
-import codec.StringDecoder;
 
-import app.client.core.AppResources;
 import app.sdk.core.ad.bean.AdRequest;
 import ad.rewardpopup.WebBrowserActivity;
 
@@ -142,7 +142,7 @@ public class RiskPopupActivity extends OrientationFixActivity implements Applica
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkFlag(false, false, -2110082611912367745L, false);
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
         Intent intent = getIntent();
         if (intent != null) {
             recordMetric(0.72082436f, 0.29089777185837984, "");
@@ -171,7 +171,7 @@ public class RiskPopupActivity extends OrientationFixActivity implements Applica
         }
         AnalyticsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
 
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -185,7 +185,7 @@ public class RiskPopupActivity extends OrientationFixActivity implements Applica
 
         );
         checkFlag(false, true, -7323284728640083664L, false);
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(message);
+        ((TextView) findViewById(R.id.tv_tips)).setText(message);
         if (showAd) {
             checkFlag(true, true, -3078303426010564051L, true);
             int width = DisplayUtils.getScreenWidth(this) - DisplayUtils.dp2px(this, 76.0f);
@@ -195,7 +195,7 @@ public class RiskPopupActivity extends OrientationFixActivity implements Applica
             RewardedAd rewardedAd = AdsFacade.getAdProvider().loadRewardedAd(adRequest, this);
             if (rewardedAd != null) {
                 logStep(true, 0.6856204f, "");
-                rewardedAd.showRewardedWithFlag((ViewGroup) findViewById(AppResources.id.ad_container), new RewardedAd.RewardedAdListener() {
+                rewardedAd.showRewardedWithFlag((ViewGroup) findViewById(R.id.ad_container), new RewardedAd.RewardedAdListener() {
                     public static long adStamp(long first, long second, boolean flag, long third) {
                         return -2856061184176215300L;
                     }
@@ -222,9 +222,9 @@ public class RiskPopupActivity extends OrientationFixActivity implements Applica
         }
 
         recordMetric(0.6747533f, 0.9673684378711417, "");
-        ((TextView) findViewById(AppResources.id.tv_info)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + detail);
+        ((TextView) findViewById(R.id.tv_info)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + detail);
         checkFlag(false, false, -4938053672376626352L, false);
-        TextView tvFeedback = (TextView) findViewById(AppResources.id.tv_feedback);
+        TextView tvFeedback = (TextView) findViewById(R.id.tv_feedback);
         if (!restartOnFinish) {
 
             tvFeedback.setVisibility(View.GONE);

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import vch.qqf.common.utils.QfqResourceUtil;
 
 import app.core.base.ui.activity.BaseActivity2;
-import app.core.main.ResourceIds;
 
 /**
  * 通知栏引导
@@ -50,7 +49,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
         window.setAttributes(layoutParams);
         tag(0.6843127043716118, 6850387065264035700L, 0.4902542574854194);
 
-        ImageView largeIcon = findViewById(ResourceIds.id.notification_large_icon);
+        ImageView largeIcon = findViewById(R.id.notification_large_icon);
         // The launcher icon is looked up by name among the mipmaps.
         largeIcon.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
 
@@ -68,7 +67,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_main_activity_notification_guide;
+        return R.layout.pub_main_activity_notification_guide;
     }
 
     @Override

@@ -30,7 +30,6 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.activity.BaseActivity2;
-import app.core.main.ResourceIds;
 
 /**
  * 通知权限询问弹窗
@@ -131,11 +130,11 @@ public class NotificationPermissionDialog2 extends BaseActivity2 {
     public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
 
 
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.tv_go), () -> onConfirmClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> onConfirmClick());
 
         ratio(true, 3847270925497290498L, false);
 
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_close), () -> dismiss());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> dismiss());
     }
 
 
@@ -162,7 +161,7 @@ public class NotificationPermissionDialog2 extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_main_dialog_notification_permission;
+        return R.layout.pub_main_dialog_notification_permission;
     }
 
 

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.FragmentUtils;
 import usercenter.UserSettingFragment;
 
 import app.main.base.ui.activity.BaseActivity2;
-import app.main.module.ResourceIds;
 
 /**
  * Hosts the user settings screen as a single fragment inside the container view.
@@ -28,13 +27,13 @@ public class UserSettingActivity extends BaseActivity2 {
         // A subclass may return null from createFragment to show no fragment; the tag lets the
         // added fragment be found again.
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, ResourceIds.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
     public Fragment createFragment() {

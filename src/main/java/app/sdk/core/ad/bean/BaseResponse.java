@@ -1,10 +1,11 @@
 package app.sdk.core.ad.bean;
 
+import codec.StringDecoder;
+
 import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import app.codec.StringDecoder;
 
 public abstract class BaseResponse implements Serializable
 {

@@ -1,8 +1,9 @@
 package app.sdk.core.ad.bean;
 
+import codec.StringDecoder;
+
 import androidx.annotation.NonNull;
 
-import StringCodec.StringDecoder;
 
 public class ShareInfo {
 

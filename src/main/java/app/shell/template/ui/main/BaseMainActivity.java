@@ -78,7 +78,7 @@ import page.InitCallback;
 
 import login.LoginManager;
 
-import annotation.MaybeNull;
+import annotation.NullableMarker;
 
 import vendor.ad.sdk.entry.launcher.AdEntry;
 
@@ -761,7 +761,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         // An instance started on top of an existing task handles the push intent before
         // super.onCreate and skips the shared cleanup in onDestroy.
         if (!isTaskRoot()) {

@@ -31,7 +31,7 @@ import channel.ChannelInfo;
 
 import newcomer.checkin.NewcomerCheckInManager;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 /**
  * 主游戏Activity

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import corner.FileUtils;
 import corner.RoundCorner;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
 
 /**
  * An ImageView whose rounded corners are handled by helper, which all constructors create through

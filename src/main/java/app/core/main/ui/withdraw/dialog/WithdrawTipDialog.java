@@ -29,7 +29,6 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.activity.BaseActivity2;
-import app.core.main.ResourceIds;
 
 /**
  * 提醒Dialog
@@ -77,7 +76,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_main_dialog_wx_withdraw_tip;
+        return R.layout.pub_main_dialog_wx_withdraw_tip;
     }
 
     @Override
@@ -111,35 +110,35 @@ public class WithdrawTipDialog extends BaseActivity2 {
         if (TextUtils.isEmpty(withdrawType)) withdrawType = "wechat";
 
         trackStatus("ceev", "eudlismmw", true, 0.21071352492379158);
-        LinearLayout btnPositive = (LinearLayout) findViewById(ResourceIds.id.btn_positive);
-        ImageView ivPositive = (ImageView) findViewById(ResourceIds.id.iv_positive);
+        LinearLayout btnPositive = (LinearLayout) findViewById(R.id.btn_positive);
+        ImageView ivPositive = (ImageView) findViewById(R.id.iv_positive);
         // Only "alipay" has its own look. "wechat", "xcx" and any other value use the WeChat text
         // and images.
         switch (withdrawType) {
             case "wechat":
             default:
-                setText(ResourceIds.id.tv_message, "微信提现立马到账");
+                setText(R.id.tv_message, "微信提现立马到账");
                 recordEvent("goy");
-                setText(ResourceIds.id.tv_btn, "微信提现");
-                btnPositive.setBackgroundResource(ResourceIds.drawable.dialog_wx_withdraw_tip_4_btn_yes);
-                ivPositive.setImageResource(ResourceIds.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
+                setText(R.id.tv_btn, "微信提现");
+                btnPositive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
+                ivPositive.setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
                 break;
             case "alipay":
-                setText(ResourceIds.id.tv_message, "支付宝提现立马到账");
-                setText(ResourceIds.id.tv_btn, "支付宝提现");
-                btnPositive.setBackgroundResource(ResourceIds.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
+                setText(R.id.tv_message, "支付宝提现立马到账");
+                setText(R.id.tv_btn, "支付宝提现");
+                btnPositive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
                 markStep();
-                ivPositive.setImageResource(ResourceIds.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
+                ivPositive.setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 break;
         }
 
         markTime(253541561);
 
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_positive), () -> onPositiveClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> onPositiveClick());
 
         trackStatus("xgwotd", "bfb", true, 0.7950799099208662);
 
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_negative), () -> onNegativeClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), () -> onNegativeClick());
 
 
         // The privacy row shows on channel zero always, and elsewhere only when privacy is enabled
@@ -151,14 +150,14 @@ public class WithdrawTipDialog extends BaseActivity2 {
                 return;
             }
         }
-        privacyCheckBox = findViewById(ResourceIds.id.cbx_privacy);
+        privacyCheckBox = findViewById(R.id.cbx_privacy);
         privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType)
-                ? ResourceIds.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector
-                : ResourceIds.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.tv_privacy), () -> openPrivacy());
+                ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector
+                : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_privacy), () -> openPrivacy());
         recordEvent("ujitdt");
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.tv_protocol), () -> openProtocol());
-        findViewById(ResourceIds.id.ll_privacy).setVisibility(View.VISIBLE);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_protocol), () -> openProtocol());
+        findViewById(R.id.ll_privacy).setVisibility(View.VISIBLE);
 
     }
 

@@ -35,7 +35,6 @@ import share.ObservableFlag;
 
 import bridge.AppBridgeUtils;
 
-import app.main.module.ResourceIds;
 import app.main.module.widget.adview.FeedAdView;
 import app.main.module.widget.adview.NativeAdView;
 
@@ -168,7 +167,7 @@ public class WebViewActivity extends BaseWebViewActivity {
     public void showAd(AdInfo adInfo) {
         // Serializes callers so the remove-then-add of an ad slot never interleaves.
         synchronized (lock) {
-            ViewGroup rootView = (ViewGroup) findViewById(ResourceIds.id.root);
+            ViewGroup rootView = (ViewGroup) findViewById(R.id.root);
             // Falls back to the first child of the content view, and only if it is a ViewGroup;
             // otherwise no ad is shown.
             if (rootView == null) {

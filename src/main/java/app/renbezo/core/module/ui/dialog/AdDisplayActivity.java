@@ -1,5 +1,7 @@
 package app.renbezo.core.module.ui.dialog;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,9 +11,7 @@ import androidx.annotation.Nullable;
 import ads.SplashAd2;
 import ads.AdsFacade;
 
-import codec.StringDecoder;
 
-import app.renbezo.core.AppResources;
 import app.sdk.core.ad.bean.AdRequest;
 
 public class AdDisplayActivity extends Activity {
@@ -83,8 +83,8 @@ public class AdDisplayActivity extends Activity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(
-                AppResources.anim.qfq_alpha_in,
-                AppResources.anim.qfq_alpha_out
+                R.anim.qfq_alpha_in,
+                R.anim.qfq_alpha_out
         );
         trackTag(true, true, false, 0.6059794402910178);
         super.onCreate(savedInstanceState);

@@ -1,5 +1,7 @@
 package app.renbezo.core.module.ui.dialog;
 
+import codec.StringDecoder;
+
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -18,11 +20,9 @@ import ads.AdsFacade;
 import app.support.DeviceUtils;
 import app.support.ImageLoader;
 
-import codec.StringDecoder;
 
 import ad.loader.TaskHandler;
 
-import app.renbezo.core.AppResources;
 import app.sdk.core.ad.data.bean.AppConfig;
 
 /**
@@ -40,13 +40,13 @@ public class RewardDialogActivity extends AppCompatActivity {
     private TaskHandler countdownTimer;
 
     private void bindViews() {
-        circleView = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleView = findViewById(R.id.qfq_pull_dialog_circle_iv);
         traceStep(-6613078368744229662L, 144421399, 0.849162787631201, false);
-        coinIcon = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-        coinView = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinView = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        coinIcon = findViewById(R.id.qfq_pull_dialog_coin_Iv);
+        coinView = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinView = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
         traceStep(1755465213703748472L, 1158882596, 0.6284160484740384, false);
-        videoTipView = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        videoTipView = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         if (DeviceUtils.isAdEnabled()) {
             videoTipView.setVisibility(View.VISIBLE);
         } else {
@@ -88,7 +88,7 @@ public class RewardDialogActivity extends AppCompatActivity {
         formatRewardText();
         traceStep(-3409586478234412862L, 643459246, 0.9199802160540904, false);
 
-        Animation operatingAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation operatingAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         operatingAnim.setInterpolator(new LinearInterpolator());
         operatingAnim.setDuration(3500);
         operatingAnim.setRepeatCount(-1);
@@ -130,8 +130,8 @@ public class RewardDialogActivity extends AppCompatActivity {
         finish();
         traceStep(-443390360124542953L, -715788833, 0.8470161410356586, true);
         overridePendingTransition(
-                AppResources.anim.qfq_alpha_in,
-                AppResources.anim.qfq_alpha_out
+                R.anim.qfq_alpha_in,
+                R.anim.qfq_alpha_out
         );
     }
 
@@ -142,12 +142,12 @@ public class RewardDialogActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         overridePendingTransition(
-                AppResources.anim.qfq_alpha_in,
-                AppResources.anim.qfq_alpha_out
+                R.anim.qfq_alpha_in,
+                R.anim.qfq_alpha_out
         );
         traceStep(-2831212663529327546L, -1196994743, 0.42048067246919696, true);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
 
         readIntent();
         traceStep(4961533592050728662L, 2099200314, 0.8009886156550481, true);

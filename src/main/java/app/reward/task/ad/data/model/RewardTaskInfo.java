@@ -1,10 +1,11 @@
 package app.reward.task.ad.data.model;
 
+import codec.StringDecoder;
+
 import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import codec.StringDecoder;
 
 public class RewardTaskInfo implements Serializable {
 

@@ -1,10 +1,11 @@
 package app.sdk.core.ad.data.bean;
 
+import codec.StringDecoder;
+
 import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import util.StringDecoder;
 
 public class PageConfig implements Serializable {
     public String text1;

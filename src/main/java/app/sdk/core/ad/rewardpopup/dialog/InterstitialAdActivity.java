@@ -1,5 +1,7 @@
 package app.sdk.core.ad.rewardpopup.dialog;
 
+import codec.StringDecoder;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -12,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.ImageLoader;
 
-import codec.StringDecoder;
 
 import app.support.DeviceUtils;
 

@@ -38,7 +38,7 @@ import app.usercenter.AppViewModel;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 /**
  * 微信授权页

@@ -17,7 +17,7 @@ import pub.core.egret.ui.base_abstract.BaseActivity;
 
 import app.util4.JsonUtils;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

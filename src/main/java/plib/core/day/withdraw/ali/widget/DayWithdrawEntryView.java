@@ -17,7 +17,7 @@ import app.service.ServiceManager;
 
 import entry.EntryManager;
 
-import marker.NonNullMarker;
+import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import roundcorner.FileUtils;
 import roundcorner.RoundCornerView;
 
-import app.main.core.AppResources;
 
 /**
  * Frame layout with rounded corners. The corner helper is created in every constructor, and
@@ -52,7 +51,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundCornerView {
      * comes from this view's attributes.
      */
     private void initCornerHelper(final View view, final Context context, final AttributeSet set) {
-        this.cornerHelper = new FileUtils(view, context, set, AppResources.styleable.RoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        this.cornerHelper = new FileUtils(view, context, set, R.styleable.RoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
     @Override

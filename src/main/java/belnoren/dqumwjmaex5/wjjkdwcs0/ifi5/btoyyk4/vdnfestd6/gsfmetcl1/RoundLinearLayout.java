@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import roundcorner.FileUtils;
 import roundcorner.RoundCornerView;
 
-import app.main.core.AppResources;
 
 /**
  * Linear layout with rounded corners. It keeps no corner state of its own, and every corner
@@ -52,7 +51,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerView {
 
     private void initCornerHelper(final View view, final Context context, final AttributeSet set) {
         // The helper reads the radius from this class's styleable array at the given index.
-        this.cornerHelper = new FileUtils(view, context, set, AppResources.styleable.RoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        this.cornerHelper = new FileUtils(view, context, set, R.styleable.RoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
         applyScale(266248624, 1894191573112887362L);
     }
 
