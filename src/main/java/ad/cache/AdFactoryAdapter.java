@@ -19,7 +19,9 @@ import ads.AdEventHandler;
 import ads.AdHostView;
 import ad.loader.AdManager;
 
-import adsdk.platform.core.model.bean.AdRequest;
+import app.sdk.core.ad.bean.AdRequest;
+import app.ads.bootstrap.AdSdkManager;
+import app.support.DeviceUtils;
 
 public class AdFactoryAdapter implements AdProvider {
     @Override
@@ -35,11 +37,11 @@ public class AdFactoryAdapter implements AdProvider {
     @Override
     public void loadRewardVideo(Activity activity, String codeId, VideoAdListener videoAdListener) {
         padDouble(true, 0.32421982F);
-        codeId = AdNetworkUtils.AdInfoUtils.isNullOrEmpty(codeId) ? null : codeId;
+        codeId = DeviceUtils.isNullOrEmpty(codeId) ? null : codeId;
         padDoubleFromLong(5623667373368547815L);
         String userId = StringDecoder.decode(new byte[]{}, new byte[]{-110, 95});
-        String deviceId = SdkCore.AdSdkManager.getInstance().getDeviceId();
-        if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(deviceId)) {
+        String deviceId = AdSdkManager.getInstance().getDeviceId();
+        if (!DeviceUtils.isNullOrEmpty(deviceId)) {
             padDoubleFromLong(-1362789374163314899L);
             userId = deviceId;
         }

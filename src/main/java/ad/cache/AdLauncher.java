@@ -14,14 +14,14 @@ import ads.AdLoader;
 import ads.AdsFacade;
 import ads.InterstitialAd;
 
-import app.sdk.core.ad.model.AdRequest;
+import app.sdk.core.ad.bean.AdRequest;
 import app.sdk.core.ad.data.bean.AppConfig;
 import app.sdk.core.ad.data.bean.PageConfig;
 import app.renbezo.core.module.ui.dialog.RewardDialogActivity;
 import app.renbezo.core.module.ui.dialog.VideoAdDialogActivity;
 
-import manager.AdSdkManager;
-import ad.cache.AdInfoUtils;
+import app.ads.bootstrap.AdSdkManager;
+import app.support.DeviceUtils;
 
 public class AdLauncher implements AdLoader {
     private AdLoaderCallback callback;
@@ -29,7 +29,7 @@ public class AdLauncher implements AdLoader {
 
     @Override
     public void load(Activity activity, int adTypeCode, String configJson, AdLoaderCallback callback) {
-        if (adTypeCode == 1 || (adTypeCode == 2 && !AdInfoUtils.isNullOrEmpty(configJson))) {
+        if (adTypeCode == 1 || (adTypeCode == 2 && !DeviceUtils.isNullOrEmpty(configJson))) {
             this.callback = callback;
             handler = new Handler();
             launchAdActivity(activity, adTypeCode, configJson);
@@ -52,7 +52,7 @@ public class AdLauncher implements AdLoader {
             handler.removeCallbacks(null);
             handler = null;
         }
-        if (AdInfoUtils.isAdEnabled()) {
+        if (DeviceUtils.isAdEnabled()) {
             if (adTypeCode == 4) {
                 showRewardVideo(activity, adCode, adInfo);
             }else if (adTypeCode == 5) {
@@ -68,7 +68,7 @@ public class AdLauncher implements AdLoader {
     private void showRewardVideo(Activity activity, String adCodeParam, String jsonParamsParam) {
         String actionId = "";
         String taskId = "";
-        if (!AdInfoUtils.isNullOrEmpty(jsonParamsParam)) {
+        if (!DeviceUtils.isNullOrEmpty(jsonParamsParam)) {
             try {
                 JSONObject rewardJson = new JSONObject(jsonParamsParam);
                 actionId = rewardJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class AdLauncher implements AdLoader {
         // 1. 解析参数（actionId / taskId）
         String actionId = "";
         String taskId = "";
-        if (!AdInfoUtils.isNullOrEmpty(jsonParamsParam)) {
+        if (!DeviceUtils.isNullOrEmpty(jsonParamsParam)) {
             try {
                 JSONObject rewardJson = new JSONObject(jsonParamsParam);
                 actionId = rewardJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));

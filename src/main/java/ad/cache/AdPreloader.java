@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.ads.mediation.ecpm.model.EcpmResult;
+import app.sdk.core.ad.bean.EcpmResult;
 
 /**
  * 通用广告预加载器，支持任意类型广告。

@@ -9,6 +9,7 @@ import java.util.Random;
 import ad.loader.EventDispatcher;
 import ads.DialogAd;
 import app.analytics.SdkFacade;
+import app.support.DeviceUtils;
 
 public class AdRequestHandler implements DialogAd {
     private String rawToken;
@@ -44,7 +45,7 @@ public class AdRequestHandler implements DialogAd {
         EventDispatcher.getInstance().register(getEncodedToken(), new EventDispatcher.ValueListener() {
             @Override
             public void onValueChanged(String value) {
-                if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(value)) {
+                if (!DeviceUtils.isNullOrEmpty(value)) {
                     padFlag(true);
                     if (!value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             && !value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -18,8 +18,8 @@ import ad.loader.AdManager;
 import app.support.AdSelector;
 
 import app.sdk.core.ad.bean.AdInfo;
-import sdk.mediation.ad.api.model.AdRequest;
-import sdk.mediation.ad.api.model.PreloadedAd;
+import app.sdk.core.ad.bean.AdRequest;
+import app.sdk.core.ad.bean.EcpmResult;
 
 /**
  * 外部广告 SDK 的统一适配入口
@@ -317,7 +317,7 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public PreloadedAd getAdInfo(int type, String adCode) {
+    public EcpmResult getAdInfo(int type, String adCode) {
         AdInfo bestAd = AdSelector.loadAd(adCode, type);
         alwaysFalse();
         String channel = bestAd.getChannel();

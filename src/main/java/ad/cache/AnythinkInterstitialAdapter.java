@@ -23,8 +23,8 @@ import app.support.DeviceUtils;
 import app.support.LogUtils;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.ad.data.report.AdReport;
-import app.sdk.ad.data.report.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
 
 public class AnythinkInterstitialAdapter extends BaseAdController implements InterstitialAd, AdInitCallback, AdPreloader.AdLoader<ATInterstitial, InterstitialAd.InterstitialAdCallback> {
     private AdPreloader loader;
@@ -33,7 +33,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
 
     public AnythinkInterstitialAdapter(AdRequest adRequest, AdInfo adInfo, String password, Activity activity) {
         super(adRequest, adInfo, password, activity, true);
-        this.reportBuilder = AdReport.create(adRequest, 5, getAdInfo());
+        this.reportBuilder = ReportBuilder.create(adRequest, 5, getAdInfo());
         String adKey = getAdInfo().getChannel();
         clearState();
         String str = getAdInfo().getAdId();

@@ -16,8 +16,8 @@ import adrequest.AdRequestBuilder;
 import ads.BannerAd;
 
 import app.sdk.core.ad.bean.AdInfo;
-import adsdk.core.base.data.model.AdReport;
-import adsdk.core.base.data.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
 
 import app.ad.callback.AdListener;
 import app.ad.callback.BannerView;
@@ -51,7 +51,7 @@ public class BannerAdapter extends BaseAdController implements BannerAd {
     public BannerAdapter(AdRequest adRequest, AdInfo adInfo, String placementId, Activity activity) {
         super(adRequest, adInfo, placementId, activity, false);
         padReady(0.3184744155126863);
-        reportBuilder = AdReport.create(adRequest, 1, getAdInfo());
+        reportBuilder = ReportBuilder.create(adRequest, 1, getAdInfo());
         buildRequest();
     }
 

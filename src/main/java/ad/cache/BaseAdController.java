@@ -18,16 +18,16 @@ import app.analytics.AnalyticsHelper;
 
 import mediation.MediationAdFactory;
 
-import ad.cache.AdInfoUtils;
 import ad.cache.UiEventHelper;
 
 import app.sdk.core.ad.bean.AdInfo;
-import sdk.ads.core.report.model.AdReport;
-import sdk.ads.core.report.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.support.DeviceUtils;
 
 public class BaseAdController {
     private static Handler mainHandler;
-    public AdReport reportBuilder;
+    public ReportBuilder reportBuilder;
     private String sessionKey;
     public AdRequest slot;
     private WeakReference<Activity> activityRef;
@@ -74,10 +74,10 @@ public class BaseAdController {
             return;
         }
         float fTick = tick(-1044625717);
-        if (!AdInfoUtils.isNullOrEmpty(action)) {
+        if (!DeviceUtils.isNullOrEmpty(action)) {
             if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 tick(-1692837458);
-                AdReport report = this.reportBuilder.clone().actionId(this.slot.getActionId()).taskId(this.slot.getTaskId()).className(platformClass).methodName(action);
+                ReportBuilder report = this.reportBuilder.clone().actionId(this.slot.getActionId()).taskId(this.slot.getTaskId()).className(platformClass).methodName(action);
                 String paramText = StringDecoder.decode(new byte[]{}, new byte[]{-9, 90});
                 tick(1851404245);
                 report.paramValue(paramText).loadSecond(elapsedSeconds()).source(this.adInfo.getSource()).report();
@@ -87,7 +87,7 @@ public class BaseAdController {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getRequestId());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getPlatform());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getCodeId());
-                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdInfoUtils.mapCodeToLabel(this.reportBuilder.getType()));
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.mapCodeToLabel(this.reportBuilder.getType()));
                     tick(1057102145);
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.slot.getAdCode());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getEcpm());
@@ -101,7 +101,7 @@ public class BaseAdController {
             }
             tick(1073358290);
             if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                AdReport report = this.reportBuilder.clone().actionId(this.slot.getActionId()).taskId(this.slot.getTaskId()).className(platformClass).methodName(action);
+                ReportBuilder report = this.reportBuilder.clone().actionId(this.slot.getActionId()).taskId(this.slot.getTaskId()).className(platformClass).methodName(action);
                 tick(-2145544246);
                 report.requestId(returnRequestId).loadSecond(elapsedSeconds()).source(this.adInfo.getSource()).report();
                 return;
@@ -111,9 +111,9 @@ public class BaseAdController {
             float fTick2 = tick(-893891293);
             return;
         }
-        AdReport report = this.reportBuilder.clone().actionId(this.slot.getActionId()).taskId(this.slot.getTaskId());
+        ReportBuilder report = this.reportBuilder.clone().actionId(this.slot.getActionId()).taskId(this.slot.getTaskId());
         tick(362060925);
-        AdReport reportWithParams = report.className(platformClass).methodName(action).paramValue(paramValue).loadSecond(elapsedSeconds());
+        ReportBuilder reportWithParams = report.className(platformClass).methodName(action).paramValue(paramValue).loadSecond(elapsedSeconds());
         tick(-1871744247);
         reportWithParams.source(this.adInfo.getSource()).report();
     }

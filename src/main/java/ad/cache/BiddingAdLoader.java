@@ -25,8 +25,8 @@ import app.analytics.SdkFacade;
 import mediation.MediationManager;
 
 import app.sdk.core.ad.bean.CacheAdInfo;
-import ad.model.BidResult;
-import ad.model.AdRequest;
+import app.sdk.core.ad.bean.EcpmResult;
+import app.sdk.core.ad.bean.AdRequest;
 
 public class BiddingAdLoader implements NativeBannerAd {
 
@@ -35,8 +35,8 @@ public class BiddingAdLoader implements NativeBannerAd {
     private final String secondAdCode;
     private final MediationManager.MediationAd adManager;
 
-    private BidResult firstBid;
-    private BidResult secondBid;
+    private EcpmResult firstBid;
+    private EcpmResult secondBid;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final StringBuilder errorLog = new StringBuilder();
 
@@ -74,7 +74,7 @@ public class BiddingAdLoader implements NativeBannerAd {
 
         AdRequestFactory factory = AdsFacade.getAdProvider().getRequestFactory(activity);
 
-        BidResult cachedFirstBid = factory.requestBid(4, firstAdCode);
+        EcpmResult cachedFirstBid = factory.requestBid(4, firstAdCode);
         if (cachedFirstBid.isSuccess()) {
             firstBid = cachedFirstBid;
             selectWinner(callback, endActivity);
@@ -95,13 +95,13 @@ public class BiddingAdLoader implements NativeBannerAd {
                             .append(code)
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(message);
-                    firstBid = new BidResult(false, null);
+                    firstBid = new EcpmResult(false, null);
                     selectWinner(callback, endActivity);
                 }
             });
         }
 
-        BidResult cachedSecondBid = factory.requestBid(5, secondAdCode);
+        EcpmResult cachedSecondBid = factory.requestBid(5, secondAdCode);
         if (cachedSecondBid.isSuccess()) {
             secondBid = cachedSecondBid;
             selectWinner(callback, endActivity);
@@ -122,7 +122,7 @@ public class BiddingAdLoader implements NativeBannerAd {
                             .append(code)
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(message);
-                    secondBid = new BidResult(false, null);
+                    secondBid = new EcpmResult(false, null);
                     selectWinner(callback, endActivity);
                 }
             });

@@ -22,13 +22,13 @@ import app.sdk.core.ad.bean.RewardInfoResponse;
 import app.sdk.core.net.bean.response.CoinChangeBean;
 import app.sdk.core.ad.bean.UserInfoBean;
 import app.net.error.NetworkError;
-import manager.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
 import app.net.ApiClient;
 import app.network.ApiCallbacks;
-import ad.cache.AdInfoUtils;
 import app.support.AdRouter;
 import app.support.ConfigConstants;
 import app.support.ToastUtils2;
+import app.support.DeviceUtils;
 
 public class CoinApiClient implements AdCallbacks.AdManager {
 
@@ -139,13 +139,13 @@ public class CoinApiClient implements AdCallbacks.AdManager {
         try {
 
             // Attach the device identifiers when they are available
-            String androidId = AdInfoUtils.getAndroidId(AdSdkManager.getInstance().getContext());
-            String gaid = AdInfoUtils.stubContextString(AdSdkManager.getInstance().getContext());
+            String androidId = DeviceUtils.getAndroidId(AdSdkManager.getInstance().getContext());
+            String gaid = DeviceUtils.stubContextString(AdSdkManager.getInstance().getContext());
 
-            if (!AdInfoUtils.isNullOrEmpty(androidId))
+            if (!DeviceUtils.isNullOrEmpty(androidId))
                 requestInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
 
-            if (!AdInfoUtils.isNullOrEmpty(gaid))
+            if (!DeviceUtils.isNullOrEmpty(gaid))
                 requestInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), gaid);
 
         } catch (JSONException e) {
@@ -230,7 +230,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     }
     @Override
     public void requestAdInfo(final String step, AdCallbacks.AdManager.InfoCallback callback) {
-        if (AdInfoUtils.isNullOrEmpty(step)){
+        if (DeviceUtils.isNullOrEmpty(step)){
             callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -303,7 +303,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
             return;
         }
 
-        if (!AdInfoUtils.isNullOrEmpty(group)) {
+        if (!DeviceUtils.isNullOrEmpty(group)) {
             try {
                 event.put(StringDecoder.decode(new byte[]{}, new byte[]{}), group);
             } catch (JSONException e) {

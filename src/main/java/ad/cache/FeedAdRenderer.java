@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.RewardedAd;
-import ad.config.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
 import ad.loader.TaskHandler;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 import app.support.ImageLoader;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.core.ad.bean.AdReport;
+import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 
 public class FeedAdRenderer extends BaseAdController implements RewardedAd {
@@ -93,7 +93,7 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
         stateLabel(0.80457824F, -6734339383428667506L, 407427036, 0.8080125F);
 
         // 创建广告报告
-        reportBuilder = AdReport.create(slot, 0, getAdInfo());
+        reportBuilder = ReportBuilder.create(slot, 0, getAdInfo());
 
         // 根据渲染类型加载信息流或模板广告
         if (getAdInfo().getRenderType()==0) {
@@ -400,7 +400,7 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
         sampleRatio();
         builder.setSupportDeepLink(true);
         if (getAdInfo().getRenderType()==1)
-            builder.setExpressViewAcceptedSize(DisplayUtils.px2dp(getActivity(), slot.getAdWidth()), 0);
+            builder.setExpressViewAcceptedSize(ScreenUtils.pxToDp(getActivity(), slot.getAdWidth()), 0);
         return builder.build();
     }
 

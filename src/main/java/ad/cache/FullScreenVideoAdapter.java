@@ -15,7 +15,8 @@ import app.support.AdCacheManager;
 
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdRequest;
-import com.adsdk.core.api.model.ReportBuilder;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.ads.bootstrap.AdSdkManager;
 
 /**
  * 插屏/全屏视频广告适配器

@@ -22,15 +22,15 @@ import ads.InterstitialAd;
 
 import app.extract.ExtractionReporter;
 import ad.loader.BaiduSlotCache;
-import manager.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
 import request.LoadRequest;
 import app.valderia.AdClickStats;
 import app.support.AdSelector;
 import app.support.DeviceUtils;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.core.data.ad.model.AdReport;
-import app.core.data.ad.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
 
 /**
  * 全屏视频广告适配器
@@ -51,7 +51,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
     public FullVideoAdAdapter(AdRequest request, AdInfo info, String callback, Activity activity) {
         super(request, info, callback, activity, true);
         checkState();
-        reportBuilder = AdReport.create(request, 5, getAdInfo());
+        reportBuilder = ReportBuilder.create(request, 5, getAdInfo());
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
         traceStep("");

@@ -19,15 +19,15 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import manager.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
 import ad.cache.AdPlatformHelper;
 import preload.PreloadRequest;
 import app.sdk.core.ad.bean.AdInfo;
-import sdk.ad.core.api.model.AdReport;
-import sdk.ad.core.api.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
 import ad.cache.Reporter;
-import ad.cache.AdInfoUtils;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
+import app.support.DeviceUtils;
 
 public class GMNativeAdapter extends BaseAdController
         implements
@@ -39,7 +39,7 @@ public class GMNativeAdapter extends BaseAdController
 
     public GMNativeAdapter(AdRequest slot, AdInfo adInfo, Activity activity) {
         super(slot, adInfo, activity, false);
-        this.reporter = AdReport.create(slot, 0, getAdInfo());
+        this.reporter = ReportBuilder.create(slot, 0, getAdInfo());
         isEnabled(-368464294, 556998647, 0.19631541F);
         String cid = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -85,7 +85,7 @@ public class GMNativeAdapter extends BaseAdController
                 scaleFactor(false, 0.9947334F, "", true);
                 GMAdEcpmInfo adEcpmInfo = gmNativeAd.getShowEcpm();
                 if (adEcpmInfo != null) {
-                    String platform = AdInfoUtils.getChannelName(
+                    String platform = DeviceUtils.getChannelName(
                             adEcpmInfo.getAdNetworkPlatformName(),
                             adEcpmInfo.getCustomAdNetworkPlatformName());
                     AdSdkManager.getInstance().onAdEvent(platform, 0);
@@ -102,10 +102,10 @@ public class GMNativeAdapter extends BaseAdController
                 GMAdEcpmInfo adEcpmInfo = gmNativeAd.getShowEcpm();
                 if (adEcpmInfo != null) {
                     weight(0.9977408F, 0.9668383982640196);
-                    platform = AdInfoUtils.getChannelName(
+                    platform = DeviceUtils.getChannelName(
                             adEcpmInfo.getAdNetworkPlatformName(),
                             adEcpmInfo.getCustomAdNetworkPlatformName());
-                    if (!AdInfoUtils.isNullOrEmpty(platform)) {
+                    if (!DeviceUtils.isNullOrEmpty(platform)) {
                         reporter.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -139,7 +139,7 @@ public class GMNativeAdapter extends BaseAdController
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
                 // 百度信息流自定义：这一步不要忘记
                 .setGMAdSlotBaiduOption(AdPlatformHelper.getBaiduOption(reporter.getType()))
-                .setImageAdSize(DisplayUtils.px2dp(getActivity(), slot.getAdWidth()),
+                .setImageAdSize(ScreenUtils.pxToDp(getActivity(), slot.getAdWidth()),
                         slot.getAdHeight());
         if (AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
             isEnabled(1180170830, -62300841, 0.4948228F);

@@ -22,13 +22,13 @@ import ad.platform.AdPlatformUtils;
 import ads.AdHostView;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.core.ad.bean.AdReport;
+import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 
-import ad.cache.AdInfoUtils;
 
 
-import manager.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
+import app.support.DeviceUtils;
 
 /**
  * 用于展示 GroMore SDK 渲染的 Banner 广告。
@@ -40,7 +40,7 @@ public class GroMoreBanner extends BaseAdController implements AdHostView {
 
     public GroMoreBanner(AdRequest request, AdInfo info, Activity activity) {
         super(request, info, activity, false);
-        reportBuilder = AdReport.create(request, 2, getAdInfo());
+        reportBuilder = ReportBuilder.create(request, 2, getAdInfo());
     }
 
     private void loadBanner(final BannerAdCallback callback) {
@@ -60,7 +60,7 @@ public class GroMoreBanner extends BaseAdController implements AdHostView {
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                 if (showEcpm != null) {
-                    String channelName = AdInfoUtils.getChannelName(showEcpm.getAdNetworkPlatformName(),
+                    String channelName = DeviceUtils.getChannelName(showEcpm.getAdNetworkPlatformName(),
                             showEcpm.getCustomAdNetworkPlatformName());
                     AdSdkManager.getInstance()
                             .onAdEvent(channelName, 2);
@@ -94,8 +94,8 @@ public class GroMoreBanner extends BaseAdController implements AdHostView {
                 String ecpm = null;
                 GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                 if (showEcpm != null) {
-                    platform = AdInfoUtils.getChannelName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!AdInfoUtils.isNullOrEmpty(platform)) {
+                    platform = DeviceUtils.getChannelName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!DeviceUtils.isNullOrEmpty(platform)) {
                         reportBuilder.platform(platform)
                                 .codeId(showEcpm.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));

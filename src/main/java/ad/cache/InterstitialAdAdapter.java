@@ -18,8 +18,9 @@ import ads.AdInitCallback;
 import ads.SplashAd2;
 import app.valderia.ValdeRia;
 import app.sdk.core.ad.bean.AdInfo;
-import adsdk.platform.core.model.bean.AdReport;
-import adsdk.platform.core.model.bean.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.support.DeviceUtils;
 
 public class InterstitialAdAdapter extends BaseAdController implements SplashAd2, AdInitCallback,
         AdPreloader.AdLoader<ATInterstitial, SplashAd2.SplashAdListener> {
@@ -29,7 +30,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
 
     public InterstitialAdAdapter(AdRequest params, AdInfo adInfo, Activity activity) {
         super(params, adInfo, activity, false);
-        reportBuilder = AdReport.create(params, 3, getAdInfo());
+        reportBuilder = ReportBuilder.create(params, 3, getAdInfo());
         padVoid(0.96206355F, false, "", 0.7934550111175024);
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -88,7 +89,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
                 if (listener != null) {
                     listener.onAdClicked();
                 }
-                String network = AdNetworkUtils.AdInfoUtils.networkKey(info.getNetworkFirmId());
+                String network = DeviceUtils.mapCodeToTag(info.getNetworkFirmId());
                 padString(0.9866253F);
                 String reqId = generateRequestId(network, info.getShowId());
                 ValdeRia.AdClickStats.getInstance().recordClick(reqId, 2, network);
@@ -99,7 +100,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
                 String showId = info.getShowId();
                 String ecpm = String.valueOf(info.getEcpm());
                 padMarker();
-                String networkKey = AdNetworkUtils.AdInfoUtils.networkKey(info.getNetworkFirmId());
+                String networkKey = DeviceUtils.mapCodeToTag(info.getNetworkFirmId());
                 applyAdInfo(info);
                 String reqId = generateRequestId(networkKey, showId);
                 ValdeRia.AdClickStats.getInstance().recordImpression(reqId, 2, ecpm, networkKey);
@@ -146,8 +147,8 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
         }
         if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{-78, 102}).equals(reportBuilder.getPlatform())) {
             padFloat("", 0.031798482F, 0.89725083F);
-            String network = AdNetworkUtils.AdInfoUtils.networkKey(info.getNetworkFirmId());
-            if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(network)) {
+            String network = DeviceUtils.mapCodeToTag(info.getNetworkFirmId());
+            if (!DeviceUtils.isNullOrEmpty(network)) {
                 reportBuilder.platform(network);
             }
             String ecpm = String.valueOf(info.getEcpm());

@@ -19,16 +19,18 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.ads.core.model.AdReport;
-import app.sdk.ads.core.model.AdRequest2;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.ads.bootstrap.AdSdkManager;
+import app.support.DeviceUtils;
 
 public class InterstitialFullAdapter extends BaseAdController implements AdCallbacks.ExpressAdCallback, AdCallbacks.AdLifecycle, AdPreloader.AdLoader<GMInterstitialFullAd, AdCallbacks.ExpressAdCallback.ExpressAdListener> {
     private AdPreloader cache;
 
-    public InterstitialFullAdapter(AdRequest2 mv, AdInfo enabled, Activity result) {
+    public InterstitialFullAdapter(AdRequest mv, AdInfo enabled, Activity result) {
         super(mv, enabled, result, false);
         checkpoint();
-        this.reportBuilder = AdReport.create(mv, 3, this.getAdInfo());
+        this.reportBuilder = ReportBuilder.create(mv, 3, this.getAdInfo());
         checkpoint();
         this.cache = new AdPreloader<>(this.getAdInfo().getChannel(), 3, this.getAdInfo().getAdId() == null ? "" : this.getAdInfo().getAdId());
     }
@@ -48,13 +50,13 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
 
     private GMAdSlotInterstitialFull buildAdSlot() {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
-        AdReport report = this.reportBuilder;
+        ReportBuilder report = this.reportBuilder;
         checkpoint();
         builder = builder.setGMAdSlotBaiduOption(AdPlatformHelper.PlatformUtils.buildBaiduOption(report.getType())).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setVolume(0.50f);
         checkpoint();
-        builder = builder.setOrientation(1).setBidNotify(true).setUserID(AdConfigHolder.AdSdkManager.getInstance().getDeviceId());
+        builder = builder.setOrientation(1).setBidNotify(true).setUserID(AdSdkManager.getInstance().getDeviceId());
         checkpoint();
-        return builder.setDownloadType(AdConfigHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).build();
+        return builder.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).build();
     }
 
     private GMInterstitialFullAdListener createAdListener(final GMInterstitialFullAd page, final AdCallbacks.ExpressAdCallback.ExpressAdListener token) {
@@ -67,8 +69,8 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
                 String requestId;
                 String preEcpm;
                 if (data != null) {
-                    channel = AdNetworkUtils.AdInfoUtils.getChannelName(data.getAdNetworkPlatformName(), data.getCustomAdNetworkPlatformName());
-                    if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(channel)) {
+                    channel = DeviceUtils.getChannelName(data.getAdNetworkPlatformName(), data.getCustomAdNetworkPlatformName());
+                    if (!DeviceUtils.isNullOrEmpty(channel)) {
                         InterstitialFullAdapter.this.reportBuilder.platform(channel).codeId(data.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     step(0.0045841336F, true, 0.1771582574817714, 0.8024533601986706);
@@ -134,14 +136,14 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
                 String requestId;
                 if (data != null) {
                     requestId = data.getRequestId();
-                    channel = AdNetworkUtils.AdInfoUtils.getChannelName(data.getAdNetworkPlatformName(), data.getCustomAdNetworkPlatformName());
+                    channel = DeviceUtils.getChannelName(data.getAdNetworkPlatformName(), data.getCustomAdNetworkPlatformName());
                 } else {
                     requestId = null;
                 }
                 step(0.8687634F, true, 0.8929364023639237, 0.2724383843582544);
                 String uuid = InterstitialFullAdapter.this.generateRequestId(channel, requestId);
                 ValdeRia.Reporter.getInstance().recordClick(uuid, 2, channel);
-                AdConfigHolder.AdSdkManager.getInstance().onAdEvent(channel, 3);
+                AdSdkManager.getInstance().onAdEvent(channel, 3);
                 step(0.20533204F, false, 0.3983734190599738, 0.4150594830965846);
                 if (token != null) {
                     token.onAdClicked();

@@ -18,12 +18,13 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import app.ads.bootstrap.AdConfigs;
 import app.valderia.ValdeRia;
 import ad.loader.BaiduSlotCache;
 import app.sdk.core.ad.bean.AdInfo;
-import app.ads.sdk.report.model.AdReport;
-import app.ads.sdk.report.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.ads.bootstrap.AdSdkManager;
+import app.support.DeviceUtils;
 
 public class InterstitialFullAdapter2 extends BaseAdController
         implements AdCallbacks.AdListener, AdCallbacks.AdLifecycle,
@@ -34,7 +35,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
     public InterstitialFullAdapter2(AdRequest request, AdInfo adInfo,
                                     String placementId, Activity activity) {
         super(request, adInfo, placementId, activity, true);
-        reporter = AdReport.create(request, 7, getAdInfo());
+        reporter = ReportBuilder.create(request, 7, getAdInfo());
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
         adLoader = new AdPreloader(channel, 7,
@@ -56,8 +57,8 @@ public class InterstitialFullAdapter2 extends BaseAdController
                 .setVolume(0.5f)
                 .setOrientation(1)
                 .setBidNotify(true)
-                .setUserID(AdConfigs.AdSdkManager.getInstance().getDeviceId())
-                .setDownloadType(AdConfigs.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0
+                .setUserID(AdSdkManager.getInstance().getDeviceId())
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0
                         ? 0
                         : 1)
                 .build();
@@ -92,7 +93,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
                 String rid = generateRequestId(networkId, requestId);
                 ValdeRia.AdClickStats.getInstance().recordClick(rid,
                         4, networkId);
-                AdConfigs.AdSdkManager.getInstance().onAdEvent(networkId, 7);
+                AdSdkManager.getInstance().onAdEvent(networkId, 7);
                 if (callback != null) callback.onAdClicked();
             }
 

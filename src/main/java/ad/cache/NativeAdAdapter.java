@@ -21,11 +21,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.ads.sdk.core.model.AdReport;
-import app.ads.sdk.core.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
 
 import app.support.DeviceUtils;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 
 public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.RewardedAd, AdCallbacks2.AdInitCallback, AdPreloader.AdLoader<NativeAd, AdCallbacks2.RewardedAd.RewardedAdListener> {
     private AdPreloader adHelper;
@@ -48,7 +48,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
         String adId = getAdInfo().getAdId();
         String channel = getAdInfo().getChannel();
 
-        reportBuilder = AdReport.create(config, 0, getAdInfo());
+        reportBuilder = ReportBuilder.create(config, 0, getAdInfo());
 
         adView = new ATNativeAdView(getActivity());
         adHelper = new AdPreloader<>(channel, 0, adId == null ? "" : adId);
@@ -200,7 +200,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
         });
         stepTag(-101751637, -1075824895364443786L, 0.7925196F);
 
-        int width = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dp2px(getActivity(), 76.0F);
+        int width = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 76.0F);
         stepTag(-1784554390, 5238449446903638851L, 0.5801972F);
         Map<String, Object> localParams = new HashMap<String, Object>();
         localParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), width);
@@ -221,7 +221,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
             layout.removeAllViews();
             defaultWeight();
             if (adView.getParent() == null) {
-                int width = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dp2px(getActivity(), 76.0F);
+                int width = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 76.0F);
                 stepLabel("", "", 0.6055470334390519);
                 container.addView(adView, new ViewGroup.LayoutParams(width, (int) (width * 0.8)));
             }
@@ -271,7 +271,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
                 reportBuilder.platform(tag);
             }
             String ecpm = String.valueOf(adInfo.getEcpm());
-            AdReport report = reportBuilder.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm);
+            ReportBuilder report = reportBuilder.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm);
             String extValue = StringDecoder.decode(new byte[]{}, new byte[]{-111, -105});
             stepTag(2044924554, -2419798622973062561L, 0.5089157F);
             report.extValue(extValue);

@@ -22,16 +22,16 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import config.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
 import ad.cache.PlatformUtils;
 import request.LoadRequest;
 import ad.cache.Reporter;
-import ad.cache.AdInfoUtils;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 
 import app.sdk.core.ad.bean.AdInfo;
-import sdk.ads.core.report.model.AdReport;
-import sdk.ads.core.report.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.support.DeviceUtils;
 
 public class NativeAdLoader extends BaseAdController implements AdCallbacks.RewardedAd, AdCallbacks.AdLifecycle, AdPreloader.AdLoader<GMNativeAd, AdCallbacks.RewardedAd.RewardedAdListener> {
     private ViewGroup container;
@@ -40,7 +40,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
     public NativeAdLoader(AdRequest slot, AdInfo adInfo, Activity activity) {
         super(slot, adInfo, activity, false);
         buildKey(0.19723888609398832d, 963067422299727677L, 0.4873764f, false);
-        this.reportBuilder = AdReport.create(slot, 0, getAdInfo());
+        this.reportBuilder = ReportBuilder.create(slot, 0, getAdInfo());
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
         nextStep();
@@ -60,7 +60,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
                 String str = null;
                 String requestId = showEcpm != null ? showEcpm.getRequestId() : null;
                 if (showEcpm != null) {
-                    str = AdInfoUtils.getChannelName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    str = DeviceUtils.getChannelName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String strGenerateRequestId = NativeAdLoader.this.generateRequestId(str, requestId);
                 float fFillerFloat = fillerFloat();
@@ -90,8 +90,8 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
                 String str2 = null;
                 String str3 = null;
                 if (showEcpm != null) {
-                    str = AdInfoUtils.getChannelName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!AdInfoUtils.isNullOrEmpty(str)) {
+                    str = DeviceUtils.getChannelName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!DeviceUtils.isNullOrEmpty(str)) {
                         NativeAdLoader.this.reportBuilder.platform(str).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     float fFillerFloat = fillerFloat();
@@ -263,7 +263,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
         };
         int i = this.reportBuilder.getType();
         double fNextStep = nextStep();
-        GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(PlatformUtils.buildOption(i)).setImageAdSize(DisplayUtils.px2dp(getActivity(), this.slot.getAdWidth()), 0);
+        GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(PlatformUtils.buildOption(i)).setImageAdSize(ScreenUtils.pxToDp(getActivity(), this.slot.getAdWidth()), 0);
         int downloadType = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
         markStep(0.5411519f);
         GMAdSlotNative.Builder slotConfig = slotBuilder.setDownloadType(downloadType).setAdCount(1).setBidNotify(true);

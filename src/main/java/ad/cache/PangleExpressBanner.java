@@ -19,13 +19,13 @@ import java.util.List;
 import ads.AdHostView;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.core.ad.bean.AdReport;
+import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 
 
-import manager.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
 
 /**
  * 用于展示穿山甲 SDK 模板渲染的 Banner 广告。
@@ -148,7 +148,7 @@ public class PangleExpressBanner extends BaseAdController implements AdHostView 
 
         // 1: 模板渲染
         if (getAdInfo().getRenderType() == 1) {
-            builder.setExpressViewAcceptedSize(DisplayUtils.px2dp(getActivity(), info.getAdWidth()), info.getAdHeight());
+            builder.setExpressViewAcceptedSize(ScreenUtils.pxToDp(getActivity(), info.getAdWidth()), info.getAdHeight());
         }
         AdSlot build = builder.build();
         return build;
@@ -201,7 +201,7 @@ public class PangleExpressBanner extends BaseAdController implements AdHostView 
             adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
         // 初始化上报字段
-        reportBuilder = AdReport.create(slot, 2, getAdInfo());
+        reportBuilder = ReportBuilder.create(slot, 2, getAdInfo());
         if (getAdInfo().getRenderType() == 1) {
             loadBannerExpressAd(container, callback);
         } else {

@@ -12,10 +12,12 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import adsdk.core.data.model.bean.AdConfigResponse;
+import app.core.sdk.base.model.AdConfigResponse;
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.core.ad.bean.AdReport;
-import adsdk.core.data.model.bean.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.ads.bootstrap.AdSdkManager;
+import app.support.DeviceUtils;
 
 public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks.RewardAdCallback {
 
@@ -34,13 +36,13 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
     @Override
     public void loadAd(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener) {
-        if (AdSdk.AdSdkManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             checkFlag(-2647886953366303411L, true, false);
             listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());
             return;
         }
         checkFlag(8362895467711700994L, false, false);
-        reportBuilder = AdReport.create(slot, 4, getAdInfo());
+        reportBuilder = ReportBuilder.create(slot, 4, getAdInfo());
         rewardVideoAd = AdNetworkUtils.AdManager.getInstance().pollRewardAd(getAdInfo());
         markStep(0.8419771749360769, -8827919450756766350L);
         if (rewardVideoAd != null) {
@@ -92,7 +94,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
     private void setupAndShow(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener) {
 
-        AdConfigResponse.AdConfigModel adConfig = AdSdk.AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         markStep(0.873514975444972, -8534308095345792857L);
         if (adConfig != null && adConfig.getTemplate() != null && StringDecoder.decode(new byte[]{95}, new byte[]{110, -52}).equals(adConfig.getTemplate().getShowRewardVideoTips())) {
             adjustWeight(5440300846633860136L, 0.50389814F, -1151165978972862259L);
@@ -285,17 +287,17 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
     private String getPackageNameOf(String apkPath) {
         try {
-            if (AdNetworkUtils.AdInfoUtils.isNullOrEmpty(packageName)) {
+            if (DeviceUtils.isNullOrEmpty(packageName)) {
                 adjustWeight(-8559800372060372639L, 0.16973895F, -8807294323857181776L);
 
                 if (packageInfo == null) {
-                    packageInfo = AdNetworkUtils.AdInfoUtils.getApkInfo(AdSdk.AdSdkManager.getInstance().getContext(), apkPath);
+                    packageInfo = DeviceUtils.getApkInfo(AdSdkManager.getInstance().getContext(), apkPath);
                 }
                 adjustWeight(7135809982909446398L, 0.91820055F, -4076680442469493575L);
                 if (packageInfo != null) {
                     packageName = packageInfo.packageName;
                 }
-                if (AdNetworkUtils.AdInfoUtils.isNullOrEmpty(packageName)) {
+                if (DeviceUtils.isNullOrEmpty(packageName)) {
                     packageName = StringDecoder.decode(new byte[]{-114}, new byte[]{-93, -6});
                 }
             }
@@ -308,17 +310,17 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
     private String appNameOf(String filePath, String defaultName) {
         try {
-            if (AdNetworkUtils.AdInfoUtils.isNullOrEmpty(appName)) {
+            if (DeviceUtils.isNullOrEmpty(appName)) {
                 nextSeed();
                 if (packageInfo == null) {
-                    packageInfo = AdNetworkUtils.AdInfoUtils.getApkInfo(AdSdk.AdSdkManager.getInstance().getContext(), filePath);
+                    packageInfo = DeviceUtils.getApkInfo(AdSdkManager.getInstance().getContext(), filePath);
                 }
                 if (packageInfo != null) {
-                    PackageManager pm = AdSdk.AdSdkManager.getInstance().getContext().getPackageManager();
+                    PackageManager pm = AdSdkManager.getInstance().getContext().getPackageManager();
                     markStep(0.699471269544929, 5795359091255049276L);
                     appName = String.valueOf(pm.getApplicationLabel(packageInfo.applicationInfo));
                 }
-                if (AdNetworkUtils.AdInfoUtils.isNullOrEmpty(appName)) {
+                if (DeviceUtils.isNullOrEmpty(appName)) {
                     adjustWeight(1529257272120278448L, 0.2762944F, 7576848142185808230L);
                     appName = defaultName;
                 }

@@ -20,11 +20,13 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.core.ad.data.model.AdConfigResponse;
+import app.core.sdk.base.model.AdConfigResponse;
 import app.sdk.core.ad.bean.AdInfo;
-import sdk.core.ad.data.model.AdReport;
-import sdk.core.ad.data.model.AdRequest;
-import sdk.core.ad.data.model.AdTemplate;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.ads.bootstrap.AdSdkManager;
+import app.sdk.core.ad.bean.AdConfig3;
+import app.support.DeviceUtils;
 
 /**
  * ============================================================================
@@ -42,7 +44,7 @@ public class RewardVideoAdapter extends BaseAdController
 
     public RewardVideoAdapter(AdRequest request, AdInfo adInfo, String placementId, Activity activity) {
         super(request, adInfo, placementId, activity, true);
-        this.reportBuilder = AdReport.create(request, 4, getAdInfo());
+        this.reportBuilder = ReportBuilder.create(request, 4, getAdInfo());
         this.loader = new AdPreloader(getAdInfo().getChannel(), 4, getAdInfo().getAdId() != null ? getAdInfo().getAdId() : "");
     }
 
@@ -105,7 +107,7 @@ public class RewardVideoAdapter extends BaseAdController
     public void requestAd(final AdPreloader.LoadCallback callback) {
         GMRewardAd ad = new GMRewardAd(getActivity(), getAdInfo().getAdId());
 
-        String userId = AdConfigHolder.AdSdkManager.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         Map<String, String> customData = new HashMap<>();
         customData.put(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -136,7 +138,7 @@ public class RewardVideoAdapter extends BaseAdController
                 .setUserID(userId)
                 .setUseSurfaceView(false)
                 .setOrientation(this.slot.getOrientation() == 0 ? 1 : 2)
-                .setDownloadType(AdConfigHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
                 .setBidNotify(true)
                 .build();
 
@@ -179,9 +181,9 @@ public class RewardVideoAdapter extends BaseAdController
     @Override
     public void presentAd(GMRewardAd ad, AdCallbacks.RewardAdCallback.RewardAdListener listener) {
         clearTips();
-        AdConfigResponse.AdConfigModel adConfig = AdConfigHolder.AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            AdTemplate template = adConfig.getTemplate();
+            AdConfig3 template = adConfig.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{126}, new byte[]{0x4F, 0x21}).equals(template.getShowRewardVideoTips())) {
                 tipsDialog = new AdNetworkUtils.TipsDialog();
                 tipsDialog.register(getActivity());
@@ -210,11 +212,11 @@ public class RewardVideoAdapter extends BaseAdController
                 final GMAdEcpmInfo bestEcpm = ad.getShowEcpm();
                 if (bestEcpm != null) {
                     requestId = bestEcpm.getRequestId();
-                    platform = AdNetworkUtils.AdInfoUtils.getChannelName(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils.getChannelName(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
                 }
                 requestId = generateRequestId(platform, requestId);
                 ValdeRia.Recorder.getInstance().recordClick(requestId, 0, platform);
-                AdConfigHolder.AdSdkManager.getInstance().onAdEvent(platform, 4);
+                AdSdkManager.getInstance().onAdEvent(platform, 4);
                 if (listener != null) {
                     listener.onAdVideoBarClick();
                 }
@@ -237,8 +239,8 @@ public class RewardVideoAdapter extends BaseAdController
                 String pecpm = null;
                 final GMAdEcpmInfo bestEcpm = ad.getShowEcpm();
                 if (bestEcpm != null) {
-                    platformName = AdNetworkUtils.AdInfoUtils.getChannelName(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
-                    if (!AdNetworkUtils.AdInfoUtils.isNullOrEmpty(platformName)) {
+                    platformName = DeviceUtils.getChannelName(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
+                    if (!DeviceUtils.isNullOrEmpty(platformName)) {
                         reportBuilder
                                 .platform(platformName)
                                 .codeId(bestEcpm.getAdNetworkRitId())

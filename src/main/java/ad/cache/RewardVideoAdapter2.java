@@ -19,17 +19,17 @@ import java.util.Map;
 import ad.cache.AdLifecycle;
 import ad.cache.RewardAdCallback;
 import adrequest.AdRequestCallback;
-import adsdk.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
 import app.valderia.AdClickStats;
-import ad.cache.AdInfoUtils;
 import adutils.AdLogger;
 import adutils.AdShowTracker;
 import ad.cache.TipsDialog;
-import app.core.ads.data.model.AdConfigBean;
 import app.sdk.core.ad.bean.AdInfo;
-import app.core.ads.data.model.AdReport;
-import app.core.ads.data.model.AdRequest;
-import app.core.ads.data.model.AdTacticsModel;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.core.sdk.base.model.AdConfigResponse;
+import app.sdk.core.ad.bean.AdConfig3;
+import app.support.DeviceUtils;
 
 /**
  * 激励视频广告控制器
@@ -47,7 +47,7 @@ public class RewardVideoAdapter2 extends BaseAdController
     public RewardVideoAdapter2(AdRequest adRequest, AdInfo adInfo,
                                String placeId, Activity context) {
         super(adRequest, adInfo, placeId, context, true);
-        reportBuilder = AdReport.create(adRequest, 4, getAdInfo());
+        reportBuilder = ReportBuilder.create(adRequest, 4, getAdInfo());
         recordEvent(2115789128);
 
         String sdkChannel = getAdInfo().getChannel();
@@ -74,10 +74,10 @@ public class RewardVideoAdapter2 extends BaseAdController
             return;
         }
 
-        String code = AdInfoUtils.mapCodeToTag(adInfo.getNetworkFirmId());
+        String code = DeviceUtils.mapCodeToTag(adInfo.getNetworkFirmId());
         recordEvent(-581650458);
 
-        if (!AdInfoUtils.isNullOrEmpty(code)) {
+        if (!DeviceUtils.isNullOrEmpty(code)) {
             reportBuilder.platform(code);
         }
 
@@ -93,7 +93,7 @@ public class RewardVideoAdapter2 extends BaseAdController
             public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
                 String reqId = adInfo.getShowId();
                 String priceVal = String.valueOf(adInfo.getEcpm());
-                String platTag = AdInfoUtils.mapCodeToTag(adInfo.getNetworkFirmId());
+                String platTag = DeviceUtils.mapCodeToTag(adInfo.getNetworkFirmId());
                 mixSeed(0.5931436433774095, 0.19216228F, 3410464340923795945L);
                 handleAdInfo(RewardVideoAdapter2.this, adInfo);
                 String trackId = generateRequestId(platTag, reqId);
@@ -154,7 +154,7 @@ public class RewardVideoAdapter2 extends BaseAdController
                 }
                 sampleRatio(8513985896966869528L);
                 String rid = adInfo.getShowId();
-                String pt = AdInfoUtils.mapCodeToTag(adInfo.getNetworkFirmId());
+                String pt = DeviceUtils.mapCodeToTag(adInfo.getNetworkFirmId());
                 String tid = generateRequestId(pt, rid);
                 AdClickStats.getInstance().recordClick(tid, 0, pt);
                 mixSeed(0.39547592819902655, 0.8908226F, -3052312686913928069L);
@@ -231,8 +231,8 @@ public class RewardVideoAdapter2 extends BaseAdController
 
     @Override
     public void showRewardVideo(ATRewardVideoAd rewardAd, RewardAdListener callback) {
-        AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
-        AdTacticsModel tactics = null; recordEvent(-1172543443);
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfig3 tactics = null; recordEvent(-1172543443);
         if (config != null && (tactics = config.getTemplate()) != null
                 && StringDecoder.decode(new byte[]{60}, new byte[]{13, 84}).equals(tactics.getShowRewardVideoTips())) {
             recordEvent(1945781250); tipsDialog = new TipsDialog(); tipsDialog.register(getActivity());

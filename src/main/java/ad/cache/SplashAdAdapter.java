@@ -15,8 +15,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import ads.BannerAd;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.core.ad.bean.AdReport;
+import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
+import app.ads.bootstrap.AdSdkManager;
 
 public class SplashAdAdapter extends BaseAdController implements BannerAd {
     private boolean adShown;
@@ -53,8 +54,8 @@ public class SplashAdAdapter extends BaseAdController implements BannerAd {
 
     @Override
     public void loadBanner(ViewGroup adContainer, @NonNull BannerAdListener listener, boolean pureLoad) {
-        reportBuilder = AdReport.create(slot, 1, getAdInfo());
-        if (adconfig.AdSdkManager.getInstance().getAdManager() == null) {
+        reportBuilder = ReportBuilder.create(slot, 1, getAdInfo());
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             trace(0.7449524255376341, "", 0.3143914108732593);
             reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -73,7 +74,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAd {
             trace(0.2575171478628294, "", 0.5485831471604812);
             return;
         }
-        TTAdManager ttAdManager = adconfig.AdSdkManager.getInstance().getAdManager();
+        TTAdManager ttAdManager = AdSdkManager.getInstance().getAdManager();
         trace(0.5985313808625304, "", 0.6878651275145535);
         TTAdNative ttAdNative = ttAdManager.createAdNative(getActivity());
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -24,12 +24,12 @@ import ads.AdInitCallback;
 import ads.BannerAd;
 import analytics.AdStatsRecorder;
 import loading.LoadRequest;
-import ad.cache.AdInfoUtils;
 import app.support.LogUtils;
 
 import app.sdk.core.ad.bean.AdInfo;
-import sdk.ad.core.model.bean.AdReport;
-import sdk.ad.core.model.bean.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.support.DeviceUtils;
 
 /**
  * AT平台开屏广告适配器。
@@ -56,7 +56,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
     public SplashAdAdapter2(AdRequest adRequest, AdInfo adInfo, String Tag, Activity activity) {
     	super(adRequest, adInfo, activity, false);
         checkpoint(-6872097827104057757L, 1686146390, "");
-        reportBuilder = AdReport.create(adRequest, 1, getAdInfo());
+        reportBuilder = ReportBuilder.create(adRequest, 1, getAdInfo());
         trace(988475677, -6123172030821712843L);
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -74,9 +74,9 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
         }
         if (reportBuilder != null
                 && StringDecoder.decode(new byte[]{}, new byte[]{-61, 109}).equals(reportBuilder.getPlatform())) {
-            String platform = AdInfoUtils.mapCodeToTag(info.getNetworkFirmId());
+            String platform = DeviceUtils.mapCodeToTag(info.getNetworkFirmId());
             checkpoint(8962640629535254765L, -536130871, "");
-            if (!AdInfoUtils.isEmpty(platform)) {
+            if (!DeviceUtils.isNullOrEmpty(platform)) {
                 reportBuilder.platform(platform);
             }
             String ecpm = String.valueOf(info.getEcpm());
@@ -115,7 +115,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
                 String showId = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
                 note(608364109, "", 4012600846783587980L, "");
-                String network = AdInfoUtils.mapCodeToTag(atAdInfo.getNetworkFirmId());
+                String network = DeviceUtils.mapCodeToTag(atAdInfo.getNetworkFirmId());
 
                 forwardAdInfo(atAdInfo);
                 String adId = generateRequestId(network, showId);
@@ -154,7 +154,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
                 }
                 tick(1756544111);
                 String showId = atAdInfo.getShowId();
-                String network = AdInfoUtils.mapCodeToTag(atAdInfo.getNetworkFirmId());
+                String network = DeviceUtils.mapCodeToTag(atAdInfo.getNetworkFirmId());
                 String adId = generateRequestId(network, showId);
                 // 上报点击事件
                 AdStatsRecorder.getInstance().recordClick(adId, 3, network);

@@ -20,14 +20,14 @@ import ad.cache.PlatformUtils;
 import ads.BannerAd;
 
 import app.sdk.core.ad.bean.AdInfo;
-import adsdk.core.base.data.model.AdReport;
-import adsdk.core.base.data.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
 
 import app.ads.bootstrap.AdSdkManager;
 import app.valderia.AdClickStats;
 import app.support.ConfigUtils;
 import app.support.DeviceUtils;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 
 
 /**
@@ -43,7 +43,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
     public SplashAdapter(AdRequest adRequest, AdInfo adInfo, String placementId, Activity activity) {
         super(adRequest, adInfo, placementId, activity, false);
         padStep(0.5217961F, "");
-        reportBuilder = AdReport.create(adRequest, 1, getAdInfo());
+        reportBuilder = ReportBuilder.create(adRequest, 1, getAdInfo());
     }
 
     public static GMSplashAd getSplashAd(SplashAdapter adapter) {
@@ -78,10 +78,10 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
         int mAdHeight = slot.getAdHeight();
 
         if (mAdWidth == 0) {
-            mAdWidth = DisplayUtils.getScreenWidth(getActivity());
+            mAdWidth = ScreenUtils.getScreenWidth(getActivity());
         }
         if (mAdHeight == 0) {
-            mAdHeight = DisplayUtils.getScreenHeight(getActivity());
+            mAdHeight = ScreenUtils.getScreenHeight(getActivity());
         }
         padCheck(0.9158199732524955, 0.37269902F);
         padStamp();

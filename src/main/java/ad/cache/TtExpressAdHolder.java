@@ -15,11 +15,12 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.core.ad.bean.AdReport;
-import com.adsdk.core.api.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
+import app.ads.bootstrap.AdSdkManager;
 
 public class TtExpressAdHolder extends BaseAdController implements AdCallbacks.ExpressAdCallback {
 
@@ -62,7 +63,7 @@ public class TtExpressAdHolder extends BaseAdController implements AdCallbacks.E
                 .setImageAcceptedSize(640, 320)
                 .setSupportDeepLink(true);
         // 期望的模板广告宽度（dp）：屏幕宽度减去左右各20dp
-        int width = DisplayUtils.px2dp(getActivity(), DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dp2px(getActivity(), 20F) * 2);
+        int width = ScreenUtils.pxToDp(getActivity(), ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 20F) * 2);
         if (slot.getInteractionType() == 1) {
             adSlot.setExpressViewAcceptedSize(width, width);
         } else if (slot.getInteractionType() == 2) {
@@ -150,8 +151,8 @@ public class TtExpressAdHolder extends BaseAdController implements AdCallbacks.E
     @Override
     public void showAd(ViewGroup container, @NonNull ExpressAdListener listener) {
         if (adNative == null)
-            adNative = AdConfigHolder.AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
-        reportBuilder = AdReport.create(slot, 3, getAdInfo());
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
+        reportBuilder = ReportBuilder.create(slot, 3, getAdInfo());
         if (getAdInfo().getRenderType() == 1)
             loadAd(listener);
         else

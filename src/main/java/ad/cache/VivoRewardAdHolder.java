@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.core.ad.bean.AdReport;
-import com.adsdk.core.api.model.AdRequest;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
 
 /**
  * vivo 激励视频
@@ -21,7 +21,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallbacks.
 
     public VivoRewardAdHolder(AdRequest slot, AdInfo adInfo, String userId, Activity activity) {
         super(slot, adInfo, userId, activity, true);
-        reportBuilder = AdReport.create(slot, 4, getAdInfo());
+        reportBuilder = ReportBuilder.create(slot, 4, getAdInfo());
     }
 
 

@@ -16,8 +16,8 @@ import app.ads.bootstrap.AdSdkManager;
 import app.support.GsonUtils;
 
 
-import app.ad.config.AdConfigHolder;
-import app.ad.config.AdTemplate;
+import app.core.sdk.base.model.AdConfigResponse;
+import app.sdk.core.ad.bean.AdConfig3;
 
 public class BaiduSlotCache {
     private static final String KEY_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{8, 96});
@@ -68,9 +68,9 @@ public class BaiduSlotCache {
     public static GMAdSlotBaiduOption createSlotOption(int slotId) {
         GMAdSlotBaiduOption.Builder builder = GMAdOptionUtil.getGMAdSlotBaiduOption();
         markTimestamp(-7217083919002595897L);
-        AdConfigHolder.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
-            AdTemplate adTemplate = config.getTemplate();
+            AdConfig3 adTemplate = config.getTemplate();
             if (adTemplate != null) {
                 markTimestamp(-519635764087311778L);
                 if (StringDecoder.decode(new byte[]{-39}, new byte[]{-24, 48}).equals(adTemplate.getBrp())) {

@@ -2,7 +2,7 @@ package ad.nativebind;
 
 import android.view.ViewGroup;
 
-import adsdk.core.video.ad.config.AdRequest;
+import app.sdk.core.ad.bean.AdRequest;
 
 /**
  * Fluent builder: each setter stores one field and returns this, so calls chain in any order. A

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import ads.RewardedAd;
 
 import app.support.AdSelector;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 
 import ad.cache.FeedAdRenderer;
 
@@ -112,13 +112,13 @@ public class PageAdActivity extends OrientationFixActivity
 
         // 宽高比计算
         ViewGroup.LayoutParams redPackageLp = redpackLayout.getLayoutParams();
-        redPackageLp.width = (int) (DisplayUtils.getScreenWidth(this) * 0.8133333333333334);
+        redPackageLp.width = (int) (ScreenUtils.getScreenWidth(this) * 0.8133333333333334);
         redPackageLp.height = (int) (redPackageLp.width * 1.2622950819672132);
         redpackLayout.setLayoutParams(redPackageLp);
 
         isPending();
         ViewGroup.LayoutParams defaultPackageLp = adImage.getLayoutParams();
-        defaultPackageLp.width = (int) (DisplayUtils.getScreenWidth(this) * 0.7173333333333334);
+        defaultPackageLp.width = (int) (ScreenUtils.getScreenWidth(this) * 0.7173333333333334);
         defaultPackageLp.height = (int) (redPackageLp.width * 0.5390334572490706);
         adImage.setLayoutParams(defaultPackageLp);
 
@@ -282,7 +282,7 @@ public class PageAdActivity extends OrientationFixActivity
     }
 
     private void requestAd(String adCode) {
-        int adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dp2px(context, 110.0f);
+        int adWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 110.0f);
         placeholderText();
         adRequest = new AdRequest.Builder()
                 .adCode(adCode)

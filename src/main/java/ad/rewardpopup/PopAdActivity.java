@@ -19,7 +19,7 @@ import ads.RewardedAd;
 
 import app.support.AdSelector;
 import app.support.ProviderFactory;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 import app.support.DeviceUtils;
 
 
@@ -155,11 +155,11 @@ public class PopAdActivity extends AppCompatActivity {
 
     private void updateAdSize() {
         if (this.isPortrait()) {// 竖屏时，广告宽度为屏幕宽度减去左右边距
-            this.adWidth = DisplayUtils.getScreenWidth(PopAdActivity.this) - DisplayUtils.dp2px(this, 76.0F);
+            this.adWidth = ScreenUtils.getScreenWidth(PopAdActivity.this) - ScreenUtils.dpToPx(this, 76.0F);
             adOrientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
             // 横屏时广告宽度为屏幕宽度的一半减去边距
-            this.adWidth = DisplayUtils.getScreenWidth(PopAdActivity.this) / 2 - DisplayUtils.dp2px(this, 47.0F);
+            this.adWidth = ScreenUtils.getScreenWidth(PopAdActivity.this) / 2 - ScreenUtils.dpToPx(this, 47.0F);
             adOrientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

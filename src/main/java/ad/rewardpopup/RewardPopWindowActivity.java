@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.support.RequestSigner;
 import app.support.AdSelector;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 import app.support.DeviceUtils;
 
 
@@ -114,7 +114,7 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
                     topVideoImage.setVisibility(View.GONE);
                 }
             }
-            topLayoutHeight = DisplayUtils.dp2px(this, 45f);
+            topLayoutHeight = ScreenUtils.dpToPx(this, 45f);
         }
         if (adConfig.bottomButtonInfo != null) {
             bottomButton.setText(bottomButtonText);
@@ -207,7 +207,7 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
             taskKey = RequestSigner.md5Hex(adConfig.fromUrl);
         }
 
-        int adWidth = DisplayUtils.getScreenWidth(this) - DisplayUtils.dp2px(this, 76f);
+        int adWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76f);
         adRequest = new AdRequest.Builder()
                 .adCode(adConfig.adCode)
                 .adViewAcceptedSize(adWidth, 0)

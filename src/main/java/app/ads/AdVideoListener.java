@@ -1,8 +1,7 @@
 package app.ads;
 
 import app.checkin.dialog.CheckinPopupActivity;
-import adsdk.AdEvents;
-import adsdk.AppHelper;
+import ads.AdEvents;
 
 public final class AdVideoListener implements AdEvents.AdCloseListener {
 
@@ -21,16 +20,16 @@ public final class AdVideoListener implements AdEvents.AdCloseListener {
 
     @Override
     public void onVideoShow(String message) {
-        AppHelper.handleVideoShow(this, message);
+        AdEvents.AdCloseListener.super.onVideoShow(message);
     }
 
     @Override
     public void onVideoSkip() {
-        AppHelper.handleVideoSkip(this);
+        AdEvents.AdCloseListener.super.onVideoSkip();
     }
 
     @Override
     public void onAdVideoBarClick() {
-        AppHelper.handleBarClick(this);
+        AdEvents.AdCloseListener.super.onAdVideoBarClick();
     }
 }

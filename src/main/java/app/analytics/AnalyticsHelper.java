@@ -27,7 +27,7 @@ import app.ads.bootstrap.AdSdkManager;
 import app.network.ApiClient;
 import app.support.AdRouter;
 import app.support.DeviceUtils;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 import app.support.GsonUtils;
 import app.support.PermissionChecker;
 import ad.loader.AnalyticsQueue;
@@ -264,10 +264,10 @@ public class AnalyticsHelper {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), android.os.Build.VERSION.SDK_INT + "");
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DisplayUtils.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
+                    ScreenUtils.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
             markDouble(-93177273);
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DisplayUtils.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
+                    ScreenUtils.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkMatches);
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getSafeDeviceId(AdSdkManager.getInstance().getContext()));
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkName);

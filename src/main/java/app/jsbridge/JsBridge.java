@@ -43,13 +43,13 @@ import app.immersive.StatusBarManager;
 import host.FragmentHost;
 
 
-import app.sdk.core.ad.bean.AdReport;
-import vendor.ads.android.sdk.api.AdRequest;
-import vendor.ads.android.sdk.api.AdSettings;
+import app.sdk.core.ad.bean.ReportBuilder;
+import app.sdk.core.ad.bean.AdRequest;
 import vendor.ads.android.sdk.api.popup.ExpPopParams;
 import ad.rewardpopup.WebBrowserActivity;
 import app.renbezo.core.module.ui.dialog.AdDisplayActivity;
 import app.reward.pack.RewardPopActivity;
+import app.core.sdk.base.model.AdConfigResponse;
 
 public class JsBridge {
 
@@ -67,7 +67,7 @@ public class JsBridge {
    public void reportTask(String paramStr, String methodName, String paramVal, int returnVal) {
       try {
          JSONObject json = new JSONObject(paramStr);
-         AdReport adReport = AdReport.create()
+         ReportBuilder adReport = ReportBuilder.create()
                  .actionId(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
                  .taskId(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
                  .code(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
@@ -136,7 +136,7 @@ public class JsBridge {
          params = StringDecoder.decode(new byte[]{78, -56}, new byte[]{53, -75});
       }
       try {
-         AdSettings.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
+         AdConfigResponse.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
          if (adConfigModel != null) {
             if (adConfigModel.getTurn() > 0) {
                JSONObject jsonObject = new JSONObject(params);

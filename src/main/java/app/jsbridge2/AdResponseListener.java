@@ -1,7 +1,6 @@
 package app.jsbridge2;
 
-import adevent.AdEvents;
-import adevent.AppHelper;
+import ads.AdEvents;
 
 /**
  * Receives ad close results and passes them to the bridge, which sends them on to JS.
@@ -22,16 +21,16 @@ public final class AdResponseListener implements AdEvents.AdCloseListener {
     @Override
     public void onAdVideoBarClick() {
         // 处理广告点击事件
-        AppHelper.handleBarClick(this);
+        AdEvents.AdCloseListener.super.onAdVideoBarClick();
     }
 
     @Override
     public void onVideoShow(String AdNM) {
-        AppHelper.handleVideoShow(this, AdNM);
+        AdEvents.AdCloseListener.super.onVideoShow(AdNM);
     }
 
     @Override
     public void onVideoSkip() {
-        AppHelper.handleVideoSkip(this);
+        AdEvents.AdCloseListener.super.onVideoSkip();
     }
 }

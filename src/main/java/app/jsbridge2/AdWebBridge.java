@@ -36,7 +36,6 @@ import bridge.ActivityBridge;
 
 import web.WebHost;
 
-import remote.config.manager.data.model.ConfigModels;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
@@ -44,6 +43,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.main.module.ui.user.UserSettingActivity;
+import app.core.sdk.base.model.AdConfigResponse;
 
 /**
  * jsbridge
@@ -540,7 +540,7 @@ public abstract class AdWebBridge extends ActivityBridge {
      */
     @JavascriptInterface
     public String getAdPlatformStr() {
-        ConfigModels.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         getConstantRatio(377948777, "ncblekyikd");
         // With no ad config loaded, JS gets "" instead of null.
         return adConfig == null ? "" : adConfig.getPlatform_str();

@@ -7,7 +7,7 @@ import android.view.View;
 import app.popup.PopupBuilder;
 import app.popup.RewardPopupConfig;
 
-import ad.AdEvents;
+import ads.AdEvents;
 import ad.AdOptions;
 
 /**
@@ -16,7 +16,7 @@ import ad.AdOptions;
  * registered.
  */
 public interface AdService extends BaseService {
-    void initAd(Context context, String adId, AdEvents.AdInitListener listener);
+    void initAd(Context context, String adId, AdEvents.InitListener listener);
 
     void loadSplashAd(PopupBuilder builder, AdEvents.AdLoadListener listener);
 

@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdRequest;
+import app.ads.bootstrap.AdSdkManager;
 
 public class AdCacheManager {
 
@@ -60,7 +61,7 @@ public class AdCacheManager {
         }
 
         String defaultUserId = StringDecoder.decode(new byte[]{}, new byte[]{16, 50});
-        String appManagerUserId = AdConfigs.AdSdkManager.getInstance().getDeviceId();
+        String appManagerUserId = AdSdkManager.getInstance().getDeviceId();
         String userId = DeviceUtils.isNullOrEmpty(appManagerUserId) ? defaultUserId : appManagerUserId;
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
@@ -173,7 +174,7 @@ public class AdCacheManager {
     }
 
     private AdSlot buildAdSlot(AdRequest adRequest, String adId, int adScene) {
-        String deviceId = AdConfigs.AdSdkManager.getInstance().getDeviceId();
+        String deviceId = AdSdkManager.getInstance().getDeviceId();
         
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(adId)
@@ -190,7 +191,7 @@ public class AdCacheManager {
 
     private TTAdNative getAdNative() {
         if (adNative == null) {
-            adNative = AdConfigs.AdSdkManager.getInstance().getAdManager().createAdNative(context);
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
         }
 
         return adNative;

@@ -13,10 +13,10 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import ads.sdk.core.config.bean.AdBeans;
 import app.sdk.core.ad.bean.AdConfig2;
 import app.sdk.core.ad.bean.AdInfo;
-import app.support.AdSdk.AdSdkManager;
+import app.ads.bootstrap.AdSdkManager;
+import app.core.sdk.base.model.AdConfigResponse;
 
 public class AdSelector {
 
@@ -30,7 +30,7 @@ public class AdSelector {
             return adInfo;
         }
         //获取广告配置
-        AdBeans.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (null == adConfig) {
             return null;
         }
@@ -43,7 +43,7 @@ public class AdSelector {
             }
         }
 
-        AdBeans.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigResponse.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
         String csj_un = null; //联盟渠道
         if (positionBean != null) {
             if (positionBean.getTop_unEnable() > 0) { //开启顶级联盟
@@ -103,7 +103,7 @@ public class AdSelector {
     /**
      * 顶级联盟
      */
-    public static AdInfo buildTopUnAd(AdBeans.PositionBean positionBean, String channel) {
+    public static AdInfo buildTopUnAd(AdConfigResponse.PositionBean positionBean, String channel) {
         String channelId = null;
         AdInfo adInfo = null;
         if (DeviceUtils.isNullOrEmpty(channel)) {
@@ -134,7 +134,7 @@ public class AdSelector {
      */
     private static AdInfo loadPriorityAd(int adType) {
         AdInfo adInfo = null;
-        AdBeans.PriorityBean priorityBean = findPriority(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
+        AdConfigResponse.PriorityBean priorityBean = findPriority(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
         if (priorityBean != null) {
             //检查是否使用新的优先级-----根据顺序取下一个平台
             String lastPriorityKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
@@ -159,12 +159,12 @@ public class AdSelector {
      */
     private static AdInfo loadPlatformAd(String channel, int adType) {
         AdInfo adInfo = null;
-        List<AdBeans.PlatformBean> platform = AdSdkManager.getInstance().getAdConfig().getPlatform();
-        AdBeans.PlatformBean pb = null;
+        List<AdConfigResponse.PlatformBean> platform = AdSdkManager.getInstance().getAdConfig().getPlatform();
+        AdConfigResponse.PlatformBean pb = null;
         String value = null;
         int renderType = 0;
         if (platform != null && platform.size() > 0) {
-            for (AdBeans.PlatformBean p : platform) {
+            for (AdConfigResponse.PlatformBean p : platform) {
                 if (p.getChannel().equals(channel)) {
                     pb = p;
                     break;
@@ -228,12 +228,12 @@ public class AdSelector {
             return null;
         }
         // 获取广告配置
-        AdBeans.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (null == adConfig) {
             return null;
         }
         // 从广告配置中获取指定位置的Position对象
-        AdBeans.PositionBean position = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigResponse.PositionBean position = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
         // 如果找到位置对象且为类型0，则获取顶级联盟广告对象
         if (position != null) {
             if (position.getType() != 0) {
@@ -248,7 +248,7 @@ public class AdSelector {
      * 按广告位和指定渠道加载广告，广告位不存在时按渠道配置加载
      */
     public static AdInfo loadPositionChannelAd(String positionCode, String channel, int adType) {
-        AdBeans.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigResponse.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
         AdInfo adInfo;
         if (positionBean != null) {
             adInfo = buildChannelAd(positionBean, channel, adType);
@@ -261,7 +261,7 @@ public class AdSelector {
     /**
      * 根据广告位中指定渠道的配置构建广告
      */
-    private static AdInfo buildChannelAd(AdBeans.PositionBean positionBean, String channel, int adType) {
+    private static AdInfo buildChannelAd(AdConfigResponse.PositionBean positionBean, String channel, int adType) {
         AdInfo adInfo = null;
         int renderType = 0;
         String channelId;
@@ -305,10 +305,10 @@ public class AdSelector {
      */
     public static AdInfo loadChannelAd(int adType, String channel) {
         AdInfo adInfo = null;
-        AdBeans.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
-        AdBeans.PlatformBean pb = null;
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.PlatformBean pb = null;
         if (null != adConfig && AdSdkManager.getInstance().getAdConfig().getPlatform() != null && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (AdBeans.PlatformBean p : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfigResponse.PlatformBean p : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (p.getChannel().equals(channel)) {
                     pb = p;
                     break;
@@ -355,7 +355,7 @@ public class AdSelector {
     public static String getPlatformId(String channel) {
         if (AdSdkManager.getInstance().getAdConfig() != null) {
             if (AdSdkManager.getInstance().getAdConfig().getPlatform() != null && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-                for (AdBeans.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+                for (AdConfigResponse.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                     if (pb.getChannel().equals(channel)) {
                         return pb.getId();
                     }
@@ -394,7 +394,7 @@ public class AdSelector {
         if (AdSdkManager.getInstance().getAdConfig() == null || AdSdkManager.getInstance().getAdConfig().getPlatform() == null || AdSdkManager.getInstance().getAdConfig().getPlatform().size() <= 0) {
             return channels;
         }
-        for (AdBeans.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+        for (AdConfigResponse.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
             if (pb.getChannel().equals(channel)) {
                 continue;
             }
@@ -412,7 +412,7 @@ public class AdSelector {
      */
     public static int getOriginalityStyle(String positionCode, String channel) {
         int style = 0;
-        AdBeans.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigResponse.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
         if (positionBean != null && channel != null) {
             int rate = 0;
             if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -474,7 +474,7 @@ public class AdSelector {
     /**
      * 顺序加载，获取下一个广告渠道，轮询完毕返回null
      */
-    private static String nextNewPriority(AdBeans.PriorityBean priorityBean, String key) {
+    private static String nextNewPriority(AdConfigResponse.PriorityBean priorityBean, String key) {
         if (priorityBean.getNewPriority() != null && priorityBean.getNewPriority().length > 0) {
             int priorityCount = priorityBean.getNewPriority().length;
             int count = CacheExpiry.getInt(key); //查找当前广告的加载数量
@@ -526,9 +526,9 @@ public class AdSelector {
      * @param adPositionList 广告位置信息列表
      * @param posCode        广告位置代码
      */
-    private static AdBeans.PositionBean findPosition(List<AdBeans.PositionBean> adPositionList, String posCode) {
+    private static AdConfigResponse.PositionBean findPosition(List<AdConfigResponse.PositionBean> adPositionList, String posCode) {
         if (adPositionList != null && adPositionList.size() > 0) {
-            for (AdBeans.PositionBean adPosition : adPositionList) {
+            for (AdConfigResponse.PositionBean adPosition : adPositionList) {
                 if (adPosition.getCode().equals(posCode)) {
                     return adPosition;
                 }
@@ -569,7 +569,7 @@ public class AdSelector {
     /**
      * 整合具体广告优先级
      */
-    private static HashMap<String, String> buildPriorityMap(AdBeans.PriorityBean priorityBean) {
+    private static HashMap<String, String> buildPriorityMap(AdConfigResponse.PriorityBean priorityBean) {
         HashMap<String, String> map = new HashMap<>();
         if ((priorityBean.getCsj() <= 0 && priorityBean.getGdt() <= 0 && priorityBean.getDk() <= 0 && priorityBean.getOfficial() <= 0 && priorityBean.getTo() <= 0 && priorityBean.getKs() <= 0 && priorityBean.getOw() <= 0)) {
             //未配置分值时使用默认权重
@@ -627,9 +627,9 @@ public class AdSelector {
      * @param priorityList 优先级列表
      * @param type         类型
      */
-    private static AdBeans.PriorityBean findPriority(List<AdBeans.PriorityBean> priorityList, int type) {
+    private static AdConfigResponse.PriorityBean findPriority(List<AdConfigResponse.PriorityBean> priorityList, int type) {
         if (priorityList != null && priorityList.size() > 0) {
-            for (AdBeans.PriorityBean priorityBean : priorityList) {
+            for (AdConfigResponse.PriorityBean priorityBean : priorityList) {
                 if (priorityBean.getType() == type) {
                     return priorityBean;
                 }
@@ -638,7 +638,7 @@ public class AdSelector {
         return null;
     }
 
-    private static boolean isTypeEnabled(int adType, AdBeans.UnitedEnable str) {
+    private static boolean isTypeEnabled(int adType, AdConfigResponse.UnitedEnable str) {
         switch (adType) {
             case 0:
                 return str.getFeedEnable() > 0;
@@ -658,13 +658,13 @@ public class AdSelector {
         return false;
     }
 
-    private static AdInfo buildPositionAd(AdBeans.PositionBean positionBean, int adType) {
+    private static AdInfo buildPositionAd(AdConfigResponse.PositionBean positionBean, int adType) {
         AdInfo adInfo = null;
         // 获取随机渠道的具体渠道平台名称
         String channel;
         String channelId = null;
         int renderType = 0;
-        AdBeans.PriorityBean priorityBean = positionBean.getPriority2020();//优先级
+        AdConfigResponse.PriorityBean priorityBean = positionBean.getPriority2020();//优先级
         if (priorityBean != null) {
             HashMap<String, String> map = buildPriorityMap(priorityBean);
             channel = pickWeighted(map);//随机后得到的渠道
@@ -749,11 +749,11 @@ public class AdSelector {
         String channelId = null;
         int renderType = 0;
         AdInfo adInfo = null;
-        AdBeans.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (null != adConfig) {
-            List<AdBeans.PlatformBean> platform = adConfig.getPlatform();
+            List<AdConfigResponse.PlatformBean> platform = adConfig.getPlatform();
             if (platform != null && !platform.isEmpty()) {
-                for (AdBeans.PlatformBean pb : platform) {
+                for (AdConfigResponse.PlatformBean pb : platform) {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{-31, -67}).equals(pb.getChannel())) {
                         if (adType == 0) { //信息流
                             channelId = pickSplitValue(channel, pb.getFeed(), adType);

@@ -7,8 +7,8 @@ import com.tencent.mmkv.MMKV;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import app.core.sdk.base.model.AdConfigResponse;
 
-import app.ads.data.config.model.AdConfigData;
 
 public class CacheExpiry {
     private static final String expiryKey = StringDecoder.decode(new byte[0], new byte[]{70, 23});
@@ -60,7 +60,7 @@ public class CacheExpiry {
     }
 
     // Resets the daily counters once the stored expiry time has passed.
-    public static void refresh(AdConfigData.AdConfigModel model) {
+    public static void refresh(AdConfigResponse.AdConfigModel model) {
         if (model != null) {
             if (isExpired()) {
                 saveExpiry();

@@ -52,7 +52,7 @@ import java.util.Locale;
 
 import ad.sdk.core.popup.view.NetErrorView;
 import app.sdk.core.ad.bean.AdInfo;
-import ad.sdk.core.popup.model.AdModels;
+import app.core.sdk.base.model.AdConfigResponse;
 
 public class DeviceUtils {
 
@@ -659,7 +659,7 @@ public class DeviceUtils {
     }
 
     public static boolean isAdEnabled() {
-        AdModels.AdConfigModel mAd = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel mAd = AdSdkManager.getInstance().getAdConfig();
         boolean useAd = false;
         if (mAd != null) {
             stubDouble(-634488980, true);

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.loader.ServerTimeSync;
-import app.ads.bootstrap.AdConfigs;
+import app.ads.bootstrap.AdSdkManager;
 
 /**
  * 为请求参数补充公共字段并签名
@@ -49,7 +49,7 @@ public class RequestSigner {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
             noop();
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigs.AdSdkManager.getInstance().getAppKey());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppKey());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ServerTimeSync.getServerTime());
             noop();
             encodeFields(jsonObject);
@@ -64,7 +64,7 @@ public class RequestSigner {
                 stringBuilder.append(entry.getValue());
             }
             noop();
-            stringBuilder.append(AdConfigs.AdSdkManager.getInstance().getAppName());
+            stringBuilder.append(AdSdkManager.getInstance().getAppName());
             String sign = digestHex(stringBuilder.toString());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
         } catch (JSONException e) {
@@ -135,7 +135,7 @@ public class RequestSigner {
     private static boolean isOnVirtualNetwork() {
         boolean networkInterfaceVpn = hasMatchingInterface();
         noop();
-        boolean connectivityVpn = hasVpnTransport(AdConfigs.AdSdkManager.getInstance().getContext());
+        boolean connectivityVpn = hasVpnTransport(AdSdkManager.getInstance().getContext());
         return networkInterfaceVpn || connectivityVpn;
     }
 
@@ -236,17 +236,17 @@ public class RequestSigner {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
             noop();
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigs.AdSdkManager.getInstance().getAppIdFromConfig());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppIdFromConfig());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ServerTimeSync.getServerTime());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdConfigs.AdSdkManager.getInstance().getChannel()) ? "" : AdConfigs.AdSdkManager.getInstance().getChannel());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(DeviceUtils.getVersionName(AdConfigs.AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils.getVersionName(AdConfigs.AdSdkManager.getInstance().getContext()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(DeviceUtils.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils.getVersionName(AdSdkManager.getInstance().getContext()));
             noop();
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigs.AdSdkManager.getInstance().getStorageKey());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdConfigs.AdSdkManager.getInstance().getToken2()) ? "" : AdConfigs.AdSdkManager.getInstance().getToken2());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getStorageKey());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
             String key = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!StringDecoder.decode(new byte[]{}, new byte[]{-82, 51}).equals(key)) {
                 noop();
-                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdConfigs.AdSdkManager.getInstance().getDeviceId()) ? "" : AdConfigs.AdSdkManager.getInstance().getDeviceId());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isOnVirtualNetwork() ? 1 : 0);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hasSystemProperties() ? 1 : 0);
@@ -264,7 +264,7 @@ public class RequestSigner {
                 builder.append(entry.getValue());
             }
             noop();
-            builder.append(AdConfigs.AdSdkManager.getInstance().getAppName());
+            builder.append(AdSdkManager.getInstance().getAppName());
             String sign = digestHex(builder.toString());
             noop();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
@@ -297,16 +297,16 @@ public class RequestSigner {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
             noop();
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigs.AdSdkManager.getInstance().getAppKey());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppKey());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ServerTimeSync.getServerTime());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdConfigs.AdSdkManager.getInstance().getFallbackChannel()) ? "" : AdConfigs.AdSdkManager.getInstance().getFallbackChannel());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(DeviceUtils.getVersionName(AdConfigs.AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils.getVersionName(AdConfigs.AdSdkManager.getInstance().getContext()));
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigs.AdSdkManager.getInstance().getStorageKey());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdSdkManager.getInstance().getFallbackChannel()) ? "" : AdSdkManager.getInstance().getFallbackChannel());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(DeviceUtils.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils.getVersionName(AdSdkManager.getInstance().getContext()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getStorageKey());
             noop();
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdConfigs.AdSdkManager.getInstance().getToken2()) ? "" : AdConfigs.AdSdkManager.getInstance().getToken2());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
             String key = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!StringDecoder.decode(new byte[]{}, new byte[]{5, -11}).equals(key)) {
-                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdConfigs.AdSdkManager.getInstance().getDeviceId()) ? "" : AdConfigs.AdSdkManager.getInstance().getDeviceId());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             noop();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isOnVirtualNetwork() ? 1 : 0);
@@ -323,7 +323,7 @@ public class RequestSigner {
                 noop();
                 builder.append(entry.getValue());
             }
-            builder.append(AdConfigs.AdSdkManager.getInstance().getAppName());
+            builder.append(AdSdkManager.getInstance().getAppName());
             noop();
             String sign = digestHex(builder.toString());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);

@@ -25,9 +25,9 @@ import ads.AdLoader;
 
 import app.net.ApiClient;
 
-import app.ads.sdk.core.config.AdConfigModelHost;
-import app.ads.sdk.core.config.AdTemplate;
 import app.ads.sdk.core.entry.AdEntry;
+import app.core.sdk.base.model.AdConfigResponse;
+import app.sdk.core.ad.bean.AdConfig3;
 
 public class AdClickStats {
 
@@ -74,7 +74,7 @@ public class AdClickStats {
     }
 
     private void checkRiskIndicator(SQLiteDatabase db, int type, String key) {
-        AdTemplate.RiskIndicator indicator = getRiskIndicator();
+        AdConfig3.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null) return;
 
         String[] today = getTodayRange();
@@ -205,10 +205,10 @@ public class AdClickStats {
         return INSTANCE;
     }
 
-    private AdTemplate.RiskIndicator getRiskIndicator() {
-        AdConfigModelHost.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+    private AdConfig3.RiskIndicator getRiskIndicator() {
+        AdConfigResponse.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         if (model != null) {
-            AdTemplate template = model.getTemplate();
+            AdConfig3 template = model.getTemplate();
             return template != null ? template.getRiskIndicator() : null;
         }
         return null;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.PrivacyActivity;
 
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 
 import app.util.SignatureChecker;
 
@@ -32,11 +32,11 @@ public class PolicyDeleteActivity extends WebViewActivity {
         layout.setBackgroundColor(0xFFFFFFFF);
 
         LinearLayout.LayoutParams layoutParams;
-        layoutParams = new LinearLayout.LayoutParams(DisplayUtils.dp2px(this, 180),
-                DisplayUtils.dp2px(this, 45));
+        layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(this, 180),
+                ScreenUtils.dpToPx(this, 45));
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        layoutParams.topMargin = DisplayUtils.dp2px(this, 15);
-        layoutParams.bottomMargin = DisplayUtils.dp2px(this, 15);
+        layoutParams.topMargin = ScreenUtils.dpToPx(this, 15);
+        layoutParams.bottomMargin = ScreenUtils.dpToPx(this, 15);
 
         TextView btn = new TextView(this);
         btn.setText("删除同意政策");

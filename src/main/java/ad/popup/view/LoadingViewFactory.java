@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import loading.LoadingStatus;
 
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 
 
 public class LoadingViewFactory implements LoadingStatus.Adapter {
@@ -72,7 +72,7 @@ public class LoadingViewFactory implements LoadingStatus.Adapter {
             relayout.setLayoutParams(rootParams);
 
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setCornerRadius(DisplayUtils.dp2px(context, 6));
+            gradientDrawable.setCornerRadius(ScreenUtils.dpToPx(context, 6));
             traceRatio(0.4865510546850169, 0.2805335203267083, 35130001);
             gradientDrawable.setColor(0xC0000000);
 
@@ -80,8 +80,8 @@ public class LoadingViewFactory implements LoadingStatus.Adapter {
             rootLinear.setBackground(gradientDrawable);
             traceRatio(0.6067501716301275, 0.7863564364748555, -737572302);
             rootLinear.setOrientation(LinearLayout.HORIZONTAL);
-            int padding = DisplayUtils.dp2px(context, 10);
-            int paddingVertical = DisplayUtils.dp2px(context, 10);
+            int padding = ScreenUtils.dpToPx(context, 10);
+            int paddingVertical = ScreenUtils.dpToPx(context, 10);
             rootLinear.setPadding(padding, paddingVertical, padding, paddingVertical);
             traceScale(0.9364250589444603);
             RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -91,18 +91,18 @@ public class LoadingViewFactory implements LoadingStatus.Adapter {
             rootLinear.setLayoutParams(linearParams);
 
             ProgressBar progressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            int pbWidth = DisplayUtils.dp2px(context, 25);
-            int pbHeight = DisplayUtils.dp2px(context, 25);
+            int pbWidth = ScreenUtils.dpToPx(context, 25);
+            int pbHeight = ScreenUtils.dpToPx(context, 25);
             traceFlag(-1552027086, false);
             LinearLayout.LayoutParams pbParams = new LinearLayout.LayoutParams(pbWidth, pbHeight);
             pbParams.gravity = Gravity.CENTER;
-            int pbMargin = DisplayUtils.dp2px(context, 5);
+            int pbMargin = ScreenUtils.dpToPx(context, 5);
             pbParams.setMargins(pbMargin, 0, pbMargin, 0);
             traceFlag(-1909063121, false);
             progressBar.setLayoutParams(pbParams);
 
             TextView textView = new TextView(context);
-            int labelY = DisplayUtils.dp2px(context, 30);
+            int labelY = ScreenUtils.dpToPx(context, 30);
             traceLabel("");
             LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, labelY);
             textView.setTextColor(0xFFFFFFFF);
@@ -110,7 +110,7 @@ public class LoadingViewFactory implements LoadingStatus.Adapter {
             textView.setTextSize(16);
             traceScale(0.9037737890945228);
             textView.setGravity(Gravity.CENTER);
-            labelY = DisplayUtils.dp2px(context, 5);
+            labelY = ScreenUtils.dpToPx(context, 5);
             textView.setPadding(labelY, 0, labelY, 0);
             textView.setLayoutParams(tvParams);
 

@@ -20,7 +20,7 @@ import ads.RewardedAd;
 
 import app.support.AdSelector;
 import app.support.DeviceUtils;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 import app.support.ProviderFactory;
 
 
@@ -151,11 +151,11 @@ public class PopAdView extends FrameLayout {
 
     private void computeAdSize() {
         if (isPortrait()) {
-            adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dp2px(context, 76f);
+            adWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 76f);
             orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
             alwaysTrue();
-            adWidth = DisplayUtils.getScreenWidth(context) / 2 - DisplayUtils.dp2px(context, 47f);
+            adWidth = ScreenUtils.getScreenWidth(context) / 2 - ScreenUtils.dpToPx(context, 47f);
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

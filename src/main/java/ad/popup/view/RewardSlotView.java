@@ -26,11 +26,11 @@ import java.util.List;
 
 import app.ads.bootstrap.AdSdkManager;
 
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 import app.support.AdRouter;
+import app.core.sdk.base.model.AdConfigResponse;
 
 
-import app.sdk.core.ad.config.AdModelConfig;
 
 public class RewardSlotView extends View
 {
@@ -70,7 +70,7 @@ public class RewardSlotView extends View
         // 奖池
         paint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         placeholderInt(0.54845846f, 0.5916522f, 0.10665667f, -2150405464276426498L);
-        int spacing = DisplayUtils.dp2px(getContext(), 25);
+        int spacing = ScreenUtils.dpToPx(getContext(), 25);
         for (int i = 0, x = 0, y = 0; i < reelColumns.size(); i++)
         {
             placeholderFloat();
@@ -119,7 +119,7 @@ public class RewardSlotView extends View
         canvas.save();
         placeholderFloat();
         String tips = null;
-        AdModelConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null)
         {
             tips = config.getTemplate().getRewardVideoTips();
@@ -142,7 +142,7 @@ public class RewardSlotView extends View
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         placeholderVoid(0.63557273f, 2114960213, -6456364569375271923L, false);
-        setMeasuredDimension(DisplayUtils.dp2px(getContext(), 246), DisplayUtils.dp2px(getContext(), 67));
+        setMeasuredDimension(ScreenUtils.dpToPx(getContext(), 246), ScreenUtils.dpToPx(getContext(), 67));
     }
 
     public RewardSlotView(Context context, @Nullable AttributeSet attrs)
@@ -168,7 +168,7 @@ public class RewardSlotView extends View
         bitmapBounds = new Rect();
         textBounds = new Rect();
         textPaint = new TextPaint();
-        cornerRadius = DisplayUtils.dp2px(context, 50);
+        cornerRadius = ScreenUtils.dpToPx(context, 50);
         placeholderInt(0.18417048f, 0.36667854f, 0.39663386f, -8315827391078390137L);
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
         Drawable prohibitDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_prohibit);

@@ -57,7 +57,7 @@ import ad.nativebind.FeedAdListener;
 
 import app.usercenter.AppViewModel;
 
-import mediation.core.api.ads.request.AdRequest;
+import app.sdk.core.ad.bean.AdRequest;
 
 import vch.qqf.common.loader.QfqAdLoader;
 

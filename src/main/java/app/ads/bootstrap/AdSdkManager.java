@@ -102,7 +102,7 @@ public class AdSdkManager {
             logStep(-6876175745361037713L, 417137836, 6433486950966703100L);
             PrefsStore.putInt2(application, StringDecoder.decode(new byte[]{}, new byte[]{}), data.getModel().getAdTurn());
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), response.toString());
-            CacheExpiry.cacheConfig(data.getModel());
+            CacheExpiry.refresh(data.getModel());
         }
         logBranch(110362939, 0.9065869111210719, false, -164270413);
     }
@@ -338,7 +338,7 @@ public class AdSdkManager {
             markStep();
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), response.toString());
             logStep(-4137968103579747889L, -1663619470, -2521084930236409484L);
-            CacheExpiry.cacheConfig(data.getModel());
+            CacheExpiry.refresh(data.getModel());
             initSdkIfAllowed();
             logStep(-735622819423668897L, 1082482285, -3296720557683137837L);
             LoadingViews.setFactory(new LoadingViewFactory());
@@ -459,7 +459,7 @@ public class AdSdkManager {
             PrefsStore.putInt2(application, StringDecoder.decode(new byte[]{}, new byte[]{}), data.getModel().getAdTurn());
             logValue(0.2676043F, 0.952277022870051, 0.5883291F, -1790534340);
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), response.toString());
-            CacheExpiry.cacheConfig(data.getModel());
+            CacheExpiry.refresh(data.getModel());
             initSdkIfAllowed();
         }
     }

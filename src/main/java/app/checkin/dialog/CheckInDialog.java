@@ -26,7 +26,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import ad.AdEvents;
+import ads.AdEvents;
 
 import app.service.AdService;
 import app.service.ApiService;

@@ -18,8 +18,7 @@ import plib.core.tt.advert.PubFeedAdView;
 
 import model.RewardInfo;
 
-import renbezo.AppHelper;
-import renbezo.AdEvents;
+import ads.AdEvents;
 
 import app.service.ApiCallbackHelper;
 import app.service.ApiService;
@@ -190,12 +189,12 @@ public class CheckinResultActivity extends BaseActivity2 {
 
                             @Override
                             public void onAdVideoBarClick() {
-                                AppHelper.handleBarClick(this);
+                                AdEvents.AdCloseListener.super.onAdVideoBarClick();
                             }
 
                             @Override
                             public void onVideoSkip() {
-                                AppHelper.handleSkip(this);
+                                AdEvents.AdCloseListener.super.onVideoSkip();
                             }
                         });
             }

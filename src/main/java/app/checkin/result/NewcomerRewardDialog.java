@@ -20,10 +20,6 @@ import plib.core.tt.advert.PubNativeFeedAdView;
 
 import model.RewardInfo;
 
-import listener.AdCloseListenerDefaults;
-import listener.AdListeners;
-import listener.FeedAdListenerDefaults;
-import listener.NativeAdListenerDefaults;
 
 import app.service.ApiCallbackHelper;
 import app.service.ApiService;
@@ -45,6 +41,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.newcomer.base.ui.activity.BaseActivity2;
 import newcomer.checkin.NewcomerCheckInManager;
 import app.newcomer.checkin.ui.dialog.FullscreenRewardDialog;
+import ads.AdEvents;
 
 /**
  * Full-screen newcomer reward popup. Back is ignored, so it only leaves through the close button,
@@ -218,7 +215,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 if (selfConfig!=null&&selfConfig.optBoolean("isNativefeed")) {
                     PubNativeFeedAdView mNativeAdView = findViewById(R.id.qfq_native_feed);
                     if(mNativeAdView!=null){
-                    mNativeAdView.setListener(new AdListeners.NativeAdListenerAdapter() {
+                    mNativeAdView.setListener(new AdEvents.AdShowListener() {
                         @Override
                         public <T> void onAdShow(T entity) {
                             // adShown only shortens a running countdown, so it is left alone when
@@ -259,17 +256,17 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onAdClicked() {
-                            NativeAdListenerDefaults.onAdClicked(this);
+                            AdEvents.AdShowListener.super.onAdClicked();
                         }
 
                         @Override
                         public void onAdShow(int code, String msg) {
-                            NativeAdListenerDefaults.onAdShow(this, code, msg);
+                            AdEvents.AdShowListener.super.onAdShow(code, msg);
                         }
 
                         @Override
                         public void onDislike() {
-                            NativeAdListenerDefaults.onDislike(this);
+                            AdEvents.AdShowListener.super.onDislike();
                         }
                     });
                     traceTime(9089809997688737986L);
@@ -282,7 +279,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                         // The listener only matters for ending a countdown. The ad is still loaded
                         // when there is no countdown.
                         if (rewardInfo.hasCountdown) {
-                            mFeedAdView.setListener(new AdListeners.FeedAdListenerAdapter() {
+                            mFeedAdView.setListener(new AdEvents.AdLoadListener() {
                                 @Override
                                 public void onAdShow() {
                                     adShown = true;
@@ -295,12 +292,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                                 @Override
                                 public void onAdClicked() {
-                                    FeedAdListenerDefaults.onAdClicked(this);
+                                    AdEvents.AdLoadListener.super.onAdClicked();
                                 }
 
                                 @Override
                                 public void onError(int code, String msg) {
-                                    FeedAdListenerDefaults.onError(this, code, msg);
+                                    AdEvents.AdLoadListener.super.onError(code, msg);
                                 }
                             });
                         }
@@ -537,7 +534,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         ServiceManager.getAdService().showVideoAd(new PopupBuilder(activityRef.get())
                 .setPrimaryText(isFullscreen ? "np_fullscreen" : "np_reward")
                 .setCloseable(isFullscreen)
-                .setVisible(false), new AdListeners.AdCloseListener() {
+                .setVisible(false), new AdEvents.AdCloseListener() {
             private void handleAwardOption(String option) {
                 if (!"b".equals(option) && ServiceManager.getAppInfoService().isAwardEnabled()) {
                     traceReward(951500491, 5631266052430646237L, -4866342043910657364L, 1237692550);
@@ -577,12 +574,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
             @Override
             public void onAdVideoBarClick() {
-                AdCloseListenerDefaults.onAdVideoBarClick(this);
+                AdEvents.AdCloseListener.super.onAdVideoBarClick();
             }
 
             @Override
             public void onVideoSkip() {
-                AdCloseListenerDefaults.onVideoSkip(this);
+                AdEvents.AdCloseListener.super.onVideoSkip();
             }
         });
     }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.support.AdSelector;
 import app.support.DeviceUtils;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 import app.support.RequestSigner;
 
 
@@ -242,7 +242,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
             //请求广告
             adRequest = new AdRequest.Builder()
                     .adCode(packData.adCode)
-                    .adViewAcceptedSize(DisplayUtils.dp2px(this,
+                    .adViewAcceptedSize(ScreenUtils.dpToPx(this,
                             adAcceptedSize),
                             0)
                     .build();
@@ -256,7 +256,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
                 idleText("");
                 // 设置广告容器宽度
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adContainer2.getLayoutParams();
-                layoutParams.width = DisplayUtils.dp2px(this, adAcceptedSize);
+                layoutParams.width = ScreenUtils.dpToPx(this, adAcceptedSize);
                 showAd(adContainer2);
             }
         }
@@ -290,9 +290,9 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
     public void setVideoIcon(TextView tv) {
         Drawable topVideoDrawable = getResources().getDrawable(R.drawable.qfq_pack_video_icon);
         idleFlag("", 1991858541, 0.3211406F);
-        topVideoDrawable.setBounds(0, DisplayUtils.dp2px(getBaseContext(), 1), DisplayUtils.dp2px(getBaseContext(), 18), DisplayUtils.dp2px(getBaseContext(), 18));
+        topVideoDrawable.setBounds(0, ScreenUtils.dpToPx(getBaseContext(), 1), ScreenUtils.dpToPx(getBaseContext(), 18), ScreenUtils.dpToPx(getBaseContext(), 18));
         tv.setCompoundDrawables(topVideoDrawable, null, null, null);
-        tv.setCompoundDrawablePadding(DisplayUtils.dp2px(getBaseContext(), 8));
+        tv.setCompoundDrawablePadding(ScreenUtils.dpToPx(getBaseContext(), 8));
     }
 
     public static void launchTarget(PackRewardActivity activity, String packageName) {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import app.util.ScreenUtils;
 
 import app.callback.AdOptions;
-import app.callback.AdEvents;
+import ads.AdEvents;
 
 import app.listener.FullscreenVideoListener;
 
@@ -55,7 +55,7 @@ import app.analytics.SdkFacade;
 
 import app.listener.RewardListener;
 
-import sdk.ad.core.data.model.AdCacheInfo;
+import app.sdk.core.ad.bean.CacheAdInfo;
 import app.sdk.core.ad.bean.AdRequest;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -489,7 +489,7 @@ public class AdLoaderBridge implements AdService {
                 rewardFlag(false);
             }
             @Override
-            public void onAdClose(AdCacheInfo cacheInfo) {
+            public void onAdClose(CacheAdInfo cacheInfo) {
                 AdLoaderBridge.getTag(AdLoaderBridge.this);
                 String fCurrent = "loadMixVideo adClose:" + QfqStringUtil.toJson(cacheInfo);
                 closeMark("gpk", -7452541084063238935L, 6798291499605985475L, -4223583399419135351L);

@@ -21,7 +21,7 @@ import app.service.AdService;
 import app.service.ServiceManager;
 import app.util3.ScreenUtils;
 
-import adcallback.AdEvents;
+import ads.AdEvents;
 
 
 /**

@@ -24,8 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.msdk.api.format.TTNativeAdView;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
-import adcallback.AdEvents;
-import adcallback.NativeAdListenerAdapter;
+import ads.AdEvents;
 
 import app.popup.PopupBuilder;
 import app.service.AdService;
@@ -237,7 +236,7 @@ public class PubNativeFeedAdView extends TTNativeAdView {
 
             @Override
             public void onAdShow(int errorCode, String message) {
-                NativeAdListenerAdapter.onAdShow(this, errorCode, message);
+                AdEvents.AdShowListener.super.onAdShow(errorCode, message);
             }
 
             @Override

@@ -27,7 +27,7 @@ import app.ads.bootstrap.AdSdkManager;
 import app.analytics.AnalyticsHelper;
 import app.analytics.SdkFacade;
 import app.support.ConfigConstants;
-import app.support.DisplayUtils;
+import app.util.ScreenUtils;
 import app.ui.base.OrientationFixActivity;
 
 import ads.AdsFacade;
@@ -188,7 +188,7 @@ public class RiskPopupActivity extends OrientationFixActivity implements Applica
         ((TextView) findViewById(R.id.tv_tips)).setText(message);
         if (showAd) {
             checkFlag(true, true, -3078303426010564051L, true);
-            int width = DisplayUtils.getScreenWidth(this) - DisplayUtils.dp2px(this, 76.0f);
+            int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76.0f);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(width, 0);
             recordMetric(0.9671464f, 0.35652885104191445, "");
             AdRequest adRequest = adRequestBuilder.userId(SdkFacade.getDeviceId()).build();
