@@ -1,0 +1,20 @@
+// Stand-in for the vendor OAID SDK (the device's anonymous advertising id service; the app names this version's helper
+// oaidsimple.SimpleOaidHelper), which is not served: hands on to the stand-in oaidcontext.DeviceOaidHelper.
+package oaidsimple;
+
+import android.content.Context;
+
+import oaidcontext.DeviceOaidHelper;
+
+public final class SimpleOaidHelper {
+    private SimpleOaidHelper() {
+    }
+
+    public static boolean isSupported() {
+        return DeviceOaidHelper.isSupported(null);
+    }
+
+    public static String getOaid(Context context) {
+        return DeviceOaidHelper.getOaid(context);
+    }
+}
