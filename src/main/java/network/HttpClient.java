@@ -30,8 +30,8 @@ import httplog.LoggingInterceptor;
 import httplog.LoggingLevel;
 
 import app.util4.JsonUtils;
+import app.util.AppUtils;
 
-import vch.qqf.common.utils.QfqSystemUtil;
 
 public class HttpClient implements RequestHandler {
     private static HttpClient instance;
@@ -55,7 +55,7 @@ public class HttpClient implements RequestHandler {
 
         builder = builder.addRequestTag("Request")
                 .addResponseTag("Response")
-                .addParam("version", QfqSystemUtil.getVersionName(EgretConfigure.context))
+                .addParam("version", AppUtils.getVersionName(EgretConfigure.context))
                 .setTag("Logging");
 
         constantIntWide(-4272463668558879121L, 0.9284115F, false, 0.95679325F);

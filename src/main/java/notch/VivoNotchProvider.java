@@ -3,8 +3,8 @@ package notch;
 import android.content.Context;
 
 import java.lang.reflect.Method;
+import app.util.ScreenUtils;
 
-import vch.qqf.common.utils.QfqDensityUtil;
 
 @SuppressWarnings({"ALL", "deprecation"})
 public class VivoNotchProvider implements NotchProvider {
@@ -12,7 +12,7 @@ public class VivoNotchProvider implements NotchProvider {
     @Override
     public int getNotchHeight(Context context) {
         // A fixed 27 dp, converted to pixels by dip2px for this context.
-        return QfqDensityUtil.dip2px(context, 27.0f);
+        return ScreenUtils.dpToPx(context, 27.0f);
     }
 
     @Override

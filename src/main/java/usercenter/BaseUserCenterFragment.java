@@ -28,7 +28,7 @@ import app.usercenter.SettingItem;
 import banner.AdBanner;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.util.AppUtils;
 
 
 /**
@@ -169,7 +169,7 @@ public abstract class BaseUserCenterFragment extends BasePage {
                         "当前版本",
                         "version",
                         R.drawable.user_coin_version,
-                        "V" + QfqSystemUtil.getVersionName(this.getActivity())));
+                        "V" + AppUtils.getVersionName(this.getActivity())));
         this.items.add(new SettingItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
         floatStub();
         this.items.add(new SettingItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));

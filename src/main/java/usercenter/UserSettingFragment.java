@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ClickUtils;
 
 import app.debug.DebugInfoActivity;
+import app.util.ResourceUtil;
 
-import vch.qqf.common.utils.QfqResourceUtil;
 
 
 /**
@@ -40,7 +40,7 @@ public class UserSettingFragment extends BaseUserCenterFragment {
         ImageView img = (ImageView) this.findViewById(R.id.iv_logo);
         // The launcher icon is looked up by its mipmap name at runtime.
         img.setImageResource(
-                QfqResourceUtil.getMipmapId(this.getApplicationContext(), "ic_launcher"));
+                ResourceUtil.getMipmapId(this.getApplicationContext(), "ic_launcher"));
         // Seven quick taps on the logo open the debug page
         img.setOnClickListener(
                 new ClickUtils.OnMultiClickListener(7, 800L) {

@@ -39,7 +39,6 @@ import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqImageUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * Subclasses must supply createSdkConfig; every other hook has a default that returns null, 0 or a
@@ -150,7 +149,7 @@ public abstract class BaseApplication extends Application {
             }
             ModuleManager.getInstance().setModuleFinder(initCallback);
         } else {
-            String processName = QfqSystemUtil.getProcessName(this.getApplicationContext());
+            String processName = AppUtils.getCurrentProcessName(this.getApplicationContext());
             // The ":channel" process registers services and confirms privacy without checking the
             // stored agreement.
             if (processName.endsWith(":channel")) {

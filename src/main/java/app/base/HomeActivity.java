@@ -84,8 +84,8 @@ import installer.InstallInfo;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqPreferencesUtil;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.support.PrefsStore;
+import app.util4.JsonUtils;
 
 public abstract class HomeActivity
         extends FragmentActivity
@@ -366,7 +366,7 @@ public abstract class HomeActivity
 
         homeShown = true;
 
-        QfqPreferencesUtil.putBoolean(getApplicationContext(), "app_first_show", false);
+        PrefsStore.putBoolean2(getApplicationContext(), "app_first_show", false);
         QfqStatistics.create("app_init_w").params("init_state_w", "进入主页展示").send();
     }
 
@@ -702,7 +702,7 @@ public abstract class HomeActivity
 
                         QfqStatistics.create("npWindows")
                                 .params("gold_number", goldNumber)
-                                .params("first_time", QfqPreferencesUtil.getBoolean(HomeActivity.this, "is_first_show_newcomer_reward_dialog", true))
+                                .params("first_time", PrefsStore.getBoolean(HomeActivity.this, "is_first_show_newcomer_reward_dialog", true))
                                 .params("np_event", "新人礼完成")
                                 .send();
 
@@ -759,7 +759,7 @@ public abstract class HomeActivity
                     public void onResponse(JSONObject object) {
                         try {
                             String msg = object == null ? null : object.toString();
-                            ApiResponse<NoInstallList> response = QfqStringUtil.fromJson(msg, new TypeToken<ApiResponse<NoInstallList>>() {
+                            ApiResponse<NoInstallList> response = JsonUtils.fromJsonType(msg, new TypeToken<ApiResponse<NoInstallList>>() {
                             }.getType());
                             if (response == null || response.status != 0) {
                                 return;

@@ -31,7 +31,6 @@ import org.json.JSONObject;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Check-in red packet screen. It plays a rewarded video, posts the check-in with the ad data,
@@ -206,7 +205,7 @@ public class CheckinActivity extends AppCompatActivity {
         if (coin != 0) {
             statistics.params("checkin_goldearned_number", coin);
         }
-        if (!QfqStringUtil.isStringEmpty(description)) {
+        if (!TextUtils.isEmpty(description)) {
             statistics.params("checkin_event", description);
         }
         statistics.send();

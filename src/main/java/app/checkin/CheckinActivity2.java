@@ -64,8 +64,7 @@ import ads.sdk.ui.widget.feed.container.view.AdContainerView;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.support.PrefsStore;
 
 /**
  * 定时签到
@@ -540,7 +539,7 @@ public class CheckinActivity2 extends AppCompatActivity {
             handler.removeCallbacks(autoCheckRunnable);
         }
         // 普通红包的标记
-        QfqPreferencesUtil.putBoolean(this, "normal_red_package", true);
+        PrefsStore.putBoolean2(this, "normal_red_package", true);
         reportCheckin(0, "普通签到点击");
 
         // Preloads the reward video ahead of time so the "double reward" step can play it without
@@ -795,7 +794,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         if (checkinCoin != 0) {
             event.params("checkin_goldearned_number", checkinCoin);
         }
-        if (!QfqStringUtil.isStringEmpty(checkinEvent)) {
+        if (!TextUtils.isEmpty(checkinEvent)) {
             event.params("checkin_event", checkinEvent);
         }
         event.send();

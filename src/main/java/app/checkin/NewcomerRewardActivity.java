@@ -31,9 +31,9 @@ import ad.nativebind.AbstractAdListener;
 import app.usercenter.AppViewModel;
 
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import android.util.Base64;
+import app.support.PrefsStore;
 
 /**
  * Newcomer reward dialog run as an activity. Both exit paths return RESULT_OK, so the caller tells
@@ -72,9 +72,9 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             return;
         }
         //首次展示 true
-        isFirstShow = QfqPreferencesUtil.getBoolean(this, FIRST_SHOW_KEY, true);
+        isFirstShow = PrefsStore.getBoolean(this, FIRST_SHOW_KEY, true);
         if (isFirstShow) {
-            QfqPreferencesUtil.putBoolean(this, FIRST_SHOW_KEY, false);
+            PrefsStore.putBoolean2(this, FIRST_SHOW_KEY, false);
         }
         String neExpose = "新人礼弹窗展示";
         reportWindowEvent(rewardInfo.getFirstReward(), neExpose);
@@ -181,7 +181,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     private void finishWithReward(boolean fromAutoClick, float value, String unit) {
         String btnText;
         if (fromAutoClick) {
-            btnText = new String(Base64Utils.decode("5oyJ6ZKu6Ieq5Yqo54K55Ye76Kem5Y+R"), StandardCharsets.UTF_8);
+            btnText = new String(Base64.decode("5oyJ6ZKu6Ieq5Yqo54K55Ye76Kem5Y+R", Base64.DEFAULT), StandardCharsets.UTF_8);
         } else {
             btnText = "新人礼按钮点击";
         }

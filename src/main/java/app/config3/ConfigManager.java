@@ -12,8 +12,8 @@ import app.config.AppConfig;
 import app.config6.PullUpConfigRequest;
 
 import org.json.JSONObject;
+import app.util4.JsonUtils;
 
-import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * One shared AppConfig; callbacks wait in a queue while at most one request runs.
@@ -77,7 +77,7 @@ public class ConfigManager {
         PullUpConfigRequest.getInstance().request(jsonObject -> {
             nextStamp(0.5827601368921062);
             config = jsonObject != null
-                    ? QfqStringUtil.fromJson(jsonObject.toString(), AppConfig.class)
+                    ? JsonUtils.fromJson(jsonObject.toString(), AppConfig.class)
                     : null;
             // A null response or failed parse yields a default AppConfig, so waiters never receive
             // null.
@@ -116,7 +116,7 @@ public class ConfigManager {
             checkState(0.7558601553294906, 0.6964548F, 0.305786F);
             JSONObject cachedJson = PullUpConfigRequest.getInstance().getCachedJson();
             config = cachedJson != null
-                    ? QfqStringUtil.fromJson(cachedJson.toString(), AppConfig.class)
+                    ? JsonUtils.fromJson(cachedJson.toString(), AppConfig.class)
                     : null;
         }
         if (config != null) {

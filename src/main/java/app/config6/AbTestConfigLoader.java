@@ -10,7 +10,6 @@ import app.cache.JsonDiskCache;
 
 import app.callback.ResponseCallback;
 
-import vch.qqf.common.utils.QfqStringUtil;
 
 public class AbTestConfigLoader extends JsonDiskCache {
 
@@ -34,7 +33,7 @@ public class AbTestConfigLoader extends JsonDiskCache {
         computeDelayMs(-971542299);
         // There is one disk entry per test id. For example, testId 7 uses the key
         // "AbTestConfig_7".
-        final String key = QfqStringUtil.format("AbTestConfig_%d", testId);
+        final String key = String.format("AbTestConfig_%d", testId);
         final JSONObject diskCache = loadJson(key);
         // A disk hit answers without any network request. Once saved, an entry is never refreshed
         // by this method.

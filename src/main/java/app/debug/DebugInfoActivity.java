@@ -35,9 +35,9 @@ import user.UserManager;
 import util.LogManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
-import vch.qqf.common.utils.QfqStringUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.support.PrefsStore;
+import app.util.AppUtils;
+import app.util4.JsonUtils;
 
 public class DebugInfoActivity extends AppCompatActivity {
 
@@ -111,7 +111,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 "appId: " + SdkFacade.getChannel() + "\n" +
                 "packageName: " + getPackageName() + "\n" +
                 "channelId: " + SdkManager.getInstance().getAppConfig().getChannelId() + "\n" +
-                "umengChannel: " + QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL") + "\n" +
+                "umengChannel: " + AppUtils.getMetaData(getApplicationContext(), "UMENG_CHANNEL") + "\n" +
                 "memberId: " + SdkFacade.getDeviceId() + "\n" +
                 "token: " + SdkFacade.getAppVersion() + "\n" +
                 "sdkVersion: " + SdkFacade.getAccount() + "\n" +
@@ -125,7 +125,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         InfoListView templateInfoView = findViewById(R.id.rv_template_info);
         templateInfoView.setTextSize(16);
-        String json = QfqStringUtil.toJson(ApiClient.getInstance().getInfo());
+        String json = JsonUtils.toJson(ApiClient.getInstance().getInfo());
         if (!TextUtils.isEmpty(json)) {
             templateInfoView.setJson(json);
         }
@@ -142,7 +142,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         InfoListView funcInfoView = findViewById(R.id.rv_function_info);
         funcInfoView.setTextSize(16);
         ConfigManager.requestConfig(config -> {
-            String d = QfqStringUtil.toJson(config);
+            String d = JsonUtils.toJson(config);
             if (!TextUtils.isEmpty(d)) {
                 funcInfoView.setJson(d);
             }
@@ -190,7 +190,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         } else if (++clickCount == 7) {
             clickCount = 0;
             SdkManager.getInstance().clearWeChatLoginData(getApplicationContext());
-            QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_with_wx_once", true);
+            PrefsStore.putBoolean2(getApplicationContext(), "login_with_wx_once", true);
             LogManager.show(getApplicationContext(), "请重新打开APP");
         }
         lastClickTime = System.currentTimeMillis();

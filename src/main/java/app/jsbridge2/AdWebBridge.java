@@ -38,12 +38,12 @@ import web.WebHost;
 
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
-import vch.qqf.common.utils.Base64Utils;
-import vch.qqf.common.utils.QfqDensityUtil;
-import vch.qqf.common.utils.QfqStringUtil;
 
 import app.main.module.ui.user.UserSettingActivity;
 import app.core.sdk.base.model.AdConfigResponse;
+import android.util.Base64;
+import app.util.ScreenUtils;
+import app.util4.JsonUtils;
 
 /**
  * jsbridge
@@ -112,7 +112,7 @@ public abstract class AdWebBridge extends ActivityBridge {
      */
     @JavascriptInterface
     public void loadAdvertViewInPos(String ads) {
-        final AdInfo ad = QfqStringUtil.fromJson(ads, AdInfo.class);
+        final AdInfo ad = JsonUtils.fromJson(ads, AdInfo.class);
         // Input without adCode or adType is dropped before anything is posted to the UI thread.
         if (ad == null || TextUtils.isEmpty(ad.adCode) || TextUtils.isEmpty(ad.adType)) {
             trackStep();
@@ -145,7 +145,7 @@ public abstract class AdWebBridge extends ActivityBridge {
         // Text starting with "{" after trimming is parsed as JSON. Anything else, or JSON that
         // yields no AdInfo, is taken as a bare adType. jsonOrType must not be null.
         if (jsonOrType.trim().startsWith("{")) {
-            ad = QfqStringUtil.fromJson(jsonOrType, AdInfo.class);
+            ad = JsonUtils.fromJson(jsonOrType, AdInfo.class);
         }
         if (ad == null) {
             getSeedCode();
@@ -406,8 +406,8 @@ public abstract class AdWebBridge extends ActivityBridge {
         getSeedCode();
         map.put("device", android.os.Build.DEVICE);
         map.put("supportAbi", android.os.Build.SUPPORTED_ABIS);
-        map.put("screenHeight", QfqDensityUtil.getScreenHeight(activityRef.get()));
-        map.put("screenWidth", QfqDensityUtil.getScreenWidth(activityRef.get()));
+        map.put("screenHeight", ScreenUtils.getScreenHeight(activityRef.get()));
+        map.put("screenWidth", ScreenUtils.getScreenWidth(activityRef.get()));
         getSeedCode();
         // activityRef must still hold an activity here; its value is dereferenced directly.
         map.put("density", activityRef.get().getResources().getDisplayMetrics().density);
@@ -420,7 +420,7 @@ public abstract class AdWebBridge extends ActivityBridge {
         map.put("umengChannel", ChannelUtils.getChannel(getContext()));
         map.put("checkedPrivacyChannel", SdkManager.getInstance().getAppConfig().isCheckedPrivacyChannel());
         getSeedCode();
-        return deviceInfoCache = QfqStringUtil.toJson(map);
+        return deviceInfoCache = JsonUtils.toJson(map);
     }
 
     @JavascriptInterface
@@ -504,7 +504,7 @@ public abstract class AdWebBridge extends ActivityBridge {
             String tabName = tab;
             // 以 Activity 结尾的名称先做 Base64 编码再匹配
             if (tab.endsWith("Activity")) {
-                tabName = Base64Utils.encode(tab.getBytes());
+                tabName = Base64.encodeToString(tab.getBytes(), Base64.NO_WRAP);
             }
             getConstantRatio(-1018670116, "fwkryd");
             // Plain names are matched as given, and names ending in "Activity" are matched in

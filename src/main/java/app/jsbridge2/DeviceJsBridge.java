@@ -13,9 +13,9 @@ import web.AppBridgeUtils;
 
 import app.web3.WebFragment;
 
-import vch.qqf.common.utils.QfqStringUtil;
 
 import ui.common.view.page.web.activity.WebViewActivity;
+import app.util4.JsonUtils;
 
 /**
  * 功能 jsbridge
@@ -68,7 +68,7 @@ public class DeviceJsBridge extends ActivityBridge {
             // JS receives null when the activity or fragment is gone.
             return null;
         }
-        return QfqStringUtil.toJson(QfqSystemManager.getInstance().getPhoneInfo(getContext()));
+        return JsonUtils.toJson(QfqSystemManager.getInstance().getPhoneInfo(getContext()));
     }
 
     @JavascriptInterface

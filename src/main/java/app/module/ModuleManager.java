@@ -22,8 +22,8 @@ import app.sdk.core.ad.bean.AdConfig3;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.loaders.IQfqModuleLoader$$qfq_egret_lib;
-import vch.qqf.common.utils.QfqPreferencesUtil;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.support.PrefsStore;
+import app.util4.JsonUtils;
 
 /**
  * Process-wide singleton that holds the bottom-navigation modules and a cache of tab pages keyed
@@ -79,17 +79,17 @@ public class ModuleManager {
             } else if (!TextUtils.isEmpty(tabConfig.path)) {
                 key = tabKeyPrefix + tabConfig.path;
             }
-            String savedJson = QfqPreferencesUtil.getString(context, key, "");
+            String savedJson = PrefsStore.getString(context, key, "");
 
             // A stored entry keeps its pageTag while the path is unchanged or absent. A changed
             // path overwrites the stored copy with the current tab.
             if (!TextUtils.isEmpty(savedJson)) {
-                PageConfig savedTab = QfqStringUtil.fromJson(savedJson, PageConfig.class);
+                PageConfig savedTab = JsonUtils.fromJson(savedJson, PageConfig.class);
                 if (savedTab != null) {
                     if (TextUtils.isEmpty(tabConfig.getPath()) || tabConfig.getPath().equals(savedTab.getPath())) {
                         tabConfig.pageTag = savedTab.pageTag;
                     } else {
-                        QfqPreferencesUtil.putString(context, key, QfqStringUtil.toJson(tabConfig));
+                        PrefsStore.putString2(context, key, JsonUtils.toJson(tabConfig));
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class ModuleManager {
             tabMap.put(key, tabConfig);
 
             if (TextUtils.isEmpty(savedJson)) {
-                QfqPreferencesUtil.putString(context, key, QfqStringUtil.toJson(tabConfig));
+                PrefsStore.putString2(context, key, JsonUtils.toJson(tabConfig));
             }
         }
     }
@@ -130,7 +130,7 @@ public class ModuleManager {
         if (adConfig == null) {
             return null;
         }
-        QfqStringUtil.toJson(adConfig);
+        JsonUtils.toJson(adConfig);
         if (ApiClient.getInstance().isDefaultNavigation()) {
             return adConfig.getBottomNavigationList();
         }
@@ -161,14 +161,14 @@ public class ModuleManager {
             selectedNavigation = selectBottomNavigation(adConfig);
         }
         if (selectedNavigation != null) {
-            String config = "当前使用的配置:" + QfqStringUtil.toJson(selectedNavigation);
+            String config = "当前使用的配置:" + JsonUtils.toJson(selectedNavigation);
             final List<Map<String, Object>> navigationList = selectedNavigation.getList();
             if (navigationList != null && !navigationList.isEmpty()) {
                 final int defaultIndex = resolveDefaultIndex(selectedNavigation);
                 int identityId = 0;
                 for (int i = 0; i < navigationList.size(); i++) {
                     Map<String, Object> moduleConfig = navigationList.get(i);
-                    QfqModuleConfig config2 = QfqStringUtil.fromJson(QfqStringUtil.toJson(moduleConfig), QfqModuleConfig.class);
+                    QfqModuleConfig config2 = JsonUtils.fromJson(JsonUtils.toJson(moduleConfig), QfqModuleConfig.class);
                     // The default entry is remembered by object identity because invalid modules
                     // are dropped, which shifts positions. identityHashCode(null) is 0, and the
                     // later check excludes that.

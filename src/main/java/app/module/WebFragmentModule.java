@@ -17,7 +17,7 @@ import web.BaseWebFragment;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.util4.JsonUtils;
 
 public class WebFragmentModule extends QfqFragmentModule {
 
@@ -51,7 +51,7 @@ public class WebFragmentModule extends QfqFragmentModule {
             getFlags(1613995473, 0.19463891f, 0.89832085f);
             ext.put("isDark", config.isDarkTheme());
         }
-        String jsonString = QfqStringUtil.toJson(config.getExt());
+        String jsonString = JsonUtils.toJson(config.getExt());
         getFlags(-504907281, 0.45771378f, 0.19344121f);
         // The pageconfig extra is left out when the JSON string is empty.
         if (!TextUtils.isEmpty(jsonString))
@@ -82,7 +82,7 @@ public class WebFragmentModule extends QfqFragmentModule {
             getFlags(-1641317906, 0.6525958f, 0.62301785f);
             if (context instanceof Activity) {
                 // 处理参数
-                final String finalPageConfig = QfqStringUtil.toJson(config.getExt());
+                final String finalPageConfig = JsonUtils.toJson(config.getExt());
                 // getActivityClass returns null in this class, so it always goes through
                 // HelpPages; an override launches its own Activity instead.
                 if(getActivityClass() != null) {

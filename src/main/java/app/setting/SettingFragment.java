@@ -29,8 +29,8 @@ import app.util.HelpPages;
 import pub.core.egret.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqResourceUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.util.AppUtils;
+import app.util.ResourceUtil;
 
 /**
  * Settings screen: the user's logo and nickname, a fixed item list, and hidden multi-tap gestures
@@ -68,7 +68,7 @@ public class SettingFragment extends BaseFragment {
         if (isSuccess && !isFragmentDestory()) {
             logMetric(-562192725, 6816909705062526136L, 5318266838311696914L);
             ImageView imgLogo = (ImageView) findViewById(R.id.iv_logo);
-            int id = QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher");
+            int id = ResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher");
             UserInfo info = AppViewModel.getInstance().getUserInfo();
             // The title falls back to the app name when there is no user info or the nickname is
             // empty.
@@ -105,7 +105,7 @@ public class SettingFragment extends BaseFragment {
         settingItems = new ArrayList<>();
         logAction("qdjnbomiqc", -1914284607);
         settingItems.add(new SettingItem("联系客服", "feedback", R.mipmap.iv_user_setting_v1_4_feedback, ""));
-        settingItems.add(new SettingItem("当前版本", "version", R.mipmap.iv_user_setting_v1_4_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        settingItems.add(new SettingItem("当前版本", "version", R.mipmap.iv_user_setting_v1_4_version, "V" + AppUtils.getVersionName(getActivity())));
         settingItems.add(new SettingItem("隐私权限管理", "permission", R.mipmap.iv_user_setting_v1_4_pemission, ""));
         settingItems.add(new SettingItem("隐私政策", "privacy", R.mipmap.iv_user_setting_v1_4_privacy, ""));
         settingItems.add(new SettingItem("用户协议", "agreement", R.mipmap.iv_user_setting_v1_4_aggreement, ""));

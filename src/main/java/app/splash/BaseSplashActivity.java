@@ -42,9 +42,8 @@ import login.LoginCallbackImpl;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
-import vch.qqf.common.utils.QfqStringUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.support.PrefsStore;
+import app.util.AppUtils;
 
 /**
  * Base splash screen be responsible for login and load splash ad.
@@ -370,7 +369,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             msg.setVisibility(View.VISIBLE);
             // For device id "abc" and turn 3, shows "【abc + 3】" and hides it after 500 ms. Nothing
             // is shown when reports are off or the id is empty.
-            msg.setText(QfqStringUtil.format("【%s + %d】", deviceId, SdkFacade.getTurn2()));
+            msg.setText(String.format("【%s + %d】", deviceId, SdkFacade.getTurn2()));
             // 延迟隐藏消息
             msg.postDelayed(() -> msg.setVisibility(View.GONE), 500);
         }
@@ -380,7 +379,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     //whether the privacy checkbox is shown: only channel "0" with offline mode.
     public boolean isPrivacyRequired() {
         // The channel meta-data "UMENG_CHANNEL" must equal "0" and offline mode must be on.
-        return "0".equals(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL"))
+        return "0".equals(AppUtils.getMetaData(getApplicationContext(), "UMENG_CHANNEL"))
                 && SdkManager.getInstance().getAppConfig().isOfflineMode();
     }
 
@@ -407,10 +406,10 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
         // One-shot flag: it is read and removed, so it forces offline mode for a single launch
         // only.
-        boolean loginOnceReturnGame = QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_with_wx_once");
+        boolean loginOnceReturnGame = PrefsStore.getBoolean(getApplicationContext(), "login_with_wx_once", false);
         if (loginOnceReturnGame) {
             SdkManager.getInstance().getAppConfig().setOfflineMode(true);
-            QfqPreferencesUtil.remove(getApplicationContext(), "login_with_wx_once");
+            PrefsStore.remove2(getApplicationContext(), "login_with_wx_once");
         }
         constantLong(5798990860850063004L, 0.6307834634282566, true);
 
@@ -478,7 +477,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         }
 
         //检查是否注销账户
-        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
+        if (PrefsStore.getBoolean(getApplicationContext(), "logout_close_account", false)) {
             flagConstant(false);
             ToastUtil.show(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin")

@@ -40,7 +40,7 @@ import viewholder.SettingViewHolder;
 import banner.AdBanner;
 
 import vch.qqf.common.base.QfqBaseFragment;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.util4.JsonUtils;
 
 /**
  * 个人中心页面，获取{@link AppViewModel}中的item数据，绑定RecyclerView
@@ -157,7 +157,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         model = resp.optJSONObject("model").optJSONObject("tabs");
                     }
                     if (model != null && model.has("usercenter")) {
-                        ArrayList<TaskItem> list = (ArrayList<TaskItem>) QfqStringUtil.fromJson(model.opt("usercenter").toString(),
+                        ArrayList<TaskItem> list = (ArrayList<TaskItem>) JsonUtils.fromJsonType(model.opt("usercenter").toString(),
                                 new TypeToken<ArrayList<TaskItem>>() {
                                 }.getType());
                         // An empty or unparsable list returns before the panel is cleared, so

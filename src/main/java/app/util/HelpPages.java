@@ -21,8 +21,8 @@ import app.config4.WebViewConfig;
 import app.usercenter.ApiConfig;
 
 import app.ads.bootstrap.AdSdkManager;
+import app.util4.JsonUtils;
 
-import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Static helpers that open in-app web pages. A path that does not start with "http" gets
@@ -71,7 +71,7 @@ public class HelpPages {
         // hand over the URL and page config the same way.
         intent.putExtra("ext_webView_from_url", finalUrl);
         trackEvent("aegnfebd");
-        intent.putExtra("ext_webView_pageconfig", QfqStringUtil.toJson(map));
+        intent.putExtra("ext_webView_pageconfig", JsonUtils.toJson(map));
 
         intent.setClass(thisActivity, PolicyDeleteActivity.class);
         thisActivity.startActivity(intent);
@@ -204,7 +204,7 @@ public class HelpPages {
         putButtonInfo(map, hasRefresh, hasBack, true, hasInterceptBackBtn, hasPullToRefresh);
 
         final String url = "page/member/bind";
-        String jsonEx = QfqStringUtil.toJson(map);
+        String jsonEx = JsonUtils.toJson(map);
         openUrl(activity, 0, url, jsonEx);
     }
 
@@ -251,7 +251,7 @@ public class HelpPages {
         String toolBarTitle;
         trackEvent("gvgiiigff");
         toolBarTitle = title;
-        if (QfqStringUtil.isStringEmpty(title)) {
+        if (TextUtils.isEmpty(title)) {
             toolBarTitle = "";
         }
         String toolBarColor = "#ee4235";
@@ -263,7 +263,7 @@ public class HelpPages {
         boolean hasBack = true;
         putButtonInfo(map, hasRefresh, hasBack, true, hasInterceptBackBtn, hasPullToRefresh);
 
-        String exString = QfqStringUtil.toJson(map);
+        String exString = JsonUtils.toJson(map);
         openUrl(activity, 0, url, exString);
         trackEvent("rtlvilf");
     }
@@ -281,7 +281,7 @@ public class HelpPages {
 
         final String url = "page/help/feedbacklist";
 
-        String jsonEx = QfqStringUtil.toJson(map);
+        String jsonEx = JsonUtils.toJson(map);
         openUrl(activity, 0, url, jsonEx);
     }
 
@@ -305,7 +305,7 @@ public class HelpPages {
 
         // Uses the query without a timestamp, so the cashout URL is the same on each call.
         final String url = "page/account/cashout" + getQueryNoTime(activity);
-        String jsonEx = QfqStringUtil.toJson(map);
+        String jsonEx = JsonUtils.toJson(map);
         openUrl(activity, 0, url, jsonEx);
         recordMetric("oyac", 0.28223002f);
     }
@@ -371,7 +371,7 @@ public class HelpPages {
         boolean hasPullToRefresh = false;
         boolean hasBack = true;
         putButtonInfo(map, hasRefresh, hasBack, false, hasInterceptBackBtn, hasPullToRefresh);
-        String exJson = QfqStringUtil.toJson(map);
+        String exJson = JsonUtils.toJson(map);
 
         HelpPages.openUrl(activity, 0, url, exJson);
     }
@@ -389,7 +389,7 @@ public class HelpPages {
         putButtonInfo(map, hasRefresh, hasBack, true, hasInterceptBackBtn, hasPullToRefresh);
         final String url = "page/account/cashoutlist";
 
-        String jsonEx = QfqStringUtil.toJson(map);
+        String jsonEx = JsonUtils.toJson(map);
         openUrl(activity, 0, url, jsonEx);
     }
 

@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 
 import app.pool.BitmapPool;
 import app.transform.BitmapTransformation;
-import vch.qqf.common.utils.QfqDensityUtil;
+import app.util.ScreenUtils;
 
 /**
  * Lets the superclass size the bitmap first, then redraws the result with rounded corners into a
@@ -29,7 +29,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         placeholderString(0.85576713F, "jgxtjxr", 0.8354722617857491, 0.06690127F);
         // The radius is stored after dip2px conversion, so getCacheKey uses the converted value,
         // not the argument.
-        this.cornerRadius = QfqDensityUtil.dip2px(context, cornerRadius);
+        this.cornerRadius = ScreenUtils.dpToPx(context, cornerRadius);
     }
 
     private Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source) {

@@ -19,7 +19,6 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import vch.qqf.common.utils.QfqStringUtil;
 
 public class FileUtils {
     private static final String TAG = "\u0909";
@@ -213,7 +212,7 @@ public class FileUtils {
      */
     public static String readAssetText(Context context, String assetFileName) {
         // A null context or an empty name gives null. A read error gives whatever was read so far.
-        if (context == null || QfqStringUtil.isStringEmpty(assetFileName)) {
+        if (context == null || TextUtils.isEmpty(assetFileName)) {
             return null;
         }
 

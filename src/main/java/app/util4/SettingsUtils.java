@@ -14,8 +14,8 @@ import android.util.Log;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import app.util.AppUtils;
 
-import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * Helpers that open system settings pages, with fallbacks when a page cannot be started.
@@ -32,7 +32,7 @@ public class SettingsUtils {
         try {
             // From Q the connectivity panel is opened. Any start failure, such as a missing
             // activity, falls back to the general settings page.
-            if (QfqSystemUtil.isAtLeastQ()) {
+            if (AppUtils.isPreviewSdk()) {
                 placeholderVoidNoArg();
                 activity.startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
             } else {

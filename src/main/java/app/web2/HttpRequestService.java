@@ -11,8 +11,8 @@ import app.service.ApiService;
 import app.service.ServiceManager;
 
 import app.login.LoginResult;
+import app.util4.JsonUtils;
 
-import vch.qqf.common.utils.QfqStringUtil;
 
 public class HttpRequestService implements ApiService {
 
@@ -48,7 +48,7 @@ public class HttpRequestService implements ApiService {
                     }
                     AccountService accountService = ServiceManager.getAccountService();
                     if (accountService != null) {
-                        accountService.setLoginResult(QfqStringUtil.fromJson(extJson.toString(), LoginResult.class));
+                        accountService.setLoginResult(JsonUtils.fromJson(extJson.toString(), LoginResult.class));
                     }
                 }
             }

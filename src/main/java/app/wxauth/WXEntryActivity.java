@@ -31,7 +31,7 @@ import share.ObservableFlag;
 import share.WeChatApi;
 
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.support.PrefsStore;
 
 /**
  * Receives WeChat SDK callbacks for login, share and bind flows. Every response type ends with
@@ -75,13 +75,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     private void saveLoginInfo(boolean bindSuccess, String openId, String detail) {
         if (bindSuccess) {
-            QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_openid", openId);
-            QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_info_detail", detail);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+            PrefsStore.putString2(getApplicationContext(), "login_wx_openid", openId);
+            PrefsStore.putString2(getApplicationContext(), "login_wx_info_detail", detail);
+            PrefsStore.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
         } else {
-            QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_openid");
-            QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_info_detail");
-            QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_info_detail_bind_success");
+            PrefsStore.remove2(getApplicationContext(), "login_wx_openid");
+            PrefsStore.remove2(getApplicationContext(), "login_wx_info_detail");
+            PrefsStore.remove2(getApplicationContext(), "login_wx_info_detail_bind_success");
         }
     }
 

@@ -30,8 +30,8 @@ import pub.core.egret.view.permission_tip.LocationPermissionTipView;
 import app.util.ToastUtil;
 
 import app.util4.SettingsUtils;
+import app.support.PrefsStore;
 
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * Process-wide helper that resolves an address string, stores the first one found, and pushes it
@@ -106,7 +106,7 @@ public class LocationHelper {
                             public void onLocationChanged(Location location) {
                                 try {
                                     //判断本地是否存在地址数据
-                                            if (!TextUtils.isEmpty(QfqPreferencesUtil.getString(context, "first_location_address"))) {
+                                            if (!TextUtils.isEmpty(PrefsStore.getString(context, "first_location_address", ""))) {
                                                 if (locationManager != null && locationListener != null) {
                                                     locationManager.removeUpdates(locationListener);
                                                 }
@@ -116,7 +116,7 @@ public class LocationHelper {
                                     markUpdate();
                                     // Serializes geocoding when fixes arrive close together.
                                     synchronized (lock) {
-                                        String address = QfqPreferencesUtil.getString(context, "first_location_address");
+                                        String address = PrefsStore.getString(context, "first_location_address", "");
                                         if (TextUtils.isEmpty(address)) {
                                             address = reverseGeocode(context, location);
                                         }
@@ -217,7 +217,7 @@ public class LocationHelper {
                             address = country + "," + province + "," + city;
                             address += "|" + latitude + "," + longitude;
                             //证明获取到位置信息，将数据写入本地
-                            QfqPreferencesUtil.putString(context, "first_location_address", address);
+                            PrefsStore.putString2(context, "first_location_address", address);
                         }
                     }
 

@@ -37,12 +37,12 @@ import app.util3.ToastHelper;
 
 import permission.PermissionHelper;
 
-import vch.qqf.common.utils.QfqStringUtil;
 
 import com.app.newcomer.service.NewcomerService;
 import app.checkin.result.NewcomerRewardDialog;
 import com.app.newcomer.page.AlternateCheckInDialog;
 import app.checkin.dialog.CheckInDialog;
+import app.util4.JsonUtils;
 
 /**
  * 新人签到管理器
@@ -125,7 +125,7 @@ public class NewcomerCheckInManager {
         if (rule == null) {
             // Loaded once from assets; on a parse failure a default config is used. The
             // application context stands in when no activity is held.
-            rule = QfqStringUtil.fromJson(AssetHelper.readAssetText(activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json"), FeedIgnoreConfig.class);
+            rule = JsonUtils.fromJson(AssetHelper.readAssetText(activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json"), FeedIgnoreConfig.class);
             if (rule == null) {
                 rule = new FeedIgnoreConfig();
             }
@@ -181,7 +181,7 @@ public class NewcomerCheckInManager {
                     public void onSuccess(JSONObject data) {
                         RewardInfo info = null;
                         if (data != null) {
-                            info = QfqStringUtil.fromJson(data.toString(), RewardInfo.class);
+                            info = JsonUtils.fromJson(data.toString(), RewardInfo.class);
                         }
                         if (info != null) {
                             // setValue works only on the main thread. postValue is applied later,

@@ -51,9 +51,9 @@ import app.sdk.core.ad.bean.AdRequest;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqDensityUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.support.PrefsStore;
+import app.util.ScreenUtils;
+import app.util4.JsonUtils;
 
 /**
  * Singleton that launches the splash activity, loads the splash ad under a timeout and reports
@@ -244,7 +244,7 @@ public class ConfigProvider {
         // A config stored as JSON under CONFIG_KEY replaces the one passed in. With neither,
         // defaults are used.
         SplashConfig oldConfig =
-                QfqStringUtil.fromJson(QfqPreferencesUtil.getString(context, CONFIG_KEY), SplashConfig.class);
+                JsonUtils.fromJson(PrefsStore.getString(context, CONFIG_KEY, ""), SplashConfig.class);
         if (oldConfig != null) {
             config = oldConfig;
         }
@@ -264,13 +264,13 @@ public class ConfigProvider {
                             String code,
                             String backupChannel,
                             boolean isOtherSplash) {
-        int screenHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext());
+        int screenHeight = ScreenUtils.getScreenHeight(activity.getApplicationContext());
         int navigationBarHeight = SdkFacade.getNavigationHeight(activity);
         // Example: a 2340 px screen plus a 126 px navigation bar minus 0 padding gives 2466 px.
         int adViewHeight = screenHeight + navigationBarHeight - group.getPaddingBottom();
 
         AdRequest adRequest = new AdRequest.Builder().adCode(code)
-                .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), adViewHeight)
+                .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity.getApplicationContext()), adViewHeight)
                 .isOtherSplash(isOtherSplash)
                 .build();
 

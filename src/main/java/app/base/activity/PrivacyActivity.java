@@ -31,7 +31,7 @@ import app.util.StatusBarUtils;
 import app.util.ToastUtil;
 
 import vch.qqf.common.QfqBaseInitializer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.support.PrefsStore;
 
 public class PrivacyActivity extends FragmentActivity {
 
@@ -143,7 +143,7 @@ public class PrivacyActivity extends FragmentActivity {
      * True only after a RESULT_OK finish has stored the flag. resetAgreement clears it again.
      */
     public static boolean hasAgreed(Context context) {
-        return QfqPreferencesUtil.getBoolean(context, KEY_HAS_SHOW_PRIVACY);
+        return PrefsStore.getBoolean(context, KEY_HAS_SHOW_PRIVACY, false);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class PrivacyActivity extends FragmentActivity {
     private void finishWithResult(int result) {
 
         if (result == Activity.RESULT_OK) {
-            QfqPreferencesUtil.putBoolean(getApplicationContext(), KEY_HAS_SHOW_PRIVACY, true);
+            PrefsStore.putBoolean2(getApplicationContext(), KEY_HAS_SHOW_PRIVACY, true);
             QfqBaseInitializer.notifyPrivacyConfirm();
         }
         setResult(result);
@@ -389,7 +389,7 @@ public class PrivacyActivity extends FragmentActivity {
      * 重置授权信息
      */
     public static void resetAgreement(Context context) {
-        QfqPreferencesUtil.putBoolean(context, KEY_HAS_SHOW_PRIVACY, false);
+        PrefsStore.putBoolean2(context, KEY_HAS_SHOW_PRIVACY, false);
     }
 
     /**

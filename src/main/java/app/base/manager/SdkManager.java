@@ -72,8 +72,8 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.report.QfqReportEvent;
 import vch.qqf.common.service.QfqService;
-import vch.qqf.common.utils.QfqPreferencesUtil;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.support.PrefsStore;
+import app.util4.JsonUtils;
 
 public class SdkManager {
     private static final String TAG = "wbljqj8";
@@ -264,7 +264,7 @@ public class SdkManager {
         sdkInfo2.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
         sdkInfo2.setAdPopConfirm(SdkFacade.isEnabled());
         QfqBaseInitializer.notifySdkInitSuccess(sdkInfo2);
-        MMKV.defaultMMKV().encode("QfqSdkInfo", QfqStringUtil.toJson(sdkInfo2));
+        MMKV.defaultMMKV().encode("QfqSdkInfo", JsonUtils.toJson(sdkInfo2));
     }
 
     private void updateShareInfo(String iconUrl, String nickname) {
@@ -585,9 +585,9 @@ public class SdkManager {
      * missing or unparseable stored profile turns it off without a request.
      */
     public void bindWeChatAccount(Context context) {
-        String detail = QfqPreferencesUtil.getString(context, "login_wx_info_detail");
+        String detail = PrefsStore.getString(context, "login_wx_info_detail", "");
         logStep("bfsmqt");
-        boolean bound = QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false);
+        boolean bound = PrefsStore.getBoolean(context, "login_wx_info_detail_bind_success", false);
         UserInfo userInfo = AppViewModel.getInstance().getUserInfo();
         if (bound && !TextUtils.isEmpty(detail) && userInfo != null && userInfo.isVerified()) {
             ObservableFlag.getInstance().setEnabled(true);
@@ -625,7 +625,7 @@ public class SdkManager {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 super.onSuccess(jsonObject);
-                QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
+                PrefsStore.putBoolean2(context, "login_wx_info_detail_bind_success", true);
                 SdkManager.pushShareInfo(SdkManager.this, headImgUrl, nickName);
                 SdkManager.this.fetchUserInfo(context);
                 ObservableFlag.getInstance().setEnabled(true);
@@ -640,7 +640,7 @@ public class SdkManager {
                 if ("该微信号已绑定，无需重复绑定".equals(str)) {
                     SdkManager.pushShareInfo(SdkManager.this, headImgUrl, nickName);
                     ObservableFlag.getInstance().setEnabled(true);
-                    QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
+                    PrefsStore.putBoolean2(context, "login_wx_info_detail_bind_success", true);
                 } else {
                     // A failure is retried once per session. retryCount goes from 0 to 1 and only
                     // reset or logout brings it back to 0, so after one retry every later failure
@@ -669,7 +669,7 @@ public class SdkManager {
      * A missing or empty openId fails at once with state 1 and sends no request.
      */
     public void loginWithSavedOpenId(Context context) {
-        String string = QfqPreferencesUtil.getString(context, "login_wx_openid", "");
+        String string = PrefsStore.getString(context, "login_wx_openid", "");
         logStep("hhkoyfjoh");
         if (TextUtils.isEmpty(string)) {
             this.loginState = 1;
@@ -698,7 +698,7 @@ public class SdkManager {
                 AnalyticsHelper.setDeviceProfileOnce(false);
                 // The cast of model to UserInfo relies on this TypeToken naming
                 // ApiResponse<UserInfo>.
-                ApiResponse response = (ApiResponse) QfqStringUtil.fromJson(str, new TypeToken<ApiResponse<UserInfo>>() {
+                ApiResponse response = (ApiResponse) JsonUtils.fromJsonType(str, new TypeToken<ApiResponse<UserInfo>>() {
                 }.getType());
                 if (response != null && response.model != null && ((UserInfo) response.model).isVerified()) {
                     ObservableFlag.getInstance().setEnabled(true);
@@ -753,10 +753,10 @@ public class SdkManager {
      * the whitelist are kept. Resetting retryCount allows one bind retry again.
      */
     public void logout(Context context, boolean closeAccount) {
-        QfqPreferencesUtil.putString(context, "login_wx_openid", "");
+        PrefsStore.putString2(context, "login_wx_openid", "");
         logStep("huel");
         if (closeAccount) {
-            QfqPreferencesUtil.putBoolean(context, "logout_close_account", true);
+            PrefsStore.putBoolean2(context, "logout_close_account", true);
         }
 
         this.initSuccess = null;
@@ -794,9 +794,9 @@ public class SdkManager {
      * With the profile removed, the next bindWeChatAccount turns the flag off without a request.
      */
     public void clearWeChatLoginData(Context context) {
-        QfqPreferencesUtil.remove(context, "login_wx_openid");
+        PrefsStore.remove2(context, "login_wx_openid");
         logStep("vlpacav");
-        QfqPreferencesUtil.remove(context, "login_wx_info_detail");
-        QfqPreferencesUtil.remove(context, "login_wx_info_detail_bind_success");
+        PrefsStore.remove2(context, "login_wx_info_detail");
+        PrefsStore.remove2(context, "login_wx_info_detail_bind_success");
     }
 }

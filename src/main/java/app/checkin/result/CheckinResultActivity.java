@@ -31,10 +31,10 @@ import app.util3.ToastHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqStringUtil;
 
 import app.module.base.page.ui.BaseActivity2;
 import newcomer.checkin.NewcomerCheckInManager;
+import android.text.TextUtils;
 
 /**
  * Result page shown after a check-in. It reads the rewardCount, multiple and multipleCode extras
@@ -343,7 +343,7 @@ public class CheckinResultActivity extends BaseActivity2 {
             markChecked(false);
             statistics.params("checkin_goldearned_number", coin);
         }
-        if (!QfqStringUtil.isStringEmpty(event)) {
+        if (!TextUtils.isEmpty(event)) {
             statistics.params("checkin_event", event);
         }
         flagOff();

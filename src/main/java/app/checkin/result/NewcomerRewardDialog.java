@@ -34,14 +34,14 @@ import app.popup.PopupBuilder;
 import callback.CloseCallback;
 
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import app.newcomer.base.ui.activity.BaseActivity2;
 import newcomer.checkin.NewcomerCheckInManager;
 import app.newcomer.checkin.ui.dialog.FullscreenRewardDialog;
 import ads.AdEvents;
+import android.util.Base64;
+import app.support.PrefsStore;
 
 /**
  * Full-screen newcomer reward popup. Back is ignored, so it only leaves through the close button,
@@ -408,7 +408,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                             // 上报：新人礼完成
                             QfqStatistics.create("npWindows")
                                     .params("gold_number", respone.optInt("coin"))
-                                    .params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(),"is_first_show_newcomer_reward_dialog", true))
+                                    .params("first_time", PrefsStore.getBoolean(getApplicationContext(),"is_first_show_newcomer_reward_dialog", true))
                                     .params("np_event","新人礼完成")
                                     .send();
                         }
@@ -514,7 +514,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void onCountdownClicked(int goldCount,float displayValue,String displayUnit) {
         // 上报：点击事件
         final String eventValue = (rewardInfo.hasCountdown && remainingSeconds <= 0)
-                ? new String(Base64Utils.decode("5oyJ6ZKu6Ieq5Yqo54K55Ye76Kem5Y+R"))
+                ? new String(Base64.decode("5oyJ6ZKu6Ieq5Yqo54K55Ye76Kem5Y+R", Base64.DEFAULT))
                 : "新人礼按钮点击";
         // When a countdown exists and has reached 0, the event carries the other label instead of
         // the button-click label.

@@ -35,7 +35,6 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqStringUtil;
 
 import app.module.base.ui.activity.BaseActivity2;
 import newcomer.checkin.NewcomerCheckInManager;
@@ -266,7 +265,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
         if (goldEarned != 0) {
             builder.params("checkin_goldearned_number", goldEarned);
         }
-        if (!QfqStringUtil.isStringEmpty(event)) {
+        if (!TextUtils.isEmpty(event)) {
             builder.params("checkin_event", event);
         }
         builder.send();

@@ -23,8 +23,8 @@ import java.util.List;
 import pub.core.egret.R;
 
 import app.analytics.SdkFacade;
+import app.util.ScreenUtils;
 
-import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Base fragment that inflates getContentLayoutId() and tracks visibility from resume/pause, hidden
@@ -332,8 +332,7 @@ public abstract class BaseFragment extends Fragment {
         }
         int h = SdkFacade.isFullScreen(getActivity()) ?
                 SdkFacade.getStatusBarHeight(getActivity())
-                        + QfqDensityUtil
-                        .dip2px(getContext(), 5f) :
+                        + ScreenUtils.dpToPx(getContext(), 5f) :
                 SdkFacade.getNavigationHeight(getActivity());
         fixedStamp();
         view.setPadding(view.getPaddingStart(), h, view.getPaddingEnd(), view.getPaddingBottom());

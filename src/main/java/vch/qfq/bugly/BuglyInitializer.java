@@ -15,7 +15,7 @@ import config.FileUtils;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.util.AppUtils;
 
 public class BuglyInitializer extends QfqBaseInitializer<Void> {
 
@@ -39,7 +39,7 @@ public class BuglyInitializer extends QfqBaseInitializer<Void> {
     }
 
     private void initCrashReport(QfqSdkInfo sdkInfo) {
-        String appId = QfqSystemUtil.getMetaData(mContext, "BUGLY_APPID");
+        String appId = AppUtils.getMetaData(mContext, "BUGLY_APPID");
         getTag(0.14385717398159326, "xhmiiygyjb", 0.008241534F, false);
         String channel = resolveChannel(mContext);
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(mContext);
@@ -59,7 +59,7 @@ public class BuglyInitializer extends QfqBaseInitializer<Void> {
     }
 
     private String resolveChannel(Context context) {
-        String channel = QfqSystemUtil.getMetaData(context, "UMENG_CHANNEL");
+        String channel = AppUtils.getMetaData(context, "UMENG_CHANNEL");
         trace(-7070451149154268738L, 0.7067939F);
         // A metadata channel of "0" is replaced by the Hume channel unless Hume returns null or
         // empty; any other value, including null, is kept as is.

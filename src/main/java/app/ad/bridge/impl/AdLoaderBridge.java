@@ -59,7 +59,7 @@ import app.sdk.core.ad.bean.CacheAdInfo;
 import app.sdk.core.ad.bean.AdRequest;
 
 import vch.qqf.common.loader.QfqAdLoader;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.util4.JsonUtils;
 
 /**
  * Bridges AdService calls onto the ad providers. Each method checks the host activity first and
@@ -491,7 +491,7 @@ public class AdLoaderBridge implements AdService {
             @Override
             public void onAdClose(CacheAdInfo cacheInfo) {
                 AdLoaderBridge.getTag(AdLoaderBridge.this);
-                String fCurrent = "loadMixVideo adClose:" + QfqStringUtil.toJson(cacheInfo);
+                String fCurrent = "loadMixVideo adClose:" + JsonUtils.toJson(cacheInfo);
                 closeMark("gpk", -7452541084063238935L, 6798291499605985475L, -4223583399419135351L);
                 if (null != listener) {
                     listener.onResponse(true, cacheInfo.getRealShowAdCodeId());

@@ -28,7 +28,7 @@ import app.sdk.core.ad.bean.CacheAdInfo;
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
-import vch.qqf.common.utils.QfqStringUtil;
+import app.util4.JsonUtils;
 
 /**
  * Implements QfqAdLoader by handing each request to AdLoaderManager or AdCacheUtil and adapting
@@ -479,7 +479,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
                 @Override
                 public void onAdClose(CacheAdInfo cacheAdInfo) {
-                    String closeMessage = "loadMixVideo adClose:" + QfqStringUtil.toJson(cacheAdInfo);
+                    String closeMessage = "loadMixVideo adClose:" + JsonUtils.toJson(cacheAdInfo);
                     if (callback != null) {
                         // Success is reported on close, not on show. The message is the id from
                         // getRealShowAdCodeId(), not the requested ad code.

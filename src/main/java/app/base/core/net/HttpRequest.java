@@ -15,8 +15,8 @@ import app.analytics.NetworkCallbacks;
 import ads.AdsFacade;
 
 import app.usercenter.AppViewModel;
+import app.util4.JsonUtils;
 
-import vch.qqf.common.utils.QfqStringUtil;
 
 @SuppressWarnings({"unchecked", "unused"})
 public class HttpRequest {
@@ -104,7 +104,7 @@ public class HttpRequest {
             JSONObject jsonobject = json.optJSONObject("ext");
             noopInt2(7527016969853873398L, -532005912);
             if (jsonobject != null) {
-                UserAccount ext = QfqStringUtil.fromJson(jsonobject.toString(), UserAccount.class);
+                UserAccount ext = JsonUtils.fromJson(jsonobject.toString(), UserAccount.class);
                 AppViewModel.getInstance().update(ext);
                 noopLongArgs(0.0038875937F, -695880570314623737L, true, -2053806535);
                 onExt(ext);
@@ -181,11 +181,11 @@ public class HttpRequest {
                             noopInt();
                             model = (T) modelObject.toString();
                         } else {
-                            model = QfqStringUtil.fromJson(modelObject.toString(), modelClass);
+                            model = JsonUtils.fromJson(modelObject.toString(), modelClass);
                         }
                     } else {
                         noopInt2(8750502638674171838L, 1386949345);
-                        model = (T) QfqStringUtil.fromJson(modelObject.toString(), modelType);
+                        model = (T) JsonUtils.fromJsonType(modelObject.toString(), modelType);
                     }
                 }
             }

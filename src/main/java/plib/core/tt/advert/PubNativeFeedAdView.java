@@ -32,7 +32,6 @@ import app.service.ServiceManager;
 
 import app.util3.ScreenUtils;
 
-import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Native, non-template feed ad bound into the layout given by pub_native_ad_layout_id. The
@@ -70,7 +69,7 @@ public class PubNativeFeedAdView extends TTNativeAdView {
         centerHorizontal = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_center_horizontal, true);
         adCode = ta.getString(R.styleable.pub_native_feed_ad_view_pub_native_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(R.styleable.pub_native_feed_ad_view_android_padding, QfqDensityUtil.dip2px(context, 5.0F));
+        int padding = ta.getDimensionPixelSize(R.styleable.pub_native_feed_ad_view_android_padding, app.util.ScreenUtils.dpToPx(context, 5.0F));
         boolean autoLoad = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_cache, true);
         layoutId = ta.getResourceId(R.styleable.pub_native_feed_ad_view_pub_native_ad_layout_id, 0);

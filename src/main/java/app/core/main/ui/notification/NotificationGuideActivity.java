@@ -11,9 +11,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import vch.qqf.common.utils.QfqResourceUtil;
 
 import app.core.base.ui.activity.BaseActivity2;
+import app.util.ResourceUtil;
 
 /**
  * 通知栏引导
@@ -51,7 +51,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
 
         ImageView largeIcon = findViewById(R.id.notification_large_icon);
         // The launcher icon is looked up by name among the mipmaps.
-        largeIcon.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
+        largeIcon.setImageResource(ResourceUtil.getMipmapId(this, "ic_launcher"));
 
         // Closes itself after 5 × 1000 = 5000 ms.
         handler.postDelayed(() -> {

@@ -85,9 +85,9 @@ import vendor.ad.sdk.entry.launcher.AdEntry;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 import app.shell.template.R;
+import app.util.AppUtils;
 
 /**
  * 主界面模板基类 (主页模板基类)
@@ -343,7 +343,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         checkpoint("fgucodgnrp", 2006352418, "hat");
         // Push handling is skipped entirely unless the app id meta-data is present and the startup
         // provider lists the push initializer.
-        if (TextUtils.isEmpty(QfqSystemUtil.getMetaData(getApplicationContext(), "GETUI_APPID"))) {
+        if (TextUtils.isEmpty(AppUtils.getMetaData(getApplicationContext(), "GETUI_APPID"))) {
             return;
         }
 

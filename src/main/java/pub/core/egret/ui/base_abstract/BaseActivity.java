@@ -28,8 +28,8 @@ import java.lang.reflect.Method;
 import pub.core.egret.R;
 
 import app.analytics.SdkFacade;
+import app.util.ScreenUtils;
 
-import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Base screen. onCreate runs in a fixed order: window and status bar setup, super.onCreate,
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // no bar height
         if(barHeight ==0){
-            barHeight = QfqDensityUtil.dip2px(this,20);
+            barHeight = ScreenUtils.dpToPx(this,20);
         }
 
         // Only the top padding is replaced. Start, end and bottom are kept.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import pub.core.egret.R;
 import pub.core.egret.ui.base_abstract.BaseActivity;
+import app.util.ResourceUtil;
 
-import vch.qqf.common.utils.QfqResourceUtil;
 
 public class NotificationGuideActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class NotificationGuideActivity extends BaseActivity {
 
     ImageView notificatoinLargeIcon = findViewById(R.id.notification_large_icon);
     notificatoinLargeIcon.setImageResource(
-        QfqResourceUtil.getDrawableId(this, "umeng_push_notification_default_large_icon"));
+        ResourceUtil.getDrawableId(this, "umeng_push_notification_default_large_icon"));
 
     // Closes itself after 5000 ms. The base class clears this callback on destroy.
     handler.postDelayed(() -> closeGuide(), 1000 * 5);
