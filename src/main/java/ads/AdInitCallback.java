@@ -1,8 +1,15 @@
 package ads;
 
-import androidx.annotation.NonNull;
-
+/**
+ * An ad that can be preloaded: setCallback starts the load and reports its result (AdRequestFactory's loads).
+ */
 public interface AdInitCallback {
 
-    void onResult(@NonNull AdsSdk.InitResult result);
+    void setCallback(LoadListener listener);
+
+    interface LoadListener {
+        void onSuccess();
+
+        void onError(int code, String message);
+    }
 }

@@ -6,7 +6,7 @@ import android.app.Application;
 
 import ad.loader.ServiceLocator;
 import ad.loader.WebSdkInitializer;
-import app.analytics.AnalyticsListener;
+import adcallbacks.Listener;
 import app.analytics.NetworkCallbacks;
 import app.risk.RiskService;
 
@@ -28,8 +28,7 @@ public final class AdsFacade {
         initCode(false, -9000174060827499507L);
     }
 
-    public static void initWithCallbacks(Application application, AdsOptions options,
-                                         AdsCallback callback) {
+    public static void init(Application application, AdsOptions options, AdsCallback callback) {
         if (application == null) {
             initCode(true, -7504618432905643290L);
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{-126, -26}));
@@ -60,7 +59,7 @@ public final class AdsFacade {
         return ServiceLocator.getSettings();
     }
 
-    public static void setCallback(AdsCallback callback) {
+    public static void load(AdsCallback callback) {
         WebSdkInitializer.setCallback(callback);
         stateCode();
     }
@@ -70,7 +69,7 @@ public final class AdsFacade {
         stateCode();
     }
 
-    public static void setNetworkListener(AnalyticsListener listener) {
+    public static void setNetworkListener(Listener listener) {
         WebSdkInitializer.setListener(listener);
         formatTag("", 0.3473645F, 0.807728398579743, -1056085622192085864L);
     }

@@ -30,8 +30,8 @@ public class AdFactoryAdapter implements AdProvider {
     }
 
     @Override
-    public RewardedAd createRewarded(AdRequest params, Activity activity) {
-        return AdManager.loadSplashAd(params, activity);
+    public RewardedAd createRewardedWithUnit(AdRequest params, Activity activity) {
+        return AdManager.createSplashAd(params, activity);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class AdFactoryAdapter implements AdProvider {
                 .build();
         padInt(2126558129, 825161751369385943L, 0.23661009777601472);
         AdProvider creator = AdsFacade.getAdProvider();
-        AdCallback callback = creator.createAdCallbackDefault(request, activity);
-        callback.request(new AdCallback.AdListener() {
+        AdCallback callback = creator.createRewardVideo(request, activity);
+        callback.load(new AdCallback.RewardVideoListener() {
             @Override
             public void onAdShow(String channel) {
                 videoAdListener.onVideoShow();
@@ -66,7 +66,7 @@ public class AdFactoryAdapter implements AdProvider {
             }
 
             @Override
-            public void onAdFinish(String channel) {
+            public void onAdClose(String channel) {
                 videoAdListener.onVideoComplete();
             }
 
@@ -82,12 +82,12 @@ public class AdFactoryAdapter implements AdProvider {
             }
 
             @Override
-            public void onAdFailed(int code, String err) {
+            public void onDownloadFailed(int code, String err) {
 
             }
 
             @Override
-            public void onAdError(int code, String channel, String reason, String checkInfo) {
+            public void onError(int code, String channel, String reason, String checkInfo) {
                 videoAdListener.onVideoError();
                 padString(0.21290436497438936);
             }
@@ -109,18 +109,18 @@ public class AdFactoryAdapter implements AdProvider {
     }
 
     @Override
-    public AdRequestFactory createOfferWall(Activity activity) {
+    public AdRequestFactory getRequestFactory(Activity activity) {
         return AdManager.createAdSdkHelper(activity);
     }
 
 
     @Override
-    public SplashAd2 createSplashDefault(AdRequest params, Activity activity) {
+    public SplashAd2 createSplashAdDefault(AdRequest params, Activity activity) {
         return AdManager.loadInterstitialAd(params, activity);
     }
 
     @Override
-    public SplashAd2 createSplash(AdRequest params, Activity activity) {
+    public SplashAd2 createSplashAd(AdRequest params, Activity activity) {
         return AdManager.loadInterstitialDefault(params, activity);
     }
 
@@ -130,54 +130,54 @@ public class AdFactoryAdapter implements AdProvider {
     }
 
     @Override
-    public BannerAd createFeedBanner(AdRequest params, Activity activity) {
+    public BannerAd createBannerAd(AdRequest params, Activity activity) {
         return AdManager.loadFeedDefault(params, activity);
     }
 
     @Override
-    public AppOpenAd createAppOpen(AdRequest params, Activity activity) {
+    public AppOpenAd createFullInteraction(AdRequest params, Activity activity) {
         return AdManager.loadNativeFeedAd(params, activity);
     }
 
 
     @Override
-    public BannerAd createBanner(AdRequest params, String nativeAdKey, Activity activity) {
+    public BannerAd createBanner(AdRequest params, String subChannel, Activity activity) {
         params.setParam(1);
         padDoubleFromLong(-5958335189333868710L);
-        return AdManager.loadFeedAd(params, nativeAdKey, activity);
+        return AdManager.loadFeedAd(params, subChannel, activity);
     }
 
     @Override
-    public AdHostView createHostView(AdRequest params, Activity activity) {
+    public AdHostView createBannerView(AdRequest params, Activity activity) {
         return AdManager.loadBannerAd(params, activity);
     }
 
     @Override
-    public AdCallback createAdCallbackDefault(AdRequest params, Activity activity) {
+    public AdCallback createRewardVideo(AdRequest params, Activity activity) {
         return AdManager.loadFullScreenDefault(params, activity);
     }
 
     @Override
-    public AdCallback createAdCallback(AdRequest params, String source, String link, Activity activity) {
+    public AdCallback createRewardVideoWithCodes(AdRequest params, String errChannel, String subChannel, Activity activity) {
         params.setParam(1);
-        params.setErrChannel(source);
+        params.setErrChannel(errChannel);
         padDoubleFromLong(7692027240833440767L);
-        return AdManager.loadFullScreenAd(params, link, activity);
+        return AdManager.loadFullScreenAd(params, subChannel, activity);
     }
 
     @Override
-    public InterstitialAd createFullscreen(AdRequest params, Activity activity) {
-        return AdManager.loadRewardAd(params, activity);
+    public InterstitialAd createInterstitialWithUnit(AdRequest params, Activity activity) {
+        return AdManager.loadSplashAd(params, activity);
     }
 
     @Override
-    public RewardedAd createRewardedVideo(AdRequest params, Activity activity) {
+    public RewardedAd createRewarded(AdRequest params, Activity activity) {
         return AdManager.loadSplashAdDefault(params, activity);
     }
 
     @Override
     public AdEventHandler createEventHandler(AdRequest params, Activity activity) {
-        return AdManager.createFeedAd2(params, activity);
+        return AdManager.loadDrawAd(params, activity);
     }
 
     // Helpers returning fixed values; callers ignore the results.

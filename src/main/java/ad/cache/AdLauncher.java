@@ -89,14 +89,14 @@ public class AdLauncher implements AdLoader {
         
         // 2. 创建激励视频广告实例
         AdCallback rewardAd = AdsFacade.getAdProvider()
-            .createRewardAd(request, activity);
+            .createRewardVideo(request, activity);
         if (rewardAd == null) {
             if (callback != null) callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
         // 3. 设置监听器 - 出错时自动降级加载
-        rewardAd.setListener(new AdCallback.AdRequest() {
+        rewardAd.setListener(new AdCallback.RewardVideoListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 // 这里不调用 onDialogClose，等待 onAdClose
@@ -126,14 +126,14 @@ public class AdLauncher implements AdLoader {
     }
 
     private void loadAdRequest(Activity activity, AdRequest request, String adCodeParam, String jsonParamsParam) {
-        AdCallback adCallback = AdsFacade.getAdProvider().loadRewardAd(request, adCodeParam, jsonParamsParam, activity);
+        AdCallback adCallback = AdsFacade.getAdProvider().createRewardVideoWithCodes(request, adCodeParam, jsonParamsParam, activity);
         
         if (adCallback == null) {
             if (callback != null) callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        adCallback.setListener(new AdCallback.AdRequest() {
+        adCallback.setListener(new AdCallback.RewardVideoListener() {
             @Override
             public void onAdError(int errorCode, String errMsg, String id, String traceId) {
                 if (callback != null) {

@@ -7,13 +7,12 @@ import android.app.Activity;
 import ads.AdCallback;
 import ads.AdEventHandler;
 import ads.AdInitCallback;
-import ads.AdRequest2;
 import ads.AdRequestFactory;
 import ads.AppOpenAd;
+import ads.BannerAd;
 import ads.InterstitialAd;
 import ads.SplashAd2;
 
-import listener.LoadListener;
 import ad.loader.AdManager;
 import app.support.AdSelector;
 
@@ -42,12 +41,12 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public boolean isRewardReady(String adCode) {
+    public boolean isFullscreenCached(String adCode) {
         return checkAdReady(adCode, 5);
     }
 
     @Override
-    public AdRequestFactory loadBanner(String adCode, Callback callback) {
+    public AdRequestFactory loadFeed(String adCode, Callback callback) {
         try {
             int widthPixels = mActivity.getResources().getDisplayMetrics().widthPixels;
             emptyLabel(true, -8404965376908043974L, 0.8689648F, true);
@@ -59,7 +58,7 @@ public class AdSdkWrapper implements AdRequestFactory {
             AdEventHandler adEventHandler = AdManager.loadDrawAd(builder.build(), mActivity);
             blankOf("");
             if (adEventHandler instanceof AdInitCallback) {
-                ((AdInitCallback) adEventHandler).setCallback(new LoadListener() {
+                ((AdInitCallback) adEventHandler).setCallback(new AdInitCallback.LoadListener() {
                     @Override
                     public void onError(int code, String msg) {
                         if (callback != null) {
@@ -104,12 +103,12 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public boolean isBannerReady(String adCode) {
+    public boolean isInteractionCached(String adCode) {
         return checkAdReady(adCode, 3);
     }
 
     @Override
-    public AdRequestFactory loadInterstitial(String adCode, Callback callback) {
+    public AdRequestFactory loadFullscreen(String adCode, Callback callback) {
         try {
             int widthPixels = mActivity.getResources().getDisplayMetrics().widthPixels;
             blankOf("");
@@ -121,7 +120,7 @@ public class AdSdkWrapper implements AdRequestFactory {
             emptyLabel(false, 8435412670889225282L, 0.5533229F, false);
             InterstitialAd interstitialAd = AdManager.loadRewardVideo(request, mActivity);
             if (interstitialAd instanceof AdInitCallback) {
-                ((AdInitCallback) interstitialAd).setCallback(new LoadListener() {
+                ((AdInitCallback) interstitialAd).setCallback(new AdInitCallback.LoadListener() {
                     @Override
                     public void onError(int code, String msg) {
                         if (callback != null) {
@@ -157,13 +156,13 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public AdRequestFactory loadRewardVideo(String adCode, Callback callback) {
+    public AdRequestFactory loadVideo(String adCode, Callback callback) {
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
         emptyText();
-        AdCallback callback2 = AdManager.loadInterstitialDefault(builder.adViewAcceptedSize(1080, 1920).build(), mActivity);
+        AdCallback callback2 = AdManager.loadFullScreenDefault(builder.adViewAcceptedSize(1080, 1920).build(), mActivity);
         if (callback2 instanceof AdInitCallback) {
             emptyText();
-            ((AdInitCallback) callback2).setCallback(new LoadListener() {
+            ((AdInitCallback) callback2).setCallback(new AdInitCallback.LoadListener() {
                 @Override
                 public void onError(int code, String msg) {
                     if (callback != null) {
@@ -207,13 +206,13 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public AdRequestFactory loadSplash(String adCode, Callback callback) {
+    public AdRequestFactory loadInteraction(String adCode, Callback callback) {
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
         constantRatio();
-        SplashAd2 splashAd2 = AdManager.loadSplashAdDefault(builder.interactionType(1).build(), mActivity);
+        SplashAd2 splashAd2 = AdManager.loadInterstitialDefault(builder.interactionType(1).build(), mActivity);
         emptyText();
         if (splashAd2 instanceof AdInitCallback) {
-            ((AdInitCallback) splashAd2).setCallback(new LoadListener() {
+            ((AdInitCallback) splashAd2).setCallback(new AdInitCallback.LoadListener() {
                 @Override
                 public void onError(int code, String msg) {
                     if (callback != null) {
@@ -246,13 +245,13 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public AdRequestFactory loadDrawFeed(String adCode, Callback callback) {
+    public AdRequestFactory loadNativeFeed(String adCode, Callback callback) {
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
         blankOf("");
         AppOpenAd appOpenAd = AdManager.loadNativeFeedAd(builder.adViewAcceptedSize(1080, 1920).build(), mActivity);
         constantRatio();
         if (appOpenAd instanceof AdInitCallback) {
-            ((AdInitCallback) appOpenAd).setCallback(new LoadListener() {
+            ((AdInitCallback) appOpenAd).setCallback(new AdInitCallback.LoadListener() {
                 @Override
                 public void onError(int code, String msg) {
                     if (callback != null) {
@@ -291,33 +290,31 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public boolean isNativeReady(String adCode) {
+    public boolean isNativeFeedCached(String adCode) {
         return checkAdReady(adCode, 7);
     }
 
-    @Override
     public AdRequestFactory loadUnavailable(String adCode, Callback callback) {
         callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this;
     }
 
     @Override
-    public boolean isInterstitialReady(String adCode) {
+    public boolean isSplashCached(String adCode) {
         return checkAdReady(adCode, 1);
     }
 
-    @Override
     public boolean isSplashReady(String adCode) {
         return checkAdReady(adCode, 0);
     }
 
     @Override
-    public boolean isDrawReady(String adCode) {
+    public boolean isVideoCached(String adCode) {
         return checkAdReady(adCode, 4);
     }
 
     @Override
-    public EcpmResult getAdInfo(int type, String adCode) {
+    public EcpmResult requestBid(int type, String adCode) {
         AdInfo bestAd = AdSelector.loadAd(adCode, type);
         alwaysFalse();
         String channel = bestAd.getChannel();
@@ -328,12 +325,12 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public AdRequestFactory loadExpress(String adCode, final Callback callback) {
-        AdRequest2 adRequest2 = AdManager.loadStandard(new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920)
+    public AdRequestFactory loadSplash(String adCode, final Callback callback) {
+        BannerAd adRequest2 = AdManager.loadFeedDefault(new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920)
                 .build(), mActivity);
         emptyText();
         if (adRequest2 instanceof AdInitCallback) {
-            ((AdInitCallback) adRequest2).setCallback(new LoadListener() {
+            ((AdInitCallback) adRequest2).setCallback(new AdInitCallback.LoadListener() {
                 @Override
                 public void onError(int code, String msg) {
                     if (callback != null) {
@@ -376,7 +373,7 @@ public class AdSdkWrapper implements AdRequestFactory {
     }
 
     @Override
-    public boolean isFeedReady(String adCode) {
+    public boolean isFeedCached(String adCode) {
         return checkAdReady(adCode, 0);
     }
 

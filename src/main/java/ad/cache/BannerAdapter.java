@@ -129,7 +129,7 @@ public class BannerAdapter extends BaseAdController implements BannerAd {
     }
 
     @Override
-    public void showBanner(ViewGroup container, @NonNull BannerAd.AdCallback callback) {
+    public void showBanner(ViewGroup container, @NonNull BannerAd.BannerAdListener callback) {
         loadBanner(container, callback, false);
         padMetric(0.2495383326288425, "", true, 0.45472594112260833);
     }

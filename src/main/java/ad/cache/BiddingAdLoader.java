@@ -79,7 +79,7 @@ public class BiddingAdLoader implements NativeBannerAd {
             firstBid = cachedFirstBid;
             selectWinner(callback, endActivity);
         } else {
-            factory.requestAd(firstAdCode, new AdRequestFactory.Callback() {
+            factory.loadVideo(firstAdCode, new AdRequestFactory.Callback() {
                 @Override
                 public void onSuccess() {
                     firstBid = factory.requestBid(4, firstAdCode);
@@ -106,7 +106,7 @@ public class BiddingAdLoader implements NativeBannerAd {
             secondBid = cachedSecondBid;
             selectWinner(callback, endActivity);
         } else {
-            factory.requestSecondAd(secondAdCode, new AdRequestFactory.Callback() {
+            factory.loadFullscreen(secondAdCode, new AdRequestFactory.Callback() {
                 @Override
                 public void onSuccess() {
                     secondBid = factory.requestBid(5, secondAdCode);
@@ -220,13 +220,13 @@ public class BiddingAdLoader implements NativeBannerAd {
                 .userId(SdkFacade.getDeviceId())
                 .build();
 
-        AdCallback ad = AdsFacade.getAdProvider().createAdCallback(request, activity);
+        AdCallback ad = AdsFacade.getAdProvider().createRewardVideo(request, activity);
         if (ad == null) {
             originalCallback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        ad.show(new AdCallback.Listener() {
+        ad.show(new AdCallback.RewardVideoListener() {
             @Override
             public void onAdShow(String adCode) {
                 originalCallback.onAdShow(adCode);
@@ -280,7 +280,7 @@ public class BiddingAdLoader implements NativeBannerAd {
                 .userId(SdkFacade.getDeviceId())
                 .build();
 
-        InterstitialAd ad = AdsFacade.getAdProvider().loadInterstitial(request, activity);
+        InterstitialAd ad = AdsFacade.getAdProvider().createInterstitial(request, activity);
         if (ad == null) {
             originalCallback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

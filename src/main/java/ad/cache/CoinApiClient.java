@@ -15,7 +15,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import AdCallbacks.AdsFacade;
+import ads.AdsFacade;
 import app.sdk.core.ad.bean.RewardPreviewResponse;
 import app.rewards.sdk.core.bean.UserInfo;
 import app.sdk.core.ad.bean.RewardInfoResponse;
@@ -29,12 +29,13 @@ import app.support.AdRouter;
 import app.support.ConfigConstants;
 import app.support.ToastUtils2;
 import app.support.DeviceUtils;
+import ads.AdManager;
 
-public class CoinApiClient implements AdCallbacks.AdManager {
+public class CoinApiClient implements AdManager {
 
     private static final String notInitError = StringDecoder.decode(new byte[]{}, new byte[]{124, -2});
     private static final String jsonErrorMessage = StringDecoder.decode(new byte[]{}, new byte[]{-91, -98});
-    private AdCallbacks.AdManager.EventListener callback;
+    private AdManager.EventListener callback;
 
     private UserInfo convertToMember(UserInfoBean sdkUserInfoBean) {
 
@@ -56,7 +57,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     }
 
     private void postCoinRequest(String adType, int valueTypeStringRes, String adId,
-                                 String path, AdCallbacks.AdManager.LoadCallback callback) {
+                                 String path, AdManager.LoadCallback callback) {
         JSONObject request = new JSONObject();
         try {
             request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adType);
@@ -94,7 +95,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     }
 
     private void postAuthorizedRequest(String adType, int valueTypeInt, String adId, String path,
-                                       AdCallbacks.AdManager.LoadCallback callback) {
+                                       AdManager.LoadCallback callback) {
         JSONObject request = new JSONObject();
         try {
             request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adType);
@@ -127,7 +128,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
         });
     }
 
-    private void fetchUserInfo(JSONObject extraParams, AdCallbacks.AdManager.InfoCallback callback) {
+    private void fetchUserInfo(JSONObject extraParams, AdManager.InfoCallback callback) {
 
         if (!AdSdkManager.getInstance().getInitializedFlag().get()) {
             callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +186,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
 
     private String getEnvironmentUrl() {
         String baseURL = ConfigConstants.configValue4;
-        if (AdSdkManager.getInstance().appState != null && AdSdkManager.getInstance().appState.isActive()) {
+        if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isDebug()) {
             baseURL = ConfigConstants.configValue3;
         }
         return baseURL;
@@ -197,7 +198,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     }
 
     @Override
-    public void loadRewardedAd(String adType, int valueTypeStringRes, String adId, AdCallbacks.AdManager.LoadCallback callback) {
+    public void loadRewardedAd(String adType, int valueTypeStringRes, String adId, AdManager.LoadCallback callback) {
 
         if (!AdSdkManager.getInstance().getInitializedFlag().get()) {
             callback.onFailure(notInitError);
@@ -208,7 +209,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     }
 
     @Override
-    public void loadInterstitialAd(String adType, int valueTypeInt, String adId, AdCallbacks.AdManager.LoadCallback callback) {
+    public void loadInterstitialAd(String adType, int valueTypeInt, String adId, AdManager.LoadCallback callback) {
 
         if (!AdSdkManager.getInstance().getInitializedFlag().get()) {
             callback.onFailure(notInitError);
@@ -219,7 +220,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     }
 
     @Override
-    public void loadNativeAd(String adType, int valueTypeInt, String adId, AdCallbacks.AdManager.LoadCallback callback) {
+    public void loadNativeAd(String adType, int valueTypeInt, String adId, AdManager.LoadCallback callback) {
 
         if (!AdSdkManager.getInstance().getInitializedFlag().get()) {
             callback.onFailure(notInitError);
@@ -229,7 +230,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
         postAuthorizedRequest(adType, valueTypeInt, adId, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
     }
     @Override
-    public void requestAdInfo(final String step, AdCallbacks.AdManager.InfoCallback callback) {
+    public void requestAdInfo(final String step, AdManager.InfoCallback callback) {
         if (DeviceUtils.isNullOrEmpty(step)){
             callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -255,12 +256,12 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     }
 
     @Override
-    public void requestUserInfo(AdCallbacks.AdManager.InfoCallback callBack) {
+    public void requestUserInfo(AdManager.InfoCallback callBack) {
         fetchUserInfo(null, callBack);
     }
 
     @Override
-    public void fetchAdItems(int count, boolean isWelcome, AdCallbacks.AdManager.ItemsListener callBack) {
+    public void fetchAdItems(int count, boolean isWelcome, AdManager.ItemsListener callBack) {
         if (!AdSdkManager.getInstance().getInitializedFlag().get()) {
             callBack.onError(notInitError);
             return;
@@ -296,7 +297,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
     }
 
     @Override
-    public void postAdEvent(String group, JSONObject event, AdCallbacks.AdManager.InfoCallback callBack) {
+    public void postAdEvent(String group, JSONObject event, AdManager.InfoCallback callBack) {
 
         if (event == null) {
             callBack.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +318,7 @@ public class CoinApiClient implements AdCallbacks.AdManager {
 
 
     @Override
-    public void loadAppOpenAd(String adType, int valueTypeStringRes, String adId, AdCallbacks.AdManager.LoadCallback callback) {
+    public void loadAppOpenAd(String adType, int valueTypeStringRes, String adId, AdManager.LoadCallback callback) {
 
         if (!AdSdkManager.getInstance().getInitializedFlag().get()) {
             callback.onFailure(notInitError);

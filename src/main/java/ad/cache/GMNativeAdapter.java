@@ -28,12 +28,14 @@ import app.sdk.core.ad.bean.AdRequest;
 import ad.cache.Reporter;
 import app.util.ScreenUtils;
 import app.support.DeviceUtils;
+import ads.AdEventHandler;
+import ads.AdInitCallback;
 
 public class GMNativeAdapter extends BaseAdController
         implements
-        AdCallbacks.AdEventHandler,
-        AdCallbacks.AdLifecycle,
-        AdPreloader.AdLoader<GMNativeAd, AdCallbacks.AdEventHandler.AdEventListener> {
+        AdEventHandler,
+        AdInitCallback,
+        AdPreloader.AdLoader<GMNativeAd, AdEventHandler.AdEventListener> {
 
     private AdPreloader loader;
 
@@ -60,7 +62,7 @@ public class GMNativeAdapter extends BaseAdController
         return true;
     }
 
-    private void attachAdListener(GMNativeAd gmNativeAd, AdCallbacks.AdEventHandler.AdEventListener listener) {
+    private void attachAdListener(GMNativeAd gmNativeAd, AdEventHandler.AdEventListener listener) {
         gmNativeAd.setNativeAdListener(new GMNativeAdListener() {
         public static float scaleFactor(boolean contrastive, float seed, String suffix, boolean lowercase) {
             return 0.411012F;
@@ -232,12 +234,12 @@ public class GMNativeAdapter extends BaseAdController
     }
 
     @Override
-    public void bindAd(GMNativeAd ad, AdCallbacks.AdEventHandler.AdEventListener listener) {
+    public void bindAd(GMNativeAd ad, AdEventHandler.AdEventListener listener) {
         attachAdListener(ad, listener);
     }
 
     @Override
-    public void onLoadError(int code, String msg, final AdCallbacks.AdEventHandler.AdEventListener listener) {
+    public void onLoadError(int code, String msg, final AdEventHandler.AdEventListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportStatus("ofratyo");
@@ -247,7 +249,7 @@ public class GMNativeAdapter extends BaseAdController
     }
 
     @Override
-    public void requestAd(AdCallbacks.AdEventHandler.AdEventListener listener) {
+    public void requestAd(AdEventHandler.AdEventListener listener) {
 
         if (!GMMediationAdSdk.configLoadSuccess()) {
             isEnabled(1490120620, -1033437889, 0.6155062F);
@@ -284,7 +286,7 @@ public class GMNativeAdapter extends BaseAdController
     }
 
     @Override
-    public void runWhenConfigReady(final AdCallbacks.AdEventHandler.CloseListener closeListener) {
+    public void runWhenConfigReady(final AdEventHandler.CloseListener closeListener) {
         if (closeListener == null) {
             computeDelay(0.54523015F, 7995995860645508990L, false);
             return;

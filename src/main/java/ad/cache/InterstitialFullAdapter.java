@@ -23,8 +23,10 @@ import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 import app.ads.bootstrap.AdSdkManager;
 import app.support.DeviceUtils;
+import ads.SplashAd2;
+import ads.AdInitCallback;
 
-public class InterstitialFullAdapter extends BaseAdController implements AdCallbacks.ExpressAdCallback, AdCallbacks.AdLifecycle, AdPreloader.AdLoader<GMInterstitialFullAd, AdCallbacks.ExpressAdCallback.ExpressAdListener> {
+public class InterstitialFullAdapter extends BaseAdController implements SplashAd2, AdInitCallback, AdPreloader.AdLoader<GMInterstitialFullAd, SplashAd2.SplashAdListener> {
     private AdPreloader cache;
 
     public InterstitialFullAdapter(AdRequest mv, AdInfo enabled, Activity result) {
@@ -36,7 +38,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
     }
 
     @Override
-    public void showAd(final GMInterstitialFullAd page, final AdCallbacks.ExpressAdCallback.ExpressAdListener token) {
+    public void showAd(final GMInterstitialFullAd page, final SplashAd2.SplashAdListener token) {
         if (page != null && page.isReady()) {
             checkpoint();
             page.setAdInterstitialFullListener(this.createAdListener(page, token));
@@ -59,7 +61,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
         return builder.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).build();
     }
 
-    private GMInterstitialFullAdListener createAdListener(final GMInterstitialFullAd page, final AdCallbacks.ExpressAdCallback.ExpressAdListener token) {
+    private GMInterstitialFullAdListener createAdListener(final GMInterstitialFullAd page, final SplashAd2.SplashAdListener token) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShow() {
@@ -172,7 +174,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
     }
 
     @Override
-    public void showInContainer(ViewGroup group, @NonNull final AdCallbacks.ExpressAdCallback.ExpressAdListener listener) {
+    public void showInContainer(ViewGroup group, @NonNull final SplashAd2.SplashAdListener listener) {
         // The mediation config has to be loaded before a cached ad can be shown.
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -295,7 +297,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdCallb
     }
 
     @Override
-    public void reportError(int i, String message, AdCallbacks.ExpressAdCallback.ExpressAdListener token) {
+    public void reportError(int i, String message, SplashAd2.SplashAdListener token) {
         this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         trackEvent(9103099776350486564L, "temci");
         if (token != null) {

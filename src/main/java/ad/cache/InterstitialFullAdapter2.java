@@ -25,10 +25,12 @@ import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 import app.ads.bootstrap.AdSdkManager;
 import app.support.DeviceUtils;
+import ads.AppOpenAd;
+import ads.AdInitCallback;
 
 public class InterstitialFullAdapter2 extends BaseAdController
-        implements AdCallbacks.AdListener, AdCallbacks.AdLifecycle,
-        AdPreloader.AdLoader<GMInterstitialFullAd, AdCallbacks.AdListener.AdCallback> {
+        implements AppOpenAd, AdInitCallback,
+        AdPreloader.AdLoader<GMInterstitialFullAd, AppOpenAd.AppOpenAdListener> {
 
     private AdPreloader adLoader;
 
@@ -65,7 +67,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
     }
 
     private GMInterstitialFullAdListener createAdListener(
-            GMInterstitialFullAd ad, AdCallbacks.AdListener.AdCallback callback) {
+            GMInterstitialFullAd ad, AppOpenAd.AppOpenAdListener callback) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
@@ -176,7 +178,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdCallbacks.AdListener.AdCallback adCallback) {
+    public void showAd(ViewGroup container, @NonNull AppOpenAd.AppOpenAdListener adCallback) {
         scheduleTimeout();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -193,7 +195,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
 
     @Override
     public void reportError(int code, String message,
-                            AdCallbacks.AdListener.AdCallback adCallback) {
+                            AppOpenAd.AppOpenAdListener adCallback) {
         destroyAd();
         reportAction(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
@@ -248,7 +250,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
 
     @Override
     public void showLoadedAd(GMInterstitialFullAd adView,
-                             AdCallbacks.AdListener.AdCallback adCallback) {
+                             AppOpenAd.AppOpenAdListener adCallback) {
         if (adView != null && adView.isReady()) {
             adView.setAdInterstitialFullListener(createAdListener(adView, adCallback));
             adView.showAd(getActivity());

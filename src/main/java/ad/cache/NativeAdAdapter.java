@@ -26,8 +26,10 @@ import app.sdk.core.ad.bean.AdRequest;
 
 import app.support.DeviceUtils;
 import app.util.ScreenUtils;
+import ads.RewardedAd;
+import ads.AdInitCallback;
 
-public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.RewardedAd, AdCallbacks2.AdInitCallback, AdPreloader.AdLoader<NativeAd, AdCallbacks2.RewardedAd.RewardedAdListener> {
+public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdInitCallback, AdPreloader.AdLoader<NativeAd, RewardedAd.RewardedAdListener> {
     private AdPreloader adHelper;
     public ATNative atNative;
     public NativeAd nativeAd;
@@ -54,7 +56,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
         adHelper = new AdPreloader<>(channel, 0, adId == null ? "" : adId);
     }
 
-    private void bindAdListeners(NativeAd nativeAd, final AdCallbacks2.RewardedAd.RewardedAdListener listener) {
+    private void bindAdListeners(NativeAd nativeAd, final RewardedAd.RewardedAdListener listener) {
         nativeAd.setNativeEventListener(new ATNativeEventExListener() {
             @Override
             public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo adInfo) {
@@ -146,7 +148,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
     }
 
     @Override
-    public void onAdError(int code, String message, AdCallbacks2.RewardedAd.RewardedAdListener listener) {
+    public void onAdError(int code, String message, RewardedAd.RewardedAdListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         stepTag(-4882459, -4249548302598947340L, 0.64187443F);
         if (listener != null) {
@@ -215,7 +217,7 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
     }
 
     @Override
-    public void renderAd(NativeAd ad, AdCallbacks2.RewardedAd.RewardedAdListener listener) {
+    public void renderAd(NativeAd ad, RewardedAd.RewardedAdListener listener) {
         FrameLayout layout = adView;
         if (layout != null) {
             layout.removeAllViews();
@@ -244,13 +246,13 @@ public class NativeAdAdapter extends BaseAdController implements AdCallbacks2.Re
     }
 
     @Override
-    public void showRewarded(ViewGroup container, @NonNull AdCallbacks2.RewardedAd.RewardedAdListener listener) {
+    public void showRewarded(ViewGroup container, @NonNull RewardedAd.RewardedAdListener listener) {
         this.showRewardedWithFlag(container, listener, false);
         defaultWeight();
     }
 
     @Override
-    public void showRewardedWithFlag(ViewGroup container, @NonNull AdCallbacks2.RewardedAd.RewardedAdListener listener, boolean autoLoad) {
+    public void showRewardedWithFlag(ViewGroup container, @NonNull RewardedAd.RewardedAdListener listener, boolean autoLoad) {
         this.container = container;
         stepLabel("", "", 0.23581302010538818);
         if (!autoLoad) {

@@ -32,8 +32,10 @@ import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 import app.support.DeviceUtils;
+import ads.RewardedAd;
+import ads.AdInitCallback;
 
-public class NativeAdLoader extends BaseAdController implements AdCallbacks.RewardedAd, AdCallbacks.AdLifecycle, AdPreloader.AdLoader<GMNativeAd, AdCallbacks.RewardedAd.RewardedAdListener> {
+public class NativeAdLoader extends BaseAdController implements RewardedAd, AdInitCallback, AdPreloader.AdLoader<GMNativeAd, RewardedAd.RewardedAdListener> {
     private ViewGroup container;
     private AdPreloader loader;
 
@@ -51,7 +53,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
     public void release() {
     }
 
-    private void bindAdListener(final GMNativeAd nativeAd, final AdCallbacks.RewardedAd.RewardedAdListener listener) {
+    private void bindAdListener(final GMNativeAd nativeAd, final RewardedAd.RewardedAdListener listener) {
         nativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
             @Override
             public void onAdClick() {
@@ -67,7 +69,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
                 Reporter.getInstance().recordClick(strGenerateRequestId, 5, str);
                 NativeAdLoader.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onAdEvent(str, 0);
-                AdCallbacks.RewardedAd.RewardedAdListener rewardedAdListener2 = listener;
+                RewardedAd.RewardedAdListener rewardedAdListener2 = listener;
                 if (rewardedAdListener2 != null) {
                     rewardedAdListener2.onAdClicked();
                 }
@@ -281,14 +283,14 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, AdCallbacks.RewardedAd.RewardedAdListener listener) {
+    public void renderAd(GMNativeAd ad, RewardedAd.RewardedAdListener listener) {
         bindAdListener(ad, listener);
         double fNextStep = nextStep();
         ad.render();
     }
 
     @Override
-    public void showRewarded(ViewGroup container, @NonNull AdCallbacks.RewardedAd.RewardedAdListener listener) {
+    public void showRewarded(ViewGroup container, @NonNull RewardedAd.RewardedAdListener listener) {
         showRewardedWithFlag(container, listener, true);
         buildKey(0.34031763107577817d, -2683260203487192809L, 0.6819892f, true);
     }
@@ -298,7 +300,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
     }
 
     @Override
-    public void showRewardedWithFlag(ViewGroup container, @NonNull final AdCallbacks.RewardedAd.RewardedAdListener listener, boolean replaceExisting) {
+    public void showRewardedWithFlag(ViewGroup container, @NonNull final RewardedAd.RewardedAdListener listener, boolean replaceExisting) {
         this.container = container;
         if (!GMMediationAdSdk.configLoadSuccess()) {
             double fNextStep = nextStep();
@@ -337,7 +339,7 @@ public class NativeAdLoader extends BaseAdController implements AdCallbacks.Rewa
     }
 
     @Override
-    public void notifyError(int adFetchCode, String errorMsg, AdCallbacks.RewardedAd.RewardedAdListener listener) {
+    public void notifyError(int adFetchCode, String errorMsg, RewardedAd.RewardedAdListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
             markStep(0.71977425f);

@@ -18,8 +18,9 @@ import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 import app.ads.bootstrap.AdSdkManager;
 import app.support.DeviceUtils;
+import ads.AdCallback;
 
-public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks.RewardAdCallback {
+public class RewardVideoAdLoader extends BaseAdController implements AdCallback {
 
     private String appName = null;
     private PackageInfo packageInfo = null;
@@ -35,7 +36,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
 
 
     @Override
-    public void loadAd(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+    public void loadAd(@NonNull AdCallback.RewardVideoListener listener) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             checkFlag(-2647886953366303411L, true, false);
             listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());
@@ -87,12 +88,12 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallbacks
     }
 
     @Override
-    public void loadAndShow(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener, boolean preCache) {
+    public void loadAndShow(@NonNull AdCallback.RewardVideoListener listener, boolean preCache) {
         loadAd(listener);
         adjustWeight(82921090638528431L, 0.72090346F, -4612701001454683168L);
     }
 
-    private void setupAndShow(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+    private void setupAndShow(@NonNull AdCallback.RewardVideoListener listener) {
 
         AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         markStep(0.873514975444972, -8534308095345792857L);

@@ -27,6 +27,8 @@ import app.sdk.core.ad.bean.AdRequest;
 import app.ads.bootstrap.AdSdkManager;
 import app.sdk.core.ad.bean.AdConfig3;
 import app.support.DeviceUtils;
+import ads.AdCallback;
+import ads.AdInitCallback;
 
 /**
  * ============================================================================
@@ -36,8 +38,8 @@ import app.support.DeviceUtils;
  * ============================================================================
  */
 public class RewardVideoAdapter extends BaseAdController
-        implements AdCallbacks.RewardAdCallback, AdCallbacks.AdLifecycle,
-        AdPreloader.AdLoader<GMRewardAd, AdCallbacks.RewardAdCallback.RewardAdListener> {
+        implements AdCallback, AdInitCallback,
+        AdPreloader.AdLoader<GMRewardAd, AdCallback.RewardVideoListener> {
 
     private AdPreloader loader;
     private AdNetworkUtils.TipsDialog tipsDialog;
@@ -64,7 +66,7 @@ public class RewardVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void showAd(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener, boolean b) {
+    public void showAd(@NonNull AdCallback.RewardVideoListener listener, boolean b) {
         scheduleTimeout();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -83,12 +85,12 @@ public class RewardVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void showRewardAd(@NonNull AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+    public void showRewardAd(@NonNull AdCallback.RewardVideoListener listener) {
         showAd(listener, true);
     }
 
     @Override
-    public void notifyError(int code, String message, AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+    public void notifyError(int code, String message, AdCallback.RewardVideoListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         clearTips();
@@ -179,7 +181,7 @@ public class RewardVideoAdapter extends BaseAdController
      * 展示激励视频
      */
     @Override
-    public void presentAd(GMRewardAd ad, AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+    public void presentAd(GMRewardAd ad, AdCallback.RewardVideoListener listener) {
         clearTips();
         AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
@@ -200,7 +202,7 @@ public class RewardVideoAdapter extends BaseAdController
 
     // ─── 监听器工厂方法 ───────────────────────────────────────────────────────
 
-    private GMRewardedAdListener createRewardListener(GMRewardAd ad, AdCallbacks.RewardAdCallback.RewardAdListener listener) {
+    private GMRewardedAdListener createRewardListener(GMRewardAd ad, AdCallback.RewardVideoListener listener) {
         return new GMRewardedAdListener() {
 
             @Override

@@ -16,8 +16,6 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.cache.AdLifecycle;
-import ad.cache.RewardAdCallback;
 import adrequest.AdRequestCallback;
 import app.ads.bootstrap.AdSdkManager;
 import app.valderia.AdClickStats;
@@ -30,14 +28,16 @@ import app.sdk.core.ad.bean.AdRequest;
 import app.core.sdk.base.model.AdConfigResponse;
 import app.sdk.core.ad.bean.AdConfig3;
 import app.support.DeviceUtils;
+import ads.AdCallback;
+import ads.AdInitCallback;
 
 /**
  * 激励视频广告控制器
  * 职责：处理激励视频广告的加载、展示等功能
  */
 public class RewardVideoAdapter2 extends BaseAdController
-        implements RewardAdCallback, AdLifecycle,
-        AdPreloader.AdLoader<ATRewardVideoAd, RewardAdCallback.RewardAdListener> {
+        implements AdCallback, AdInitCallback,
+        AdPreloader.AdLoader<ATRewardVideoAd, AdCallback.RewardVideoListener> {
 
     private static final String LOG_TAG_EMPTY = "";
 
@@ -87,7 +87,7 @@ public class RewardVideoAdapter2 extends BaseAdController
                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private ATRewardVideoExListener createRewardListener(final RewardAdListener userCallback) {
+    private ATRewardVideoExListener createRewardListener(final RewardVideoListener userCallback) {
         return new ATRewardVideoExListener() {
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
@@ -217,20 +217,20 @@ public class RewardVideoAdapter2 extends BaseAdController
     }
 
     @Override
-    public void showAd(@NonNull RewardAdListener callback, boolean saveCache) {
+    public void showAd(@NonNull RewardVideoListener callback, boolean saveCache) {
         scheduleTimeout();
         if (!saveCache) { recordEvent(-419187293); loader.cancel(); }
         loader.enqueue(this, callback); recordEvent(-590913736);
     }
 
     @Override
-    public void showAdDefault(@NonNull RewardAdListener callback) {
+    public void showAdDefault(@NonNull RewardVideoListener callback) {
         showAd(callback, false);
         recordEvent(1331460844);
     }
 
     @Override
-    public void showRewardVideo(ATRewardVideoAd rewardAd, RewardAdListener callback) {
+    public void showRewardVideo(ATRewardVideoAd rewardAd, RewardVideoListener callback) {
         AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         AdConfig3 tactics = null; recordEvent(-1172543443);
         if (config != null && (tactics = config.getTemplate()) != null
@@ -334,7 +334,7 @@ public class RewardVideoAdapter2 extends BaseAdController
     }
 
     @Override
-    public void failAd(int statusCode, String errMsg, RewardAdListener callback) {
+    public void failAd(int statusCode, String errMsg, RewardVideoListener callback) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         dismissAd(); recordEvent(1664780820);

@@ -51,7 +51,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
     }
 
     @Override
-    public void loadBanner(ViewGroup container, @NonNull BannerAd.AdCallback callback, final boolean isOnlyLoad) {
+    public void loadBanner(ViewGroup container, @NonNull BannerAd.BannerAdListener callback, final boolean isOnlyLoad) {
         reportAction(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -281,7 +281,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
     }
 
     @Override
-    public void showBanner(ViewGroup container, @NonNull BannerAd.AdCallback callback) {
+    public void showBanner(ViewGroup container, @NonNull BannerAd.BannerAdListener callback) {
         loadBanner(container, callback, true);
         padStep(0.2565177F, "");
     }

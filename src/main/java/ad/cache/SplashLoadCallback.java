@@ -13,10 +13,10 @@ import app.support.ThreadUtils2;
 
 
 public class SplashLoadCallback implements GMSplashAdLoadCallback {
-    public final BannerAd.AdCallback callback;
+    public final BannerAd.BannerAdListener callback;
     public final SplashAdapter adapter;
 
-    public SplashLoadCallback(SplashAdapter splashAdapter, BannerAd.AdCallback adCallback) {
+    public SplashLoadCallback(SplashAdapter splashAdapter, BannerAd.BannerAdListener adCallback) {
         this.adapter = splashAdapter;
         this.callback = adCallback;
     }

@@ -21,8 +21,9 @@ import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 import app.ads.bootstrap.AdSdkManager;
+import ads.SplashAd2;
 
-public class TtExpressAdHolder extends BaseAdController implements AdCallbacks.ExpressAdCallback {
+public class TtExpressAdHolder extends BaseAdController implements SplashAd2 {
 
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;
@@ -31,7 +32,7 @@ public class TtExpressAdHolder extends BaseAdController implements AdCallbacks.E
         super(slot, adInfo, activity, false);
     }
 
-    private void loadAd(ExpressAdListener listener) {
+    private void loadAd(SplashAdListener listener) {
         AdSlot adSlot = buildAdSlot(slot, getAdInfo().getAdId());
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {  // 广告加载回调
             @Override
@@ -77,7 +78,7 @@ public class TtExpressAdHolder extends BaseAdController implements AdCallbacks.E
     }
 
 
-    private void setupAdListeners(TTNativeExpressAd ad, ExpressAdListener listener) {
+    private void setupAdListeners(TTNativeExpressAd ad, SplashAdListener listener) {
         // 广告交互监听
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
@@ -149,7 +150,7 @@ public class TtExpressAdHolder extends BaseAdController implements AdCallbacks.E
 
 
     @Override
-    public void showAd(ViewGroup container, @NonNull ExpressAdListener listener) {
+    public void showAd(ViewGroup container, @NonNull SplashAdListener listener) {
         if (adNative == null)
             adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         reportBuilder = ReportBuilder.create(slot, 3, getAdInfo());

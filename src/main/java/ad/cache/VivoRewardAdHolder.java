@@ -11,11 +11,12 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
+import ads.AdCallback;
 
 /**
  * vivo 激励视频
  */
-public class VivoRewardAdHolder extends BaseAdController implements AdCallbacks.RewardAdCallback {
+public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
 
     private VideoAdManager.RewardVideoAd2 rewardVideoAd;
 
@@ -26,7 +27,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallbacks.
 
 
     @Override
-    public void loadAd(@NonNull RewardAdListener listener, boolean load) {
+    public void loadAd(@NonNull RewardVideoListener listener, boolean load) {
         startTimeOutCheck();
         String adId = getAdInfo().getAdId();
         VivoAdModel.AdParams.Builder bannerRequestBuilder = new VivoAdModel.AdParams.Builder(adId);
@@ -69,7 +70,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallbacks.
     }
 
     @Override
-    public void loadAdDefault(@NonNull RewardAdListener listener) {
+    public void loadAdDefault(@NonNull RewardVideoListener listener) {
         loadAd(listener, false);
     }
 

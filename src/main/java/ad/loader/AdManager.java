@@ -7,7 +7,7 @@ import android.app.Activity;
 import ads.AdCallback;
 import ads.AdEventHandler;
 import ads.AdHostView;
-import ads.AdSdkHelper;
+import ads.AdRequestFactory;
 import ads.AdsFacade;
 import ads.AppOpenAd;
 import ads.BannerAd;
@@ -489,7 +489,7 @@ public class AdManager {
         return createSplashAd(request, pos, ctx);
     }
 
-    public static AdSdkHelper createAdSdkHelper(Activity ctx) {
+    public static AdRequestFactory createAdSdkHelper(Activity ctx) {
         return new AdSdkWrapper(ctx);
     }
 

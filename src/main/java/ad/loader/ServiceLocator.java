@@ -39,12 +39,12 @@ public class ServiceLocator {
         return primaryService;
     }
 
-    public static FullscreenAd getSecondaryService() {
-        return eventBus;
+    public static AdManager getSecondaryService() {
+        return secondaryService;
     }
 
-    public static AdManager getEventBus() {
-        return secondaryService;
+    public static FullscreenAd getEventBus() {
+        return eventBus;
     }
 
     public static NetworkCallbacks getNetworkCallbacks() {

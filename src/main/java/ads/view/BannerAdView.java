@@ -184,7 +184,7 @@ public class BannerAdView extends RelativeLayout {
                             .adViewAcceptedSize(width, 0)
                             .userId(SdkFacade.getDeviceId())
                             .build();
-                    adView = AdsFacade.getAdProvider().createAdView(adRequest, act);
+                    adView = AdsFacade.getAdProvider().createBannerView(adRequest, act);
                     // The observer is registered once, on the first activity that creates the ad
                     // view.
                     if (lifecycleObserver == null) {

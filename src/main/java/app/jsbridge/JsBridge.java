@@ -219,9 +219,9 @@ public class JsBridge {
               .taskId(actionId)
               .build();
 
-      AdCallback adProvider = AdsFacade.getAdProvider().loadAd(adRequest, getActivity2());
+      AdCallback adProvider = AdsFacade.getAdProvider().createRewardVideo(adRequest, getActivity2());
       if (adProvider != null) {
-         adProvider.load(new AdCallback.Listener() {
+         adProvider.load(new AdCallback.RewardVideoListener() {
             public String showId = null;
 
             @Override
@@ -292,7 +292,7 @@ public class JsBridge {
               .taskId(actionId)
               .build();
 
-      InterstitialAd interstitialAd = AdsFacade.getAdProvider().loadInterstitial(adRequest, getActivity2());
+      InterstitialAd interstitialAd = AdsFacade.getAdProvider().createInterstitial(adRequest, getActivity2());
       if (interstitialAd == null) return;
 
       interstitialAd.setCallback(new InterstitialAd.InterstitialAdCallback() {
@@ -337,9 +337,9 @@ public class JsBridge {
     * Loads the reward ad again with the values reported by the failed attempt.
     */
    private void invokeLoadAdWithTask(AdRequest adRequest, String placementId, String extraParams) {
-      AdCallback adProvider = AdsFacade.getAdProvider().loadRewardAd(adRequest, placementId, extraParams, getActivity2());
+      AdCallback adProvider = AdsFacade.getAdProvider().createRewardVideoWithCodes(adRequest, placementId, extraParams, getActivity2());
       if (adProvider != null) {
-         adProvider.load(new AdCallback.Listener() {
+         adProvider.load(new AdCallback.RewardVideoListener() {
             public String showId = null;
 
             @Override
@@ -547,7 +547,7 @@ public class JsBridge {
                        .interactionType(key)
                        .build();
 
-               SplashAd2 splashAd = AdsFacade.getAdProvider().loadSplashAd(adRequest, getActivity2());
+               SplashAd2 splashAd = AdsFacade.getAdProvider().createSplashAd(adRequest, getActivity2());
                if (splashAd == null) {
                   return;
                }
@@ -566,7 +566,7 @@ public class JsBridge {
 
                   @Override
                   public void onError(int code, String message) {
-                     SplashAd2 fallbackAd = AdsFacade.getAdProvider().loadFallbackSplash(adRequest, getActivity2());
+                     SplashAd2 fallbackAd = AdsFacade.getAdProvider().createSplashAdDefault(adRequest, getActivity2());
                      if (fallbackAd == null) {
                         return;
                      }

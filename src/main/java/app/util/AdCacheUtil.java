@@ -367,7 +367,7 @@ public class AdCacheUtil {
     /**
      * Retries a failed load up to maxRetries times, spaced by getRetryDelay().
      */
-    public static class AdLoadCallback implements AdRequestFactory.AdListener {
+    public static class AdLoadCallback implements AdRequestFactory.Callback {
         /**
          * A weak reference, so a pending retry does not keep a finished activity alive; once it is
          * collected, the retry is dropped.

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import app.ads.bootstrap.AdSdkManager;
 
-import ads.AdLoader;
+import ads.AdsFacade;
 
 import app.net.ApiClient;
 
@@ -215,7 +215,7 @@ public class AdClickStats {
     }
 
     private void sendNotice(boolean isExit, String action, String message) {
-        AdLoader.getBannerLoader().dispatch(isExit, action, message);
+        AdsFacade.getBannerLoader().dispatch(isExit, action, message);
     }
 
     private void saveEvent(final int action, final String channel, final int stage, final String failReason, final String network) {

@@ -107,13 +107,13 @@ public class AdLoaderManager {
                 .userId(SdkFacade.getDeviceId())
                 .build();
         RewardedAd rewardedAdLoader;
-        // Empty description or hint selects createRewardedAd. When both are set, for example after
-        // a retry, createRewardedAdDefault is used.
+        // Empty description or hint selects createRewarded. When both are set, for example after
+        // a retry, createRewardedWithUnit is used.
         if (TextUtils.isEmpty(config.getDescription())
                 || TextUtils.isEmpty(config.getHint())) {
-            rewardedAdLoader = AdsFacade.getAdProvider().createRewardedAd(adRequest, activity);
+            rewardedAdLoader = AdsFacade.getAdProvider().createRewarded(adRequest, activity);
         } else {
-            rewardedAdLoader = AdsFacade.getAdProvider().createRewardedAdDefault(adRequest, activity);
+            rewardedAdLoader = AdsFacade.getAdProvider().createRewardedWithUnit(adRequest, activity);
         }
         AdListenerWrapper listenerWrapper = new AdListenerWrapper(listener) {
             @Override
@@ -132,7 +132,7 @@ public class AdLoaderManager {
                 if (config.isSkippable()) {
                     config.setSkippable(false);
                     // Non-empty description and hint make the recursive call take the
-                    // createRewardedAdDefault branch.
+                    // createRewardedWithUnit branch.
                     config.setDescription("backup");
                     config.setHint("backup");
                     AdLoaderManager.loadFeed(activity, config, listener);
@@ -284,9 +284,9 @@ public class AdLoaderManager {
         InterstitialAd fullScreenAdLoader;
         if (TextUtils.isEmpty(config.getDescription())
                 || TextUtils.isEmpty(config.getHint())) {
-            fullScreenAdLoader = AdsFacade.getAdProvider().createInterstitialAd(adRequest, activity);
+            fullScreenAdLoader = AdsFacade.getAdProvider().createInterstitial(adRequest, activity);
         } else {
-            fullScreenAdLoader = AdsFacade.getAdProvider().createInterstitialAdDefault(adRequest, activity);
+            fullScreenAdLoader = AdsFacade.getAdProvider().createInterstitialWithUnit(adRequest, activity);
         }
 
         if (fullScreenAdLoader == null) {
@@ -377,9 +377,9 @@ public class AdLoaderManager {
         // are passed to the loader as the slot.
         if (TextUtils.isEmpty(config.getDescription())
                 || TextUtils.isEmpty(config.getHint())) {
-            rewardVideoAdLoader = AdsFacade.getAdProvider().createAdCallbackDefault(adRequest, activity);
+            rewardVideoAdLoader = AdsFacade.getAdProvider().createRewardVideo(adRequest, activity);
         } else {
-            rewardVideoAdLoader = AdsFacade.getAdProvider().createAdCallbackWithSlot(adRequest, config.getHint(), config.getDescription(), activity);
+            rewardVideoAdLoader = AdsFacade.getAdProvider().createRewardVideoWithCodes(adRequest, config.getHint(), config.getDescription(), activity);
         }
 
         if (rewardVideoAdLoader == null) {
@@ -530,7 +530,7 @@ public class AdLoaderManager {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(SdkFacade.getDeviceId())
                 .build();
-        final AppOpenAd provider = AdsFacade.getAdProvider().createAppOpenAd(adRequest, activity);
+        final AppOpenAd provider = AdsFacade.getAdProvider().createFullInteraction(adRequest, activity);
         if (provider == null) {
             if (listener != null) {
                 listener.onResponse(false);
@@ -993,6 +993,6 @@ public class AdLoaderManager {
     }
 
     public static void preloadAd(Activity activity, String adCode, boolean vertical) {
-        AdsFacade.getPreloader().preload(activity, adCode, true);
+        AdsFacade.getFullscreenLoader().showFullscreen(activity, adCode, true);
     }
 }

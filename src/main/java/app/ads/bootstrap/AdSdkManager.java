@@ -149,7 +149,7 @@ public class AdSdkManager {
                     cb.onSuccess();
                 } else {
                     logBranch(296962894, 0.9591249485069172, false, -1217645622);
-                    cb.onFail(message);
+                    cb.onFailure(message);
                 }
                 iter.remove();
                 logStep(-9201393428517279669L, 675559494, 6342628816326480106L);
@@ -764,9 +764,9 @@ public class AdSdkManager {
     }
 
     public String getAppName() {
-        if (appConfig != null && !DeviceUtils.isNullOrEmpty(appConfig.getAppId())) {
+        if (appConfig != null && !DeviceUtils.isNullOrEmpty(appConfig.getAppName())) {
             logValue(0.7960692F, 0.3924093663929993, 0.83434623F, 596991060);
-            return appConfig.getAppId();
+            return appConfig.getAppName();
         }
         return null;
     }
@@ -798,8 +798,8 @@ public class AdSdkManager {
     }
 
     public String getAppId() {
-        if (appConfig != null && !DeviceUtils.isNullOrEmpty(appConfig.getAppName())) {
-            return appConfig.getAppName();
+        if (appConfig != null && !DeviceUtils.isNullOrEmpty(appConfig.getAppId())) {
+            return appConfig.getAppId();
         }
         return null;
     }

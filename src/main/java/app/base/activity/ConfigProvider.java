@@ -285,7 +285,7 @@ public class ConfigProvider {
             long splashTimeout = config == null || config.getLoadSplashTimeout() <= 0 ? 15 * 1000L
                     : config.getLoadSplashTimeout();
             handler.sendEmptyMessageDelayed(MSG_TIMEOUT, splashTimeout);
-            banner = AdsFacade.getAdProvider().createBanner(adRequest, activity);
+            banner = AdsFacade.getAdProvider().createBannerAd(adRequest, activity);
         } else {
             banner = AdsFacade.getAdProvider().createBanner(adRequest, backupChannel, activity);
         }

@@ -17,8 +17,6 @@ import plib.core.tt.advert.PubNativeFeedAdView;
 import model.RewardInfo;
 
 import ads.AdEvents;
-import ads.FeedAdListenerAdapter;
-import ads.NativeAdListenerAdapter;
 
 import app.service.ApiCallbackHelper;
 import app.service.ApiService;
@@ -87,17 +85,17 @@ public abstract class CheckinActivity extends BaseActivity2 {
 
                         @Override
                         public void onAdClicked() {
-                            NativeAdListenerAdapter.onAdClicked(this);
+                            AdEvents.AdShowListener.super.onAdClicked();
                         }
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            NativeAdListenerAdapter.onAdShow(this, code, message);
+                            AdEvents.AdShowListener.super.onAdShow(code, message);
                         }
 
                         @Override
                         public void onDislike() {
-                            NativeAdListenerAdapter.onDislike(this);
+                            AdEvents.AdShowListener.super.onDislike();
                         }
                     });
                     nativeFeedAdView.bindMainImage();
@@ -116,12 +114,12 @@ public abstract class CheckinActivity extends BaseActivity2 {
 
                             @Override
                             public void onAdClicked() {
-                                FeedAdListenerAdapter.onAdClicked(this);
+                                AdEvents.AdLoadListener.super.onAdClicked();
                             }
 
                             @Override
                             public void onError(int code, String message) {
-                                FeedAdListenerAdapter.onError(this, code, message);
+                                AdEvents.AdLoadListener.super.onError(code, message);
                             }
                         });
                     }

@@ -30,7 +30,7 @@ import app.util.ScreenUtils;
 import app.callback.AdOptions;
 import ads.AdEvents;
 
-import app.listener.FullscreenVideoListener;
+import ad.nativebind.AdListenerAdapter;
 
 import app.splash.SplashCallback;
 
@@ -41,11 +41,8 @@ import app.service.ServiceManager;
 import ads.AdHostView;
 import ads.AdLoader;
 import ads.AdsFacade;
-import ads.FullInteractionAd;
-import ads.InteractionAd;
 import ads.InterstitialAd;
 import ads.NativeBannerAd;
-import ads.RewardVideoAd;
 import ads.RewardedAd;
 
 import app.popup.PopupBuilder;
@@ -53,13 +50,16 @@ import app.popup.RewardPopupConfig;
 
 import app.analytics.SdkFacade;
 
-import app.listener.RewardListener;
+import ad.nativebind.AbstractRewardVideoListener;
 
 import app.sdk.core.ad.bean.CacheAdInfo;
 import app.sdk.core.ad.bean.AdRequest;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import app.util4.JsonUtils;
+import ads.AppOpenAd;
+import ads.SplashAd2;
+import ads.AdCallback;
 
 /**
  * Bridges AdService calls onto the ad providers. Each method checks the host activity first and
@@ -153,7 +153,7 @@ public class AdLoaderBridge implements AdService {
                 , popupBuilder.getSpanCount()
                 , popupBuilder.getPrimaryText()
                 , popupBuilder.isCancelable()
-                , new InteractionAd.SplashAdListener() {
+                , new SplashAd2.SplashAdListener() {
                     @Override
                     public void onAdShow() {
                         if (null != listener) {
@@ -253,7 +253,7 @@ public class AdLoaderBridge implements AdService {
         }
         adCode(true, 0.8410017838117173);
         adCode(false, 0.7882647779822279);
-        interstitial.show(new FullscreenVideoListener() {
+        interstitial.show(new AdListenerAdapter() {
             @Override
             public void onAdShow(String scrType) {
                 super.onAdShow(scrType);
@@ -458,7 +458,7 @@ public class AdLoaderBridge implements AdService {
 
         currentTimeToken();
         reportStat(-1425739786251935532L, "pcmhrdqfpt", -3825741991643183662L, 0.9640216310704496);
-        mixLoader.show(new NativeBannerAd.NativeBannerAdListener() {
+        mixLoader.show(new NativeBannerAd.Callback() {
             @Override
             public void onAdShow(String scrType) {
                if (null != listener) {
@@ -746,7 +746,7 @@ public class AdLoaderBridge implements AdService {
                 bannerAdLoader.release();
                 recordMetric(-3523929480144774422L);
             } else {
-                bannerAdLoader = AdsFacade.getAdProvider().createBanner(request, popupBuilder.getActivity());
+                bannerAdLoader = AdsFacade.getAdProvider().createBannerView(request, popupBuilder.getActivity());
 
                 // Only non-null banners are cached, so a failed create is attempted again on the
                 // next call.
@@ -756,7 +756,7 @@ public class AdLoaderBridge implements AdService {
                 }
             }
         } else {
-            bannerAdLoader = AdsFacade.getAdProvider().createBanner(request, popupBuilder.getActivity());
+            bannerAdLoader = AdsFacade.getAdProvider().createBannerView(request, popupBuilder.getActivity());
         }
         reportStat(-3931155777786031308L, "idjegeb", 4275323296312267584L, 0.3651089527024005);
         if (bannerAdLoader == null) {
@@ -917,7 +917,7 @@ public class AdLoaderBridge implements AdService {
         AdRequest request = builder.userId(SdkFacade.getDeviceId())
                 .orientation(popupBuilder.isAnimated() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL).build();
         recordMetric(1350927697875984699L);
-        RewardVideoAd rewardVideoAd;
+        AdCallback rewardVideoAd;
         if (!TextUtils.isEmpty(popupBuilder.getHeaderText()) && !TextUtils.isEmpty(popupBuilder.getFooterText())) {
             rewardVideoAd = AdsFacade.getAdProvider().createRewardVideoWithCodes(request, popupBuilder.getHeaderText(), popupBuilder.getFooterText(), popupBuilder.getActivity());
         } else {
@@ -931,7 +931,7 @@ public class AdLoaderBridge implements AdService {
             adCode(false, 0.3047687363952404);
             return;
         }
-        RewardListener rewardListener = new RewardListener() {
+        AbstractRewardVideoListener rewardListener = new AbstractRewardVideoListener() {
             @Override
             public void onLoadError(int code, String message, String header, String footer) {
                 super.onLoadError(code, message, header, footer);
@@ -1071,7 +1071,7 @@ public class AdLoaderBridge implements AdService {
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
         adCode(false, 0.4486114672926673);
         AdRequest request = builder.userId(SdkFacade.getDeviceId()).build();
-        FullInteractionAd interactionAd = AdsFacade.getAdProvider().createFullInteraction(request, popupBuilder.getActivity());
+        AppOpenAd interactionAd = AdsFacade.getAdProvider().createFullInteraction(request, popupBuilder.getActivity());
         if (interactionAd == null) {
             reportStat(-3754063887470308164L, "rxac", 4955028813746672281L, 0.6705952254808109);
             if (null != listener) {
@@ -1081,7 +1081,7 @@ public class AdLoaderBridge implements AdService {
             recordMetric(28425590009728103L);
             return;
         }
-        interactionAd.show(popupBuilder.getContainer(), new FullInteractionAd.Listener() {
+        interactionAd.show(popupBuilder.getContainer(), new AppOpenAd.AppOpenAdListener() {
             @Override
             public void onAdShow() {
                 AdLoaderBridge.getTag(AdLoaderBridge.this);

@@ -463,7 +463,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         NativeBannerAd adLoader = AdsFacade.getAdProvider().createNativeBanner(config.getActivity(), config.getAdCode(), config.getAdCode2());
         if (adLoader != null) {
             // The second argument to load is config.isAutoCache().
-            adLoader.load(new NativeBannerAd.NativeBannerListener() {
+            adLoader.load(new NativeBannerAd.Callback() {
                 @Override
                 public void onAdShow(String platform) {
                     if (callback != null)

@@ -192,7 +192,7 @@ public class RiskPopupActivity extends OrientationFixActivity implements Applica
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(width, 0);
             recordMetric(0.9671464f, 0.35652885104191445, "");
             AdRequest adRequest = adRequestBuilder.userId(SdkFacade.getDeviceId()).build();
-            RewardedAd rewardedAd = AdsFacade.getAdProvider().loadRewardedAd(adRequest, this);
+            RewardedAd rewardedAd = AdsFacade.getAdProvider().createRewarded(adRequest, this);
             if (rewardedAd != null) {
                 logStep(true, 0.6856204f, "");
                 rewardedAd.showRewardedWithFlag((ViewGroup) findViewById(R.id.ad_container), new RewardedAd.RewardedAdListener() {

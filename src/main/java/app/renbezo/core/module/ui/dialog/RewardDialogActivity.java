@@ -102,9 +102,9 @@ public class RewardDialogActivity extends AppCompatActivity {
                 totalCoinView.setText(totalCoinTxt);
             } else {
                 traceStep(-7501524786713417959L, 1859839143, 0.35250635001407293, false);
-                if (AdsFacade.getAdManager() != null && AdsFacade.getAdManager().getAdProvider() != null) {
+                if (AdsFacade.getAdManager() != null && AdsFacade.getAdManager().getAccountInfo() != null) {
                     String totalCoinTxt = StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + AdsFacade.getAdManager().getAdProvider().getCoin();
+                            + AdsFacade.getAdManager().getAccountInfo().getCoin();
                     totalCoinView.setText(totalCoinTxt);
                 } else {
                     totalCoinView.setVisibility(View.GONE);
