@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.sdk.core.ad.bean.RewardItem2;
-import sdk.core.service.client.model.UserInfo;
+import app.sdk.core.ad.bean.UserInfo;
 
 public interface AdManager {
 

@@ -82,7 +82,7 @@ public class AdManager {
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
             if (!AdsFacade.getBannerLoader().isRunning()) {
                 recordAdTiming(true, 0.5526014705664212, 591226250, "");
-                if (DeviceUtils.initPosAd(pos)) {
+                if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
                     String channel = pos.getChannel();
                     int index = -1;
@@ -143,7 +143,7 @@ public class AdManager {
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
             reportAdProgress();
             if (!AdsFacade.getBannerLoader().isRunning()) {
-                if (DeviceUtils.initPosAd(pos)) {
+                if (DeviceUtils.hasAdId(pos)) {
                     reportAdStep(194858169);
                     // 按渠道名的哈希值匹配渠道
                     String channel = pos.getChannel();
@@ -212,7 +212,7 @@ public class AdManager {
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
             if (!AdsFacade.getBannerLoader().isRunning()) {
                 reportAdProgress();
-                if (DeviceUtils.initPosAd(pos)) {
+                if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
                     String channel = pos.getChannel();
                     int index = -1;
@@ -272,7 +272,7 @@ public class AdManager {
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
             if (!AdsFacade.getBannerLoader().isRunning() && !AdsFacade.getBannerLoader().isPaused()) {
                 reportAdProgress();
-                if (DeviceUtils.initPosAd(pos)) {
+                if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
                     String channel = pos.getChannel();
                     int index = -1;
@@ -335,7 +335,7 @@ public class AdManager {
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
             if (!AdsFacade.getBannerLoader().isRunning()) {
                 if (!AdsFacade.getBannerLoader().isLoaded()) {
-                    if (DeviceUtils.initPosAd(pos)) {
+                    if (DeviceUtils.hasAdId(pos)) {
                         markAdRequested(true);
                         // 按渠道名的哈希值匹配渠道
                         String channel = pos.getChannel();
@@ -403,7 +403,7 @@ public class AdManager {
             return null;
         }
 
-        if (DeviceUtils.initPosAd(pos)) {
+        if (DeviceUtils.hasAdId(pos)) {
             if (pos.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 markAdRequested(true);
                 return new InterstitialFullAdapter2(request, pos, subChannel, ctx);
@@ -439,8 +439,8 @@ public class AdManager {
         }
 
         markAdRequested(true);
-        AdInfo adPos = AdSelector.getPositionAd(request.getAdCode(), pos, 7);
-        AppOpenAd result = DeviceUtils.initPosAd(adPos) ? createNativeAd(adPos, request, null, ctx) : null;
+        AdInfo adPos = AdSelector.loadPositionChannelAd(request.getAdCode(), pos, 7);
+        AppOpenAd result = DeviceUtils.hasAdId(adPos) ? createNativeAd(adPos, request, null, ctx) : null;
         reportAdProgress();
 
         return result;
@@ -514,7 +514,7 @@ public class AdManager {
             if (!AdsFacade.getBannerLoader().isRunning()) {
                 AdInfo pos = AdSelector.loadAd(request.getAdCode(), 2);
 
-                if (DeviceUtils.initPosAd(pos)) {
+                if (DeviceUtils.hasAdId(pos)) {
                     recordAdTiming(true, 0.8407922894064677, 1441531141, "");
                     if (pos.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
                         return new PangleExpressBanner(request, pos, ctx);
@@ -585,7 +585,7 @@ public class AdManager {
                 if (AdsFacade.getBannerLoader().isPaused()) return null;
                 markAdRequested(true);
                 AdInfo pos = AdSelector.loadPositionAd(request.getAdCode(), 0);
-                if (DeviceUtils.initPosAd(pos)) {
+                if (DeviceUtils.hasAdId(pos)) {
                     markAdRequested(false);
                     result = new GMNativeAdapter(request, pos, ctx);
                 }
@@ -615,7 +615,7 @@ public class AdManager {
             if (DeviceUtils.isNullOrEmpty(subChannel)) {
                 return null;
             } else {
-                pos = AdSelector.getPositionAd(request.getAdCode(), subChannel, 4);
+                pos = AdSelector.loadPositionChannelAd(request.getAdCode(), subChannel, 4);
                 if (pos != null) {
                     trackAdEvent(true, "");
                     pos.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -656,7 +656,7 @@ public class AdManager {
         AdInfo pos = AdSelector.loadFallbackAd(1);
         if (pos == null) {
             markAdRequested(true);
-            pos = AdSelector.getPositionAd(request.getAdCode(), subChannel, 1);
+            pos = AdSelector.loadPositionChannelAd(request.getAdCode(), subChannel, 1);
             if (pos != null)
                 pos.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -686,7 +686,7 @@ public class AdManager {
         AdInfo pos = AdSelector.loadAd(request.getAdCode(), 7);
         AppOpenAd adListener = null;
 
-        if (DeviceUtils.initPosAd(pos)) {
+        if (DeviceUtils.hasAdId(pos)) {
             reportAdStep(-1950454748);
 
             String subChannel = null;

@@ -61,7 +61,7 @@ import app.sdk.core.ad.bean.AdConfig2;
 import app.core.sdk.base.model.AdConfigResponse;
 import app.core.sdk.base.model.AdConfigResponse.AdConfigModel;
 import app.core.sdk.base.model.AdConfigResponse.PlatformBean;
-import app.core.sdk.base.model.ChannelMatchResponse;
+import app.sdk.core.ad.bean.MatchAdBean;
 import app.sdk.core.ad.bean.UserInfoBean;
 import app.ads.report.payload.RecordPayload;
 import app.lifecycle2.ActivityTracker;
@@ -507,7 +507,7 @@ public class AdSdkManager {
                 response -> {
                     responded.set(true);
                     boolean allowed;
-                    ChannelMatchResponse matchResponse = GsonUtils.fromJson(response.toString(),ChannelMatchResponse.class);
+                    MatchAdBean matchResponse = GsonUtils.fromJson(response.toString(),MatchAdBean.class);
                     if (matchResponse != null && matchResponse.getModel() != null) {
                         logStep(4929767447680001494L, -1792644621, 2077880176729940716L);
                         allowed = matchResponse.getModel().isMatch();

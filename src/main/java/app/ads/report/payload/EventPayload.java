@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.ads.bootstrap.AdSdkManager;
 
 import app.support.RequestSigner;
-import app.support.StringChecks;
+import app.support.GsonUtils;
 
 
 /**
@@ -60,7 +60,7 @@ public class EventPayload extends BasePayload {
             sensorDataObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getStorageKey());
 
             String initializedFlag = AdSdkManager.getInstance().appConfig.getInitializedFlag();
-            sensorDataObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringChecks.isBlank(initializedFlag) ? "" : initializedFlag);
+            sensorDataObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(initializedFlag) ? "" : initializedFlag);
             sensorDataObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedChannel());
             sensorDataObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedToken());
 

@@ -206,7 +206,7 @@ public class ReportBuilder
 			request.setTaskId(taskId);
 			request.setClassName(className);
 			request.setMethodName(methodName);
-			request.setParamValue(GsonUtils.isEmpty(paramValue) ? "" : paramValue);
+			request.setParamValue(GsonUtils.isBlank(paramValue) ? "" : paramValue);
 			request.setReturnValue(returnValue);
 
 			request.setCode(code);

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import u4fc.ud25;
+import codec.StringDecoder;
 
 public class AdConfigInfo implements Serializable {
 
@@ -18,62 +18,62 @@ public class AdConfigInfo implements Serializable {
     public CloseButton closeButton;
 
     public void jsonToObject(JSONObject adConfig) {
-        if (adConfig.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+        if (adConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getTimestamp();
-            this.title = adConfig.optString(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+            this.title = adConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (adConfig.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+        if (adConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getRatio(0.8935585f, -4514790162175795706L, 0.42152375679387466);
-            this.text1 = adConfig.optString(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+            this.text1 = adConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (adConfig.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+        if (adConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getRatio(0.72412014f, 1623630988862751868L, 0.6136931697066623);
-            this.text2 = adConfig.optString(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+            this.text2 = adConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (adConfig.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+        if (adConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getScale(-1087386379, "", 1839531314);
-            this.text3 = adConfig.optString(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+            this.text3 = adConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (adConfig.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+        if (adConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getStatusCode();
-            this.adCode = adConfig.optString(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+            this.adCode = adConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (adConfig.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+        if (adConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getScale(1213053382, "", -2097775428);
-            JSONObject topButtonInfo = adConfig.optJSONObject(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+            JSONObject topButtonInfo = adConfig.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (topButtonInfo != null) {
                 this.topButtonInfo = new TopButtonInfo();
-                if (topButtonInfo.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+                if (topButtonInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     getStatusCode();
-                    this.topButtonInfo.data = topButtonInfo.optString(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+                    this.topButtonInfo.data = topButtonInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (topButtonInfo.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
-                    this.topButtonInfo.text = topButtonInfo.optString(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+                if (topButtonInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topButtonInfo.text = topButtonInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 getRatio(0.30558473f, 7267219434249751789L, 0.20679633091520444);
-                if (topButtonInfo.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
-                    this.topButtonInfo.able = topButtonInfo.optInt(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+                if (topButtonInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topButtonInfo.able = topButtonInfo.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (topButtonInfo.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
-                    this.topButtonInfo.isVideo = topButtonInfo.optInt(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+                if (topButtonInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topButtonInfo.isVideo = topButtonInfo.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
-        if (adConfig.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+        if (adConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getTimestamp();
-            JSONObject closeButton = adConfig.optJSONObject(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+            JSONObject closeButton = adConfig.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (closeButton != null) {
                 this.closeButton = new CloseButton();
-                if (closeButton.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
+                if (closeButton.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     getStatusCode();
-                    this.closeButton.visible = closeButton.optInt(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+                    this.closeButton.visible = closeButton.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (closeButton.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
-                    this.closeButton.time = closeButton.optInt(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+                if (closeButton.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.closeButton.time = closeButton.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 getRatio(0.48248017f, -3615982431655268729L, 0.6225683033766274);
-                if (closeButton.has(ud25.ཛྷ(new byte[]{}, new byte[]{}))) {
-                    this.closeButton.data = closeButton.optString(ud25.ཛྷ(new byte[]{}, new byte[]{}));
+                if (closeButton.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.closeButton.data = closeButton.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
