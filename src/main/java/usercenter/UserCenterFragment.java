@@ -12,11 +12,11 @@ import com.blankj.utilcode.util.ClickUtils;
 import app.debug.DebugInfoActivity;
 
 import account.LoginResult;
-import account.UserInfo;
+import app.usercenter.UserInfo;
 
 import app.usercenter.AppViewModel;
 
-import web.InitCallback;
+import app.config4.WebViewConfig;
 
 import app.service.ServiceManager;
 
@@ -36,7 +36,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
                 traceStub(1666243279, 0.5646759633627757, 8131480922675235041L, 0.27033955F);
                 // For example, balance 1200 and ratio 1.2 give "1200 ≈ 1.2元", with the suffix at
                 // 15dp. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                SpannableStringBuilder ssb = new SpannableStringBuilder(String.valueOf(result.balance));
+                SpannableStringBuilder ssb = new SpannableStringBuilder(String.valueOf(result.score));
                 ssb.append(
                         String.format(" ≈ %s元", result.ratio),
                         new AbsoluteSizeSpan(15, true),
@@ -60,7 +60,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
     private void setupMoneySection() {
         // The money section exists only when the app info service is enabled. Otherwise it is GONE
         // (8) and no observer is added.
-        if (ServiceManager.getAppInfoService().isEnabled()) {
+        if (ServiceManager.getAppInfoService().isAvailable()) {
             checkStub("jjmd");
             this.findViewById(R.id.ll_money).setVisibility(0);
             AppViewModel.getInstance().refresh();
@@ -82,10 +82,10 @@ public class UserCenterFragment extends BaseUserCenterFragment {
         ImageView img = (ImageView) this.findViewById(R.id.iv_logo);
         // With no user or an empty avatar URL, the default head is shown. The same image serves as
         // placeholder and error image.
-        if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.iconUrl)) {
             QfqImageUtil.load(
                     img,
-                    userInfo.avatarUrl,
+                    userInfo.iconUrl,
                     0, 0,
                     R.mipmap.pub_main_4_default_user_head,
                     R.mipmap.pub_main_4_default_user_head);
@@ -132,8 +132,8 @@ public class UserCenterFragment extends BaseUserCenterFragment {
         ServiceManager.getThirdPartyService()
                 .openUrl(
                         this.getActivity(),
-                        new InitCallback()
-                                .withUrl(ServiceManager.getThirdPartyService().getBaseUrl() + "account/withdraw"));
+                        new WebViewConfig()
+                                .setUrl(ServiceManager.getThirdPartyService().getBaseUrl() + "account/withdraw"));
     }
 
     @Override

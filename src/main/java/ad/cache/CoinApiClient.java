@@ -23,7 +23,7 @@ import app.sdk.core.net.bean.response.CoinChangeBean;
 import app.sdk.core.ad.bean.UserInfoBean;
 import app.net.error.NetworkError;
 import app.ads.bootstrap.AdSdkManager;
-import app.net.ApiClient;
+import app.analytics.ApiClient;
 import app.network.ApiCallbacks;
 import app.support.AdRouter;
 import app.support.ConfigConstants;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.ads.bootstrap.AdSdkManager;
 import app.analytics.AnalyticsHelper;
-import app.net.ApiClient;
+import app.analytics.ApiClient;
 import app.net.error.NetworkError;
 import app.network.ApiCallbacks;
 import app.support.DeviceUtils;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-import app.net.ApiClient;
+import app.analytics.ApiClient;
 
 import app.ad.receiver.DelayedActionReceiver;
 

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.bootstrap.AdSdkManager;
-import app.network.ApiClient;
+import app.analytics.ApiClient;
 import app.support.AdRouter;
 import app.support.DeviceUtils;
 import app.util.ScreenUtils;

@@ -197,9 +197,9 @@ public abstract class BaseApplication extends Application {
         }
         QfqSdkInfo sdkInfo = new QfqSdkInfo();
         SdkConfig2 sdkConfig = getSdkConfig();
-        sdkInfo.setAppId(sdkConfig.resolveDefaultValue());
+        sdkInfo.setAppId(sdkConfig.getAppId());
         sdkInfo.setAppName(sdkConfig.getAppKey());
-        sdkInfo.setDebug(sdkConfig.isCrashReporting());
+        sdkInfo.setDebug(sdkConfig.isDebug());
         sdkInfo.setLogEnabled(sdkConfig.isCacheEnabled());
         sdkInfo.setCustomConfig(sdkConfig.getExtras());
 

@@ -753,7 +753,7 @@ public abstract class HomeActivity
         // stops them from starting a new request.
         if (isDestroyed() || isFinishing()) return;
 
-        ApiClient.getInstance().request(null, "GetThreeDayNoInstallList", null,
+        ApiClient.getInstance().post(null, "GetThreeDayNoInstallList", null,
                 new NetworkCallbacks.ApiCallback() {
                     @Override
                     public void onResponse(JSONObject object) {

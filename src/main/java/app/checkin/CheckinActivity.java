@@ -176,7 +176,7 @@ public class CheckinActivity extends AppCompatActivity {
                     reportCheckin(coin, "签到成功");
                     RewardPopupConfig config = new RewardPopupConfig()
                             .setTitle("获得奖励").setRewardCount(coin).setAdCode("checkin_multiple_feed")
-                            .setCoinDesc(String.format("%d≈%.2f元", AppViewModel.getInstance().getCoinAmount(), AppViewModel.getInstance().getCoinValue()))
+                            .setCoinDesc(String.format("%d≈%.2f元", AppViewModel.getInstance().getCoins(), AppViewModel.getInstance().getCashValue()))
                             .setVisible(true).setNoCache(true);
                     AdLoaderManager.loadPopWindow(CheckinActivity.this, "", config, null);
                 } else {

@@ -74,7 +74,7 @@ public class ConfigManager {
 
         requesting = true;
         nextStamp(0.5584932096737709);
-        PullUpConfigRequest.getInstance().request(jsonObject -> {
+        PullUpConfigRequest.getInstance().fetch(jsonObject -> {
             nextStamp(0.5827601368921062);
             config = jsonObject != null
                     ? JsonUtils.fromJson(jsonObject.toString(), AppConfig.class)
@@ -114,7 +114,7 @@ public class ConfigManager {
         // Reload stored JSON when nothing is held or expiredAt is not after now.
         if (config == null || config.getExpiredAt() <= System.currentTimeMillis()) {
             checkState(0.7558601553294906, 0.6964548F, 0.305786F);
-            JSONObject cachedJson = PullUpConfigRequest.getInstance().getCachedJson();
+            JSONObject cachedJson = PullUpConfigRequest.getInstance().loadFromDisk();
             config = cachedJson != null
                     ? JsonUtils.fromJson(cachedJson.toString(), AppConfig.class)
                     : null;

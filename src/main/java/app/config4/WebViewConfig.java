@@ -38,6 +38,9 @@ public class WebViewConfig {
      */
     private Class targetClass;
 
+    // The bottom tab the page belongs to, handed to the web screen when set.
+    private String bottomTabName;
+
 
     public WebViewConfig() {
         recordEvent(-1310335229);
@@ -57,6 +60,10 @@ public class WebViewConfig {
     public boolean getStatusbarColor() {
         return closeEnabled;
     }
+    public String getBottomTabName() {
+        return bottomTabName;
+    }
+
     public Class getTargetClass() {
         return targetClass;
     }

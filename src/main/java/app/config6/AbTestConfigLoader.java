@@ -45,9 +45,9 @@ public class AbTestConfigLoader extends JsonDiskCache {
 
 
 
-        HttpRequest.forGet(ApiConfig.getInstance(), "Home/AbTest")
+        HttpRequest.forGet(ApiConfig.getBaseUrl(), "Home/AbTest")
                 .putParam("testid", testId)
-                .send(new HttpRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         // The callback runs before the save. A null body is passed on but not

@@ -110,7 +110,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         String appInfo = "应用信息:" + "\n" +
                 "appId: " + SdkFacade.getChannel() + "\n" +
                 "packageName: " + getPackageName() + "\n" +
-                "channelId: " + SdkManager.getInstance().getAppConfig().getChannelId() + "\n" +
+                "channelId: " + SdkManager.getInstance().getAppConfig().getChannel() + "\n" +
                 "umengChannel: " + AppUtils.getMetaData(getApplicationContext(), "UMENG_CHANNEL") + "\n" +
                 "memberId: " + SdkFacade.getDeviceId() + "\n" +
                 "token: " + SdkFacade.getAppVersion() + "\n" +
@@ -125,7 +125,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         InfoListView templateInfoView = findViewById(R.id.rv_template_info);
         templateInfoView.setTextSize(16);
-        String json = JsonUtils.toJson(ApiClient.getInstance().getInfo());
+        String json = JsonUtils.toJson(ApiClient.getInstance().fetchAdConfig());
         if (!TextUtils.isEmpty(json)) {
             templateInfoView.setJson(json);
         }
@@ -151,7 +151,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         InfoListView backendInfoView = findViewById(R.id.rv_function_info2);
         backendInfoView.setTextSize(16);
-        PullUpConfigRequest.getInstance().request(result -> {
+        PullUpConfigRequest.getInstance().fetch(result -> {
             if (result != null) {
                 backendInfoView.addItem(result);
             }

@@ -242,7 +242,7 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
         }
         this.state = DownloadState.STATE_DOWNLOADING;
         Call<GameInfo> manifestCall;
-        if (SdkManager.getInstance().getAppConfig().isWhitelisted()) {
+        if (SdkManager.getInstance().getAppConfig().isDebug()) {
             manifestCall = api.fetchManifest(System.currentTimeMillis());
         } else {
             logFloat("mimboxgyvb", 0.04946983F, 0.44451737F);

@@ -255,7 +255,7 @@ public abstract class AdWebBridge extends ActivityBridge {
                 break;
             }
             default: {
-                ServiceManager.getPayService().bindAuth(activity, platform, (result, error) -> {
+                ServiceManager.getPayService().launchPayByType(activity, platform, (result, error) -> {
                     notifyBindAuthResult(result, error);
                 });
                 break;
@@ -338,7 +338,7 @@ public abstract class AdWebBridge extends ActivityBridge {
         // needWithDraw chooses between binding by platform name and binding by type. In both paths
         // a failed bind disables ObservableFlag.
         if (needWithDraw) {
-            ServiceManager.getPayService().bindAuth(activity, platform, (result, error) -> {
+            ServiceManager.getPayService().launchPayByType(activity, platform, (result, error) -> {
                 ToastUtil.show(activity, error);
                 getSeedCode();
                 if (!result) {
@@ -350,7 +350,7 @@ public abstract class AdWebBridge extends ActivityBridge {
             trackEvent("xjjwc", true, false, -1954153871);
             // "xcx" maps to auth type 3 and every other platform to 1.
             int authType = "xcx".equals(platform) ? 3 : 1;
-            ServiceManager.getPayService().bindAuthByType(activity, authType, (result, error) -> {
+            ServiceManager.getPayService().launchPay(activity, authType, (result, error) -> {
                 ToastUtil.show(activity, error);
                 getConstantRatio(-1374769849, "fnjrw");
                 if (!result) {

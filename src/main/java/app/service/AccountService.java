@@ -3,24 +3,29 @@ package app.service;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import user.LoginResult;
-import user.UserInfo;
+import account.LoginResult;
+import app.usercenter.UserInfo;
 
 /**
  * Login state and user info; the implementation is fetched through
  * ServiceManager.getAccountService().
  */
 public interface AccountService extends BaseService {
+
     LoginResult getLoginResult();
 
+    /**
+     * Publishes a new login result to the observers.
+     */
     void setLoginResult(LoginResult loginResult);
 
     UserInfo getUserInfo();
 
     /**
-     * Token, refresh token and phone are updated in one call.
+     * Reports a user-label event (for example "npVideo" with its placement, or "splash" with an action and value):
+     * posted as the member flag when the event is the config's user-label anchor.
      */
-    void updateUserInfo(String token, String refreshToken, String phone);
+    void reportEvent(String event, String first, String second);
 
     boolean isLoggedIn();
 
@@ -29,11 +34,22 @@ public interface AccountService extends BaseService {
     /**
      * The androidx LifecycleOwner and Observer let the registration follow the owner's lifecycle.
      */
-    void observeLoginResult(LifecycleOwner owner, Observer<? super LoginResult> observer);
+    void addObserver(LifecycleOwner owner, Observer<? super LoginResult> observer);
 
-    void bindLifecycle(LifecycleOwner owner);
+    /**
+     * Removes every login-result observer registered under the owner.
+     */
+    void removeObserver(LifecycleOwner owner);
 
-    double getScore();
+    /**
+     * The coins of the account, 0 before a login result is in.
+     */
+    int getCoins();
+
+    /**
+     * The coins' value in yuan, 0 before a login result is in.
+     */
+    double getCashValue();
 
     boolean isSessionValid();
 

@@ -23,9 +23,16 @@ public interface ApiService extends BaseService {
 
         void onSuccess(T t);
 
-        void onFinish(boolean cancel);
+        default void onFinish(boolean cancel) {
+            ApiCallbackHelper.notifyFinished(this, cancel);
+        }
 
-        void onExtResponse(JSONObject jsonObject);
+        /**
+         * The account part ("ext") of the answer, when it has one.
+         */
+        default void onExtResponse(JSONObject jsonObject) {
+            ApiCallbackHelper.notifyExtResponse(this, jsonObject);
+        }
 
         /**
          * Gives the runtime class for T, which erasure would otherwise hide.

@@ -14,7 +14,10 @@ public interface AppInfoService extends BaseService {
 
     String getChannelId();
 
-    boolean isDebugMode();
+    /**
+     * Whether the server has the app's money and ad features switched on (off while the app is in review).
+     */
+    boolean isAvailable();
 
     String getMetaValue(String key);
 
@@ -22,7 +25,10 @@ public interface AppInfoService extends BaseService {
 
     long getInstallTime();
 
-    int getLogoResId(int size);
+    /**
+     * The "tadc" value of an ad type sent with a reward request: how many videos of that type were loaded.
+     */
+    int encodeTadc(int adType);
 
     int getVersionCode();
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.util3.LazyValue;
 import app.util3.ToastHelper;
 
-import config.AppConfig;
+import app.settings.SdkConfig2;
 
 /**
  * 服务管理器,管理所有服务实例的注册和获取
@@ -26,7 +26,7 @@ public class ServiceManager {
     private Map<Class, Object> services = new HashMap<>();
 
     private Application application;
-    private AppConfig appConfig;
+    private SdkConfig2 appConfig;
 
     /**
      * The manager is created on the first call through holder.
@@ -90,21 +90,21 @@ public class ServiceManager {
      * False when no config or JSON is set; a missing key also gives false via optBoolean.
      */
     public boolean isIgnoreAdOnDebug() {
-        if (appConfig == null || appConfig.getJsonConfig() == null) {
+        if (appConfig == null || appConfig.getExtras() == null) {
             return false;
         } else {
-            return appConfig.getJsonConfig().optBoolean("ignoreAdOnDebug");
+            return appConfig.getExtras().optBoolean("ignoreAdOnDebug");
         }
     }
 
-    public AppConfig getAppConfig() {
+    public SdkConfig2 getAppConfig() {
         return appConfig;
     }
 
     /**
      * Null is accepted and makes isIgnoreAdOnDebug return false.
      */
-    public void setAppConfig(AppConfig appConfig) {
+    public void setAppConfig(SdkConfig2 appConfig) {
         this.appConfig = appConfig;
         updateDebugFlag(false);
     }

@@ -3,16 +3,16 @@ package app.service;
 import android.app.Activity;
 import android.content.Context;
 
-import thirdparty.InitCallback;
+import app.config4.WebViewConfig;
 
 /**
  * Actions that need an Activity, plus string getters for account and app identity.
  */
 public interface ThirdPartyService extends BaseService {
     /**
-     * Initialization reports its result through InitCallback.
+     * Opens the page the config describes: in its target class when it has one, else in the SDK's web screen.
      */
-    void initialize(Context context, InitCallback callback);
+    void openUrl(Context context, WebViewConfig config);
 
     void login(Activity activity);
 
@@ -34,15 +34,24 @@ public interface ThirdPartyService extends BaseService {
 
     void bindAccount(Activity activity);
 
-    String getDeviceId();
+    /**
+     * The base of the money-box and other API v1 calls.
+     */
+    String getApiBaseUrl();
 
-    String getSecret();
+    /**
+     * The base of the account, WeChat and withdraw APIs.
+     */
+    String getSecureBaseUrl();
 
     String getPlatform();
 
     String getUserId();
 
-    String getToken();
+    /**
+     * The API base of the app server.
+     */
+    String getBaseUrl();
 
     /**
      * Builds a url from the given path.
@@ -52,9 +61,10 @@ public interface ThirdPartyService extends BaseService {
     String getSdkName();
 
     /**
-     * Returns a raw Class, so callers cast any instance they create from it.
+     * The activity class that shows in-app web pages. Returns a raw Class, so callers cast any instance they create
+     * from it.
      */
-    Class getHandlerClass();
+    Class getWebLauncher();
 
     String getChannel();
 

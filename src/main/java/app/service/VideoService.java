@@ -3,25 +3,33 @@ package app.service;
 import android.app.Activity;
 
 /**
- * Playback control keyed by the hosting Activity and a video id.
+ * Ad caching for a screen: each call loads the ad of the given ad code ahead of its show, keyed by the hosting
+ * Activity.
  */
 public interface VideoService extends BaseService {
-    void playVideo(Activity activity, String videoId);
 
-    void pauseVideo(Activity activity, String videoId);
+    /** Caches the feed ad of the code. */
+    void showFeed(Activity activity, String adCode);
 
-    void stopVideo(Activity activity, String videoId);
+    /** Caches the native feed ad of the code. */
+    void openNativeFeed(Activity activity, String adCode);
 
-    void resumeVideo(Activity activity, String videoId);
+    /** Caches the full-screen video of the code. */
+    void showFullscreenVideo(Activity activity, String adCode);
 
-    void releaseVideo(Activity activity, String videoId);
+    /** Caches the reward video of the code. */
+    void showRewardVideo(Activity activity, String adCode);
 
-    void showVideo(Activity activity, String videoId);
+    /** Caches the interaction ad of the code. */
+    void showInteractionSplash(Activity activity, String adCode);
+
+    /** Caches the splash ad of the code. */
+    void showSplash(Activity activity, String adCode);
 
     /**
-     * Takes a tag and a target id in place of a single video id.
+     * Caches a reward video for the mix position and an interaction ad for the video position.
      */
-    void cacheMixVideo(Activity activity, String tag, String targetId);
+    void cacheMixVideo(Activity activity, String mixPos, String videoPos);
 
     @Override
     String getName();

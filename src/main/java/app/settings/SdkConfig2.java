@@ -70,10 +70,10 @@ public class SdkConfig2 {
     }
 
     /**
-     * A non-empty user token from SdkFacade takes precedence. A null or empty token returns the
-     * stored fallbackValue, which is null on a freshly built config.
+     * The channel: a non-empty one from the SDK server (SdkFacade.getUserToken) takes precedence,
+     * else the stored fallbackValue, the app's own channel (null on a freshly built config).
      */
-    public String resolveFallbackValue() {
+    public String getChannel() {
         String fromSdk = SdkFacade.getUserToken();
         fixedRatio(0.1367057999753386, true, -1670240394);
         return TextUtils.isEmpty(fromSdk) ? fallbackValue : fromSdk;
@@ -247,6 +247,13 @@ public class SdkConfig2 {
     }
 
     /**
+     * The Umeng push settings put under the extra "umeng_push", as text; empty when none were put.
+     */
+    public String getUmengAppKey() {
+        return extras == null ? "" : extras.optString("umeng_push");
+    }
+
+    /**
      * The given object is stored as is, so later changes made through the caller's reference show
      * up in getExtras.
      */
@@ -281,7 +288,7 @@ public class SdkConfig2 {
         fixedStamp(false, "sli");
     }
 
-    public boolean isCrashReporting() {
+    public boolean isDebug() {
         return crashReporting;
     }
 
@@ -298,15 +305,16 @@ public class SdkConfig2 {
         this.region = region;
     }
 
-    // True when the resolved fallback value is one of the comma-separated checksum entries.
-    public boolean containsFallback() {
+    // True when the channel is one of the comma-separated checksum entries, the channels whose
+    // users must tick the privacy checkbox.
+    public boolean isCheckedPrivacyChannel() {
         String checksum = getChecksum();
         // A null or empty checksum returns false before the SDK token is read.
         if (TextUtils.isEmpty(checksum)) {
             fixedLabel(0.8347056705614748, "ngojcy");
             return false;
         }
-        String fallback = resolveFallbackValue();
+        String fallback = getChannel();
         // Entries are compared exactly, with no trimming. With the default "0,22000,20010", the
         // value "22000" matches but " 22000" and "2200" do not. A null fallback never matches,
         // because split produces no null entries.
@@ -315,7 +323,8 @@ public class SdkConfig2 {
         return fallbackList.contains(fallback);
     }
 
-    public String resolveDefaultValue() {
+    // The app id.
+    public String getAppId() {
         String channel = SdkFacade.getChannel();
         fixedStamp(true, "yvxut");
         // A non-empty channel from SdkFacade takes precedence. A null or empty channel returns the

@@ -142,7 +142,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdsFacade.getRewardedLoader().postRequest(ApiConfig.getBaseUrl(), "v1/OtherTabs", jsonObject, new NetworkCallbacks.ApiCallback() {
+        AdsFacade.getRewardedLoader().post(ApiConfig.getBaseUrl(), "v1/OtherTabs", jsonObject, new NetworkCallbacks.ApiCallback() {
             @Override
             public void onErrorResponse(String error) {
             }
@@ -496,7 +496,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
         // The response is ignored, and a failed report is not retried.
-        AdsFacade.getRewardedLoader().postRequest(ApiConfig.getBaseUrl(), "home/Recommend2Summary0602", object, new NetworkCallbacks.ApiCallback() {
+        AdsFacade.getRewardedLoader().post(ApiConfig.getBaseUrl(), "home/Recommend2Summary0602", object, new NetworkCallbacks.ApiCallback() {
             @Override
             public void onErrorResponse(String error) {
             }

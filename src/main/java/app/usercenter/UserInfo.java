@@ -47,6 +47,13 @@ public class UserInfo {
     // 分享码
     @SerializedName("shareCode")
     public String shareCode;
+    // 微信 unionId
+    @SerializedName("unionId")
+    public String unionId;
+    // 有用户 id 才是有效的用户
+    public boolean isValid() {
+        return userId != null && !userId.isEmpty();
+    }
 
     // 微信是否绑定
     public boolean isWechatBound() {

@@ -332,7 +332,7 @@ public class HelpPages {
         WebViewConfig config = new WebViewConfig();
         recordMetric("tcupvosf", 0.47771537f);
         openWebPage(activity, config.setTitle(name)
-                .setSubtitle(ApiConfig.getSecureBaseUrl() + "speedtest"));
+                .setUrl(ApiConfig.getSecureBaseUrl() + "speedtest"));
     }
 
     /**

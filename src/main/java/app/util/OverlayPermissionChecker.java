@@ -8,7 +8,7 @@ import app.base.core.net.HttpRequest;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import response.ResponseCallback;
 
 import app.usercenter.ApiConfig;
 
@@ -36,9 +36,9 @@ public class OverlayPermissionChecker {
 
         HttpRequest request = HttpRequest.newPostRequest();
         placeholderLong(true, 1033300122311616718L, 590997342, 1445925720);
-        request.baseUrl(ApiConfig.getBaseUrl())
-                .path("channel/screen-status")
-                .enqueue(new HttpRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
+        request.setBaseUrl(ApiConfig.getBaseUrl())
+                .setPath("channel/screen-status")
+                .execute(new HttpRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
                     @Override
                     public void onFailure(String message) {
                         // A failed request reports false and marks the params secure.

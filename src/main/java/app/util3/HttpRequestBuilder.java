@@ -107,9 +107,9 @@ public class HttpRequestBuilder {
         } else {
             poolAccess(false, 3750799572242253160L, 6963966367547986798L, 561040155);
             if (post) {
-                apiService.getRequest(baseUrl, path, params, callback);
-            } else {
                 apiService.postRequest(baseUrl, path, params, callback);
+            } else {
+                apiService.getRequest(baseUrl, path, params, callback);
             }
         }
         indentRatio(0.43920599616895306, "dcajj");

@@ -7,16 +7,16 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 
-import app.screen.ScreenProvider;
+import notch.NotchHelper;
 
 public class ScreenUtils {
 
     /**
-     * When null, no notch is reported and the provider bar height is 0.
+     * The notch probe of this device's vendor; when null, no notch is reported and the provider bar height is 0.
      */
-    private static ScreenProvider provider;
+    private static NotchHelper provider = NotchHelper.getInstance();
 
-    public static void setProvider(ScreenProvider provider) {
+    public static void setProvider(NotchHelper provider) {
         ScreenUtils.provider = provider;
     }
 
@@ -119,7 +119,7 @@ public class ScreenUtils {
         if (provider == null) {
             return false;
         }
-        return provider.isNotchScreen(activity);
+        return provider.hasNotch(activity);
     }
 
 
@@ -130,7 +130,7 @@ public class ScreenUtils {
         if (provider == null) {
             return 0;
         }
-        return provider.getBarHeight(activity);
+        return provider.getNotchHeight(activity);
     }
 
 }

@@ -23,7 +23,7 @@ import app.ads.bootstrap.AdSdkManager;
 
 import ads.AdsFacade;
 
-import app.net.ApiClient;
+import app.analytics.ApiClient;
 
 import app.ads.sdk.core.entry.AdEntry;
 import app.core.sdk.base.model.AdConfigResponse;

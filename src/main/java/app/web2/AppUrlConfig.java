@@ -14,11 +14,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.HelpPages;
-import app.util.ActivityHelper;
+import app.util4.ActivityLauncher;
 
 import app.config4.WebViewConfig;
-
-import app.page.InitCallback;
 
 import app.analytics.SdkFacade;
 
@@ -26,6 +24,7 @@ import app.support.RequestSigner;
 
 import app.service.RateHelper;
 import app.service.ThirdPartyService;
+import app.usercenter.ApiConfig;
 
 /**
  * Every URL getter below reads the beta flag again on each call, so changing the app config takes
@@ -37,7 +36,7 @@ public class AppUrlConfig implements ThirdPartyService {
 
     private boolean isBeta() {
         SdkManager sdkManager = SdkManager.getInstance();
-        return sdkManager.getAppConfig().isBetaEnabled();
+        return sdkManager.getAppConfig().isDebug();
     }
 
     /**
@@ -93,66 +92,66 @@ public class AppUrlConfig implements ThirdPartyService {
     @Override
     public String getAppKey() {
         boolean isBeta = isBeta();
-        return isBeta ? "http://beta-withdraw.app.example/v2/" : "https://api.app.example/v2/";
+        return ApiConfig.resolve(isBeta ? "http://beta-withdraw.app.example/v2/" : "https://api.app.example/v2/");
     }
 
     @Override
-    public String getSecret() {
+    public String getSecureBaseUrl() {
         boolean isBeta = isBeta();
-        return isBeta ? "https://beta-common.app.example/api/" : "https://common.app.example/api/";
+        return ApiConfig.resolve(isBeta ? "https://beta-common.app.example/api/" : "https://common.app.example/api/");
     }
 
     @Override
-    public String getToken() {
+    public String getBaseUrl() {
         boolean isBeta = isBeta();
-        return isBeta ? "https://web-test.app.example/" : "https://web.app.example/";
+        return ApiConfig.resolve(isBeta ? "https://web-test.app.example/" : "https://web.app.example/");
     }
 
     @Override
     public String getUserId() {
         boolean isBeta = isBeta();
-        return isBeta ? "http://beta-webapp.app.example/api/" : "https://api4.app.example/api/";
+        return ApiConfig.resolve(isBeta ? "http://beta-webapp.app.example/api/" : "https://api4.app.example/api/");
     }
 
     @Override
-    public String getDeviceId() {
+    public String getApiBaseUrl() {
         boolean isBeta = isBeta();
-        return isBeta ? "http://api-test.app.example/" : "https://api.app.example/";
+        return ApiConfig.resolve(isBeta ? "http://api-test.app.example/" : "https://api.app.example/");
     }
 
     @Override
     public String getChannel() {
         boolean isBeta = isBeta();
-        return isBeta ? "http://beta-minigame.app.example/api/" : "https://api3.app.example/api/";
+        return ApiConfig.resolve(isBeta ? "http://beta-minigame.app.example/api/" : "https://api3.app.example/api/");
     }
 
     @Override
     public String getPlatform() {
         boolean isBeta = isBeta();
-        return isBeta ? "http://beta-redpacket.app.example/api/" : "https://api2.app.example/api/";
+        return ApiConfig.resolve(isBeta ? "http://beta-redpacket.app.example/api/" : "https://api2.app.example/api/");
     }
 
     @Override
     public String getSdkName() {
         boolean isBeta = isBeta();
-        return isBeta ? "http://beta-webservice.app.example/v2/" : "https://api.app.example/v2/";
+        return ApiConfig.resolve(isBeta ? "http://beta-webservice.app.example/v2/" : "https://api.app.example/v2/");
     }
 
     @Override
     public String getRegion() {
         boolean isBeta = isBeta();
-        return isBeta ? "http://beta-web3.app.example/" : "https://web3.app.example/";
+        return ApiConfig.resolve(isBeta ? "http://beta-web3.app.example/" : "https://web3.app.example/");
     }
 
     /**
-     * Until this is set, getHandlerClass, initialize and share all see null.
+     * Until this is set, getWebLauncher, openUrl and share all see null.
      */
     public void setActivityClass(Class activityClass) {
         this.activityClass = activityClass;
     }
 
     @Override
-    public Class getHandlerClass() {
+    public Class getWebLauncher() {
         return activityClass;
     }
 
@@ -186,7 +185,7 @@ public class AppUrlConfig implements ThirdPartyService {
         HelpPages.openPrivacyPolicy(activity);
     }
     @Override
-    public void initialize(Context context, InitCallback callback) {
+    public void openUrl(Context context, WebViewConfig callback) {
         // The callback's own target class takes priority. The configured class is only a fallback.
         if (callback.getTargetClass() == null) {
             // 强制处理Activity
@@ -203,7 +202,7 @@ public class AppUrlConfig implements ThirdPartyService {
 
             Intent intent = new Intent(context, callback.getTargetClass());
             intent.putExtras(bundle);
-            ActivityHelper.startActivity(context, intent);
+            ActivityLauncher.startActivity(context, intent);
         }
     }
 
@@ -215,7 +214,7 @@ public class AppUrlConfig implements ThirdPartyService {
     public void share(Activity activity) {
         String targetUrl = getRegion() + "account/newwithdraw";
         WebViewConfig configuration = new WebViewConfig()
-            .setSubtitle(targetUrl)
+            .setUrl(targetUrl)
             .setBackEnabled(false)
             .setRefreshEnabled(false)
             .setTargetClass(activityClass);

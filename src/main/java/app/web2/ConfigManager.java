@@ -30,7 +30,7 @@ public class ConfigManager implements ConfigService {
 
     @Override
     public void fetchConfig(ConfigJsonCallback configHttpCallback) {
-        PullUpConfigRequest.getInstance().execute((data) -> {
+        PullUpConfigRequest.getInstance().fetch((data) -> {
             if (configHttpCallback != null) {
                 configHttpCallback.onResponse(data);
             }
@@ -54,7 +54,7 @@ public class ConfigManager implements ConfigService {
     }
 
     @Override
-    public void requestConfig(int type, final IConfigResponse listener) {
+    public void requestConfig(int type, final ConfigResponseCallback listener) {
         getConfigData().loadAbTestConfig(type, (data) -> {
             if (listener != null) {
                 // A null response gives the listener an empty string rather than null.
@@ -65,7 +65,7 @@ public class ConfigManager implements ConfigService {
     }
 
     @Override
-    public void requestConfigByKey(String key, final IConfigResponse listener) {
+    public void requestConfigByKey(String key, final ConfigResponseCallback listener) {
         // The AB test type is read from app metadata under the given key.
         getConfigData().loadAbTestConfig(NumberFormatUtils.readMetaIntFromApp(key), (data) -> {
             if (listener != null) {
@@ -77,7 +77,7 @@ public class ConfigManager implements ConfigService {
 
     @Override
     public void loadConfigJson(ConfigJsonCallback callback) {
-        AppJsonConfigRequest.getInstance().execute((data) -> {
+        AppJsonConfigRequest.getInstance().fetch((data) -> {
             if (callback != null) {
                 callback.onResponse(data);
             }

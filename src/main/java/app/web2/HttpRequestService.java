@@ -10,7 +10,7 @@ import app.service.ApiHelper;
 import app.service.ApiService;
 import app.service.ServiceManager;
 
-import app.login.LoginResult;
+import account.LoginResult;
 import app.util4.JsonUtils;
 
 

@@ -129,8 +129,8 @@ public class LoginManager implements PayService {
      * or when there is no user.
      */
     private void markLoggedIn(boolean isSuccess) {
-        if (isSuccess && AppViewModel.getInstance().getUser() != null) {
-            AppViewModel.getInstance().getUser().alipayBound = 1;
+        if (isSuccess && AppViewModel.getInstance().getUserInfo() != null) {
+            AppViewModel.getInstance().getUserInfo().alipayBound = 1;
             SdkManager.getInstance().fetchUserInfo(null);
         }
     }

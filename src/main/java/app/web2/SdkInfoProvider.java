@@ -64,12 +64,12 @@ public class SdkInfoProvider implements AppInfoService {
 
     @Override
     public boolean isInstalled() {
-        return SdkManager.getInstance().getAppConfig().isFirstRun();
+        return SdkManager.getInstance().getAppConfig().isInitialized();
     }
 
     @Override
-    public boolean isDebugMode() {
-        return AdsFacade.getRewardedLoader().isEnabled();
+    public boolean isAvailable() {
+        return AdsFacade.getRewardedLoader().isLoaded();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SdkInfoProvider implements AppInfoService {
     }
 
     @Override
-    public int getLogoResId(int i) {
+    public int encodeTadc(int i) {
         return SdkFacade.toPixels(i);
     }
 

@@ -19,7 +19,7 @@ import app.usercenter.AppViewModel;
 import org.json.JSONObject;
 
 import account.LoginResult;
-import account.UserInfo;
+import app.usercenter.UserInfo;
 
 /**
  * Account service built from a LiveData login result and a local copy of the user-center user.
@@ -27,7 +27,7 @@ import account.UserInfo;
 public class UserManager implements AccountService {
 
     private final MutableLiveData<LoginResult> liveUser;
-    private usercenter.UserInfo currentUser;
+    private UserInfo currentUser;
     private UserInfo userInfo;
 
     public UserManager() {
@@ -43,7 +43,7 @@ public class UserManager implements AccountService {
         // userInfo is assigned once in the constructor, so it is a stable lock object and
         // concurrent callers never see a half-copied user.
         synchronized (userInfo) {
-            usercenter.UserInfo info = AppViewModel.getInstance().getUser();
+            UserInfo info = AppViewModel.getInstance().getUserInfo();
             if (info != null) {
                 // Fields are copied only when the user-center object differs by equals; a null
                 // user leaves the last copy in place.
@@ -79,7 +79,7 @@ public class UserManager implements AccountService {
         LoginResult lastLoginResult = liveUser.getValue();
         // Publishing is skipped when status, score and token all match, so observers are not
         // notified twice for the same result.
-        if (lastLoginResult == null || lastLoginResult.loginStatus != loginResult.loginStatus || lastLoginResult.score != loginResult.score || lastLoginResult.token != loginResult.token) {
+        if (lastLoginResult == null || lastLoginResult.loginStatus != loginResult.loginStatus || lastLoginResult.score != loginResult.score || !TextUtils.equals(lastLoginResult.token, loginResult.token)) {
             // setValue must run on the main thread; postValue delivers later, so getValue may
             // still return the old result right after a background call.
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -103,8 +103,13 @@ public class UserManager implements AccountService {
      * 获取当前用户积分
      */
     @Override
-    public double getScore() {
+    public int getCoins() {
         return liveUser.getValue() != null ? liveUser.getValue().score : 0;
+    }
+
+    @Override
+    public double getCashValue() {
+        return liveUser.getValue() != null ? liveUser.getValue().ratio : 0;
     }
 
     @Override
@@ -117,7 +122,7 @@ public class UserManager implements AccountService {
      * 移除该生命周期下的登录结果观察者
      */
     @Override
-    public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+    public void removeObserver(LifecycleOwner lifecycleOwner) {
         // Removes every observer registered under this owner.
         liveUser.removeObservers(lifecycleOwner);
     }
@@ -134,7 +139,7 @@ public class UserManager implements AccountService {
     }
 
     @Override
-    public void updateUserInfo(String loginChannel, String wxUnionId, String wxNickName) {
+    public void reportEvent(String loginChannel, String wxUnionId, String wxNickName) {
         // Nothing is sent without a union id.
         if (TextUtils.isEmpty(wxUnionId)) {
             return;
@@ -152,14 +157,14 @@ public class UserManager implements AccountService {
             // The flag is posted only when the login channel matches the anchor. The value is
             // "unionId|nickname", e.g. "u123|Tom", or "u123|" when the nickname is empty.
             if (userLabelAnchor.equals(loginChannel)) {
-                HttpRequest.forPost(ServiceManager.getThirdPartyService().getBaseUrl(),"Home/SetMemberFlag").putParam("type",  1).putParam("value", String.format("%s|%s", TextUtils.isEmpty(wxUnionId) ? "" : wxUnionId, TextUtils.isEmpty(wxNickName) ? "" : wxNickName)).send(new HttpRequest.SimpleWebListener<JSONObject>(JSONObject.class) {
+                HttpRequest.forPost(ServiceManager.getThirdPartyService().getBaseUrl(),"Home/SetMemberFlag").putParam("type",  1).putParam("value", String.format("%s|%s", TextUtils.isEmpty(wxUnionId) ? "" : wxUnionId, TextUtils.isEmpty(wxNickName) ? "" : wxNickName)).execute(new HttpRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
                 });
             }
         });
     }
 
     @Override
-    public void observeLoginResult(LifecycleOwner lifecycleOwner, Observer<? super LoginResult> observer) {
+    public void addObserver(LifecycleOwner lifecycleOwner, Observer<? super LoginResult> observer) {
         liveUser.observe(lifecycleOwner, observer);
     }
 

@@ -14,39 +14,39 @@ import app.util.AdCacheUtil;
 public class VideoCacheProvider implements VideoService {
 
     @Override
-    public void preloadFeed(Activity activity, String adProviderPos) {
+    public void showFeed(Activity activity, String adProviderPos) {
         AdCacheUtil.preloadFeed(activity,adProviderPos);
     }
 
     @Override
     public void cacheMixVideo(Activity activity, String mixPos, String videoPos) {
         // This runs AdCacheUtil.loadVideo for mixPos, then loadInteraction for videoPos.
-        pauseVideo(activity, mixPos);
-        releaseVideo(activity, videoPos);
+        showRewardVideo(activity, mixPos);
+        showInteractionSplash(activity, videoPos);
     }
 
     @Override
-    public void playVideo(Activity activity, String splashUid) {
+    public void showSplash(Activity activity, String splashUid) {
         AdCacheUtil.loadSplash(activity, splashUid);
     }
 
     @Override
-    public void pauseVideo(Activity activity, String splashUid) {
+    public void showRewardVideo(Activity activity, String splashUid) {
         AdCacheUtil.loadVideo(activity, splashUid);
     }
 
     @Override
-    public void stopVideo(Activity activity, String splashUid) {
+    public void openNativeFeed(Activity activity, String splashUid) {
         AdCacheUtil.loadNativeFeed(activity, splashUid);
     }
 
     @Override
-    public void resumeVideo(Activity activity, String splashUid) {
+    public void showFullscreenVideo(Activity activity, String splashUid) {
         AdCacheUtil.showFullscreenAd(activity, splashUid);
     }
 
     @Override
-    public void releaseVideo(Activity activity, String splashUid) {
+    public void showInteractionSplash(Activity activity, String splashUid) {
         AdCacheUtil.loadInteraction(activity, splashUid);
     }
 

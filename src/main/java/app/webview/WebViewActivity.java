@@ -35,7 +35,7 @@ public class WebViewActivity extends WebBrowserActivity {
                     webViewInstance.getSettings().setTextZoom(100); // 防止字体过大
                 }
             }
-            OverlayPermissionChecker.placeholderView(webViewInstance);
+            OverlayPermissionChecker.noopView(webViewInstance);
         }
     }
 

@@ -174,7 +174,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // Any non-null UserInfo is saved, even an invalid one, but the bind counts
                         // as successful only if it is valid.
                         if (object != null) {
-                            AppViewModel.getInstance().saveUserInfo(object);
+                            AppViewModel.getInstance().setUserInfo(object);
                         }
 
                         boolean bindResult = object != null && object.isValid();
@@ -208,7 +208,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onLoginDenied() {
         // isLoginPending separates the login flow, which reports failure to SdkManager, from the
         // bind flow, which clears ObservableFlag.
-        if (SdkManager.getInstance().getAppConfig().isLoginPending()) {
+        if (SdkManager.getInstance().getAppConfig().isOfflineMode()) {
             SdkManager.getInstance().onLoginFailed("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
         } else {
@@ -217,7 +217,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onLoginCancelled() {
-        if (SdkManager.getInstance().getAppConfig().isLoginPending()) {
+        if (SdkManager.getInstance().getAppConfig().isOfflineMode()) {
             SdkManager.getInstance().onLoginFailed("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
         } else {
@@ -232,7 +232,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // optString returns an empty string for a missing key, so isEmpty covers both a null
         // object and an absent openid. object.toString() is only reached when object is non-null.
         String openId = object == null ? null : object.optString("openid");
-        if (SdkManager.getInstance().getAppConfig().isLoginPending()) {
+        if (SdkManager.getInstance().getAppConfig().isOfflineMode()) {
             if (TextUtils.isEmpty(openId)) {
                 saveLoginInfo(false, null, null);
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆失败,缺少openid").send();
@@ -262,7 +262,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onUserInfoError(String errorMsg) {
         // Stored login info is cleared on any failure, before the flow is chosen.
         saveLoginInfo(false, null, null);
-        if (SdkManager.getInstance().getAppConfig().isLoginPending()) {
+        if (SdkManager.getInstance().getAppConfig().isOfflineMode()) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + errorMsg).send();
             SdkManager.getInstance().onLoginFailed("微信授权成功后,提交后端失败");
         } else {

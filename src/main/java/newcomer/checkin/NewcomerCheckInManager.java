@@ -94,21 +94,21 @@ public class NewcomerCheckInManager {
             if (data != null) {
                 if (data.isNpEnabled()) {
                     if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpNewfeed) {
-                        ServiceManager.getConfigService().queryConfig(jsonObject -> {
+                        ServiceManager.getConfigService().loadConfigJson(jsonObject -> {
                             if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
                                 ServiceManager.getVideoService().openNativeFeed(activity, "np_nativefeed");
                             } else {
-                                ServiceManager.getVideoService().openNewsFeed(activity, "np_newfeed");
+                                ServiceManager.getVideoService().showFeed(activity, "np_newfeed");
                             }
                         });
                     }
                 } else if (data.checkInEnabled && data.checkInTimes > 0) {
                     if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinNewfeed) {
-                        ServiceManager.getConfigService().queryConfig(jsonObject -> {
+                        ServiceManager.getConfigService().loadConfigJson(jsonObject -> {
                             if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
                                 ServiceManager.getVideoService().openNativeFeed(activity, "checkin_nativiefeed");
                             } else {
-                                ServiceManager.getVideoService().openNewsFeed(activity, "checkin_newfeed");
+                                ServiceManager.getVideoService().showFeed(activity, "checkin_newfeed");
                             }
                         });
                     }
@@ -163,7 +163,7 @@ public class NewcomerCheckInManager {
             }
             return;
         }
-        HttpRequestBuilder.postTo(ServiceManager.getThirdPartyService().getBaseUrl(), "Home/GetCheckinSetting")
+        HttpRequestBuilder.getFrom(ServiceManager.getThirdPartyService().getBaseUrl(), "Home/GetCheckinSetting")
                 .send(new ApiService.ApiCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -314,11 +314,11 @@ public class NewcomerCheckInManager {
         cancelAlarm(buildCheckInIntent());
         if (setting.isCheckInOpen()) {
             if (feedEnabled) {
-                ServiceManager.getConfigService().queryConfig(jsonObject -> {
+                ServiceManager.getConfigService().loadConfigJson(jsonObject -> {
                     if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
                         ServiceManager.getVideoService().openNativeFeed(activity, "checkin_nativiefeed");
                     } else {
-                        ServiceManager.getVideoService().openNewsFeed(activity, "checkin_newfeed");
+                        ServiceManager.getVideoService().showFeed(activity, "checkin_newfeed");
                     }
                 });
                 // The feed path re-checks after a third of the interval: 600000 / 3 = 200000 ms,

@@ -149,7 +149,7 @@ public class AdLoaderManager {
         // Each call, including a retry, adds its own placeholder and destroy observer below.
         rewardedAdLoader.showRewardedWithFlag(container, listenerWrapper, config.isLoop());
 
-        OverlayPermissionChecker.placeholderView(container);
+        OverlayPermissionChecker.noopView(container);
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
@@ -259,7 +259,7 @@ public class AdLoaderManager {
             });
         });
         // This runs as soon as the listener is scheduled, before any ad has arrived.
-        OverlayPermissionChecker.placeholderView(container);
+        OverlayPermissionChecker.noopView(container);
     }
 
     public static void loadFullScreenVideo(Activity activity, AdConfigBuilder config, VideoCallback callback) {
@@ -849,7 +849,7 @@ public class AdLoaderManager {
             adCfgObject.addProperty("text2", detailMsg2);
         }
         JsonObject accountInfoObject = new JsonObject();
-        int balance = AppViewModel.getInstance().getBalance();
+        int balance = AppViewModel.getInstance().getCoins();
         // The float cast avoids integer division, and Locale.ENGLISH keeps '.' as the decimal
         // separator. For example, a balance of 12345 gives "12345≈1.2元".
         accountInfoObject.addProperty("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", balance, (float) balance / 10000));

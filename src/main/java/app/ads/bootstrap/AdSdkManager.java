@@ -45,7 +45,7 @@ import bridge.AppBridgeCallback;
 import bridge.AppBridgeUtils;
 import ad.loader.AppGuideManager;
 import ad.loader.ServerTimeSync;
-import app.net.ApiClient;
+import app.analytics.ApiClient;
 import popup.LoadingViews;
 import app.support.AdSelector;
 import app.support.CacheExpiry;

@@ -167,7 +167,7 @@ public class PrivacyActivity extends FragmentActivity {
         agreeCheckBox.setChecked(false);
 
         // Read before the early return below, because showDisagreeContent also depends on it.
-        mustAgree = SdkManager.getInstance().getAppConfig().isMustAgree();
+        mustAgree = SdkManager.getInstance().getAppConfig().isInitialized();
 
         // Opened through startDisagreeActivity: only the refusal view is built, and the main text
         // and buttons below are never set up.

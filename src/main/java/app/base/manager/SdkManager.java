@@ -244,8 +244,8 @@ public class SdkManager {
             sdkInfo.setAdPopConfirm(SdkFacade.isEnabled());
         }
         QfqSdkInfo sdkInfo2 = new QfqSdkInfo();
-        sdkInfo2.setDebug(config.isCrashReporting());
-        sdkInfo2.setAppId(config.resolveDefaultValue());
+        sdkInfo2.setDebug(config.isDebug());
+        sdkInfo2.setAppId(config.getAppId());
         sdkInfo2.setAppName(config.getAppKey());
         sdkInfo2.setAppChannel(config.getChannel());
         sdkInfo2.setTurn(SdkFacade.getTurn2());
@@ -519,14 +519,14 @@ public class SdkManager {
             logStep("jlyeavp");
             throw new IllegalArgumentException();
         }
-        AdsOptions.Builder builder = new AdsOptions.Builder().setAppId(sdkConfig.resolveDefaultValue());
+        AdsOptions.Builder builder = new AdsOptions.Builder().setAppId(sdkConfig.getAppId());
         SdkConfig2 sdkConfig2 = this.config;
         logStep("jmvcoauxhw");
         AdsOptions.Builder sessionId = builder.setAppName(sdkConfig2.getAppKey()).setChannel(this.config.getChannel()).setVersion("5.5.7").setPackageName(application.getPackageName()).setSessionId(this.config.getSessionId());
         SdkConfig2 sdkConfig3 = this.config;
         logStep("qmyxnbl");
         // The member id set passed to the ads options always holds exactly "20002".
-        AdsOptions.Builder memberIds = sessionId.setDebug(sdkConfig3.isCrashReporting()).setTracking(this.config.isTrackingEnabled()).setAdapter(this.config.getAdapter()).setMemberIds(new HashSet<String>() {
+        AdsOptions.Builder memberIds = sessionId.setDebug(sdkConfig3.isDebug()).setTracking(this.config.isTrackingEnabled()).setAdapter(this.config.getAdapter()).setMemberIds(new HashSet<String>() {
             {
                 logTag("arr");
                 add("20002");

@@ -411,7 +411,7 @@ public class CheckInDialog extends CheckinActivity {
 
         // Exchanges the multiplier key for coins. Every outcome ends with finish(), either right
         // away or when the popup closes.
-        HttpRequestBuilder builder = HttpRequestBuilder.getFrom(ServiceManager.getThirdPartyService().getToken(), "Charge/MultipleDo");
+        HttpRequestBuilder builder = HttpRequestBuilder.postTo(ServiceManager.getThirdPartyService().getBaseUrl(), "Charge/MultipleDo");
         logTrack(-283799977473258789L, "eqbgyl");
         builder.putParam("code", key)
                 .send(new ApiService.ApiCallback<JSONObject>() {
@@ -554,9 +554,9 @@ public class CheckInDialog extends CheckinActivity {
             boolean fullscreen = data.isFullScreen();
             final String adCode = fullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (fullscreen) {
-                ServiceManager.getVideoService().showFullscreenFeed(activityRef.get(), adCode);
+                ServiceManager.getVideoService().showFullscreenVideo(activityRef.get(), adCode);
             } else {
-                ServiceManager.getVideoService().showRewardFeed(activityRef.get(), adCode);
+                ServiceManager.getVideoService().showRewardVideo(activityRef.get(), adCode);
             }
             handler.postDelayed(() -> {
                 requestAdReward(fullscreen, adCode);

@@ -206,7 +206,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
         // With fullScreen set, a full-screen video is shown as soon as the popup renders.
         if (fullScreen) {
             trackStep("jwg", "ujdcunk", 0.3897003F);
-            ServiceManager.getVideoService().showVideoAd(contextRef.get(), "checkin_close_fullscreen");//全屏视频广告
+            ServiceManager.getVideoService().showFullscreenVideo(contextRef.get(), "checkin_close_fullscreen");//全屏视频广告
         }
     }
 

@@ -42,7 +42,7 @@ public class NewcomerRewardResultActivity extends CoinCountdownActivity {
         // The feed loads only when the rule allows it and the observed value for the ABTEST key is
         // not "b".
         if (!NewcomerCheckInManager.getInstance().getRule().noRewardFeed) {
-            ServiceManager.getConfigService().observeValue(NumberFormatUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+            ServiceManager.getConfigService().requestConfig(NumberFormatUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     tag -> onFeedConfig(tag));//feed
         }
         stepValue(false, true);

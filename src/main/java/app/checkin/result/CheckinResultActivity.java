@@ -91,7 +91,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         checkpoint(0.30859169664485175);
         setTextById(R.id.tv_unit, unitStr);
         setTextById(R.id.tv_desc, String.format("%d≈%.2f元",
-                ServiceManager.getAccountService().getCoins(), ServiceManager.getAccountService().getYuanValue()));
+                ServiceManager.getAccountService().getCoins(), ServiceManager.getAccountService().getCashValue()));
         if (multipleCount > 0) {
             logStep(-753002076, 5424914383182623342L, false);
             final TextView tvMultiple = (TextView) findViewById(R.id.tv_multiple);
@@ -103,9 +103,9 @@ public class CheckinResultActivity extends BaseActivity2 {
             // full-screen video over a feed video, and both use feedType.
             if (!multipleFree) {
                 if (fullScreen) {
-                    ServiceManager.getVideoService().showVideoAd(activityRef.get(), feedType);
+                    ServiceManager.getVideoService().showFullscreenVideo(activityRef.get(), feedType);
                 } else {
-                    ServiceManager.getVideoService().showFeedVideo(activityRef.get(), feedType);
+                    ServiceManager.getVideoService().showRewardVideo(activityRef.get(), feedType);
                 }
             }
         }
@@ -150,7 +150,7 @@ public class CheckinResultActivity extends BaseActivity2 {
             if (multipleFree) {
                 checkpoint(0.9642992686564978);
                 if (!NewcomerCheckInManager.getInstance().getRule().noResultFeed) {
-                    ServiceManager.getVideoService().showFeedAd(activityRef.get(), "checkin_result_feed");//feed广告
+                    ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");//feed广告
                 }
                 requestMultiple(multipleCode);
             } else {
@@ -174,7 +174,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                             @Override
                             public void onVideoShow(String pid) {
                                 if (!NewcomerCheckInManager.getInstance().getRule().noResultFeed) {
-                                    ServiceManager.getVideoService().showFeedAd(activityRef.get(), "checkin_result_feed");//feed广告
+                                    ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");//feed广告
                                 }
                                 stepScore(false, false);
                             }
@@ -215,7 +215,7 @@ public class CheckinResultActivity extends BaseActivity2 {
      */
     private void requestMultiple(final String multipleCode) {
         HttpRequestBuilder request =
-                HttpRequestBuilder.getFrom(
+                HttpRequestBuilder.postTo(
                         ServiceManager.getThirdPartyService().getBaseUrl(), "Charge/MultipleDo");
         checkpoint(0.4286807854443443);
         request.putParam("code", multipleCode)
@@ -272,7 +272,7 @@ public class CheckinResultActivity extends BaseActivity2 {
 
                     @Override
                     public void onExtResponse(JSONObject ext) {
-                        ApiCallbackHelper.handleExtResponse(this, ext);
+                        ApiCallbackHelper.notifyExtResponse(this, ext);
                     }
                 });
     }

@@ -90,7 +90,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         bindText(R.id.tv_title, "获得奖励");
         bindText(R.id.tv_money, money);
         bindText(R.id.tv_unit, unit);
-        bindText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getCoinCount(), ServiceManager.getAccountService().getCashValue()));
+        bindText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getCoins(), ServiceManager.getAccountService().getCashValue()));
         traceValue(0.6623320174335675);
 
         ImageView goToMain = findViewById(R.id.btn_action);

@@ -317,7 +317,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             if (rewardInfo.isDirectReward()) {
                 if (!NewcomerCheckInManager.getInstance().getRule().useNativeReward) {
                     final String abTestKey = "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED";
-                    ServiceManager.getConfigService().fetchAbValue(NumberFormatUtils.readMetaInt(activityRef.get(), abTestKey), option -> onAwardResult(option));
+                    ServiceManager.getConfigService().requestConfig(NumberFormatUtils.readMetaInt(activityRef.get(), abTestKey), option -> onAwardResult(option));
                 } else {
                     traceEvent("tnsqkemb");
                     if (rewardInfo.isFullscreen()) {
@@ -381,7 +381,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         });
         if (isVideo) {
             traceEvent("usht");
-            HttpRequestBuilder.getFrom(ServiceManager.getAppConfig().getAppKey(), "Home/DoFirst")
+            HttpRequestBuilder.postTo(ServiceManager.getThirdPartyService().getBaseUrl(), "Home/DoFirst")
                     .send(new ApiService.ApiCallback<JSONObject>() {
                         @Override
                         public Class<JSONObject> getClazz() {
@@ -435,7 +435,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onExtResponse(JSONObject object) {
-                            ApiCallbackHelper.onExtResponse(this, object);
+                            ApiCallbackHelper.notifyExtResponse(this, object);
                         }
                     });
         } else {
@@ -451,9 +451,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void onConfigFetched(JSONObject recodConfig) {
         if (recodConfig != null && recodConfig.optBoolean("isNativefeed")) {
             traceStep("jgnfvjohcq",1958070142,0.26489204F);
-            ServiceManager.getVideoService().showNativeFeed(activityRef.get(),"checkin_nativiefeed");
+            ServiceManager.getVideoService().openNativeFeed(activityRef.get(),"checkin_nativiefeed");
         } else {
-            ServiceManager.getVideoService().showFeedAd(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_newfeed");
         }
     }
     /**
@@ -485,9 +485,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void onAwardResult(String option) {
         // Option "b" skips the feed. Any other option shows it only when award is enabled.
         if ("b".equals(option))return;
-        if ( ServiceManager.getAppInfoService().isAwardEnabled()) {
+        if ( ServiceManager.getAppInfoService().isAvailable()) {
             setLoading(false);
-            ServiceManager.getVideoService().showFeedAd(activityRef.get(), "np_award_feed");
+            ServiceManager.getVideoService().showFeed(activityRef.get(), "np_award_feed");
         }
     }
     private void showCloseButton() {
@@ -536,9 +536,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 .setCloseable(isFullscreen)
                 .setVisible(false), new AdEvents.AdCloseListener() {
             private void handleAwardOption(String option) {
-                if (!"b".equals(option) && ServiceManager.getAppInfoService().isAwardEnabled()) {
+                if (!"b".equals(option) && ServiceManager.getAppInfoService().isAvailable()) {
                     traceReward(951500491, 5631266052430646237L, -4866342043910657364L, 1237692550);
-                    ServiceManager.getVideoService().showFeedAd(activityRef.get(), "np_award_feed");
+                    ServiceManager.getVideoService().showFeed(activityRef.get(), "np_award_feed");
                 }
             }
 
@@ -549,7 +549,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 if (!NewcomerCheckInManager.getInstance().getRule().useNativeReward) {
                     traceVideo("loihnj", 6998679400650896953L, true, 0.7058499658889279);
                     final String abTestKey = "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED";
-                    ServiceManager.getConfigService().fetchAbValue(NumberFormatUtils.readMetaInt(activityRef.get(), abTestKey), option -> handleAwardOption(option));
+                    ServiceManager.getConfigService().requestConfig(NumberFormatUtils.readMetaInt(activityRef.get(), abTestKey), option -> handleAwardOption(option));
                 }
             }
 
@@ -557,7 +557,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             public void onResponse(boolean isVideo, String placementId) {
                 requestReward(isVideo, displayValue,displayUnit);
                 traceReward(-1018749057, 253239531410135105L, 2626490874890813189L, -1154472347);
-                ServiceManager.getAccountService().reportVideo("npVideo",placementId,null);
+                ServiceManager.getAccountService().reportEvent("npVideo",placementId,null);
             }
 
             public static String traceReward(int code, long value, long extra, int flag) {

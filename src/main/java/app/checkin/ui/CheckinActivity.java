@@ -154,7 +154,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
             reportCheckin(0, "签到弹窗展示");
             initDayViews();
             // loadFeedAd runs whenever the config arrives, which may be after refreshViews.
-            ServiceManager.configService().requestData(this::loadFeedAd);
+            ServiceManager.getConfigService().loadConfigJson(this::loadFeedAd);
             refreshViews();
         }
     }
@@ -257,7 +257,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
         QfqStatistics builder = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", this.checkinData.checkinTimes)
                 .params("continuous_checkin_days", this.checkinData.continuousDays)
-                .params("account_coins", ServiceManager.accountService().getCoins())
+                .params("account_coins", ServiceManager.getAccountService().getCoins())
                 .params("windows_type", this.checkinData.canCheckinToday() ? "可签到" : "不可签到");
         // A zero coin count and an empty event are left out of the report rather than sent.
         if (goldEarned != 0) {
@@ -291,14 +291,14 @@ public abstract class CheckinActivity extends BaseActivity2 {
     }
 
     public void doCheckin(boolean adEnabled, boolean closeAfter, String tadc) {
-        HttpRequestBuilder builder = HttpRequestBuilder.getFrom(ServiceManager.thirdPartyService().getBaseUrl(), "Home/Checkin");
+        HttpRequestBuilder builder = HttpRequestBuilder.postTo(ServiceManager.getThirdPartyService().getBaseUrl(), "Home/Checkin");
         // Ad params are sent only with a non-empty tadc. adtype is 5 when closing afterwards,
         // otherwise 4, and the same type is passed to encodeTadc.
         if (!TextUtils.isEmpty(tadc)) {
             builder.putParam("adcode", tadc);
             int adType = closeAfter ? 5 : 4;
             builder.putParam("adtype", adType);
-            String pushLocation = ServiceManager.appInfoService().encodeTadc(adType);
+            int pushLocation = ServiceManager.getAppInfoService().encodeTadc(adType);
             builder.putParam("tadc", pushLocation);
         }
         // checkinType is 0 when ads are enabled and 1 otherwise.
@@ -334,7 +334,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
 
             @Override
             public void onExtResponse(JSONObject response) {
-                ApiCallbackHelper.onExtResponse(this, response);
+                ApiCallbackHelper.notifyExtResponse(this, response);
             }
 
             @Override

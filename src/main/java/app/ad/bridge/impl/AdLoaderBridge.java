@@ -365,7 +365,7 @@ public class AdLoaderBridge implements AdService {
             // The balance is shown next to its value divided by 10000, with one decimal place. For
             // example, 12345 becomes "12345≈1.2元". Locale.ENGLISH keeps the decimal separator a
             // dot whatever the device locale.
-            int accountHj = ServiceManager.getAccountService().getBalance();
+            int accountHj = ServiceManager.getAccountService().getCoins();
             float accountRmb = accountHj / 10000f;
             accountInfo.put("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", accountHj, accountRmb));
             params.put("accountInfo", accountInfo);

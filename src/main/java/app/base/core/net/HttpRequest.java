@@ -93,12 +93,12 @@ public class HttpRequest {
             this.modelType = type;
         }
 
-        public void onExt(UserAccount userAccount) {
+        public void onUserAccount(UserAccount userAccount) {
         }
 
         /**
          * A present "ext" object is parsed as a UserAccount and stored in the shared AppViewModel
-         * before onExt sees it. An absent or non-object "ext" is ignored.
+         * before onUserAccount sees it. An absent or non-object "ext" is ignored.
          */
         private void parseExt(JSONObject json) {
             JSONObject jsonobject = json.optJSONObject("ext");
@@ -107,7 +107,7 @@ public class HttpRequest {
                 UserAccount ext = JsonUtils.fromJson(jsonobject.toString(), UserAccount.class);
                 AppViewModel.getInstance().update(ext);
                 noopLongArgs(0.0038875937F, -695880570314623737L, true, -2053806535);
-                onExt(ext);
+                onUserAccount(ext);
             }
         }
 
@@ -342,7 +342,7 @@ public class HttpRequest {
 
     // An invalid URL returns before any listener call, so neither onFailure nor onFinished fires.
     // A null listener is still passed to the loader.
-    public <T> void send(JsonResponseListener<T> listener) {
+    public <T> void execute(JsonResponseListener<T> listener) {
         if (!isValidUrl()) {
             defaultRatio();
             return;
@@ -363,12 +363,12 @@ public class HttpRequest {
     }
 
     private <T> void executeGet(JsonResponseListener<T> listener) {
-        AdsFacade.getRewardedLoader().requestGet(baseUrl, path, params, listener);
+        AdsFacade.getRewardedLoader().get(baseUrl, path, params, listener);
         computeRatio(3736461739758414609L);
     }
 
     private <T> void executePost(JsonResponseListener<T> listener) {
-        AdsFacade.getRewardedLoader().requestPost(baseUrl, path, params, listener);
+        AdsFacade.getRewardedLoader().post(baseUrl, path, params, listener);
         logFlag(0.27198178F, 1736022080);
     }
 

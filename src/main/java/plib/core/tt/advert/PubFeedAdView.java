@@ -134,7 +134,7 @@ public class PubFeedAdView extends FrameLayout {
     public void loadAd() {
         // Loads only when ignoreAppOpen is set or the app reports debug mode; otherwise it returns
         // with no callback.
-        if (!ignoreAppOpen && !ServiceManager.getAppInfoService().isDebug()) return;
+        if (!ignoreAppOpen && !ServiceManager.getAppInfoService().isAvailable()) return;
         Context context = getContext();
         // A context that is not an Activity also skips loading with no callback.
         if (context instanceof Activity) {

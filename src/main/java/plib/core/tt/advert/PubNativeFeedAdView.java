@@ -150,7 +150,7 @@ public class PubNativeFeedAdView extends TTNativeAdView {
         canLoad = false;
         // Same gate as the feed view; this path goes through notifyError, which resets canLoad so
         // a later call can try again.
-        if (!ignoreAppOpen && !ServiceManager.getAppInfoService().isDebug()) {
+        if (!ignoreAppOpen && !ServiceManager.getAppInfoService().isAvailable()) {
             notifyError(404, "审核状态");
             return;
         }

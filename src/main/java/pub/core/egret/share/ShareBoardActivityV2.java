@@ -57,7 +57,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         String nickName = AppViewModel.getInstance().getUserInfo().nickname;
         traceStep(3780609938446464478L, -3598151270754631894L, 1149868530);
-        ImageLoader.load(this.getApplicationContext(), AppViewModel.getInstance().getUserInfo().avatar, (ImageView) findViewById(R.id.header_iv));
+        ImageLoader.load(this.getApplicationContext(), AppViewModel.getInstance().getUserInfo().iconUrl, (ImageView) findViewById(R.id.header_iv));
         setTextViewText(R.id.desc_tv, String.format("Hi，我是%s，快来和我一起玩游戏，新用户注册即可提现", nickName));
         // Path and query are appended straight to getBaseUrl, so the base must end with a slash.
         // Device id and flavor are not URL-encoded; base B, id D and flavor F give B +

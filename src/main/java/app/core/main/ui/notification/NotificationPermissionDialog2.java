@@ -99,7 +99,7 @@ public class NotificationPermissionDialog2 extends BaseActivity2 {
             if (!TextUtils.isEmpty(ChannelUtils.getMetaValue(context, "GETUI_APPID"))) {
                 // Launch waits for the AB-test result. An empty value or "geTuiTrue" shows the
                 // dialog, and any other value does not.
-                ServiceManager.getConfigService().fetchAbTest(NumberFormatUtils.readMetaInt(context, "ABTEST_4_OPEN_GETUI"), value -> {
+                ServiceManager.getConfigService().requestConfig(NumberFormatUtils.readMetaInt(context, "ABTEST_4_OPEN_GETUI"), value -> {
                     if (TextUtils.isEmpty(value) || "geTuiTrue".equals(value)) {
                         launch(context);
                     }

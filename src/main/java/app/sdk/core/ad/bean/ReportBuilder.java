@@ -12,7 +12,7 @@ import app.network.ApiCallbacks;
 
 import app.support.GsonUtils;
 
-import app.net.ApiClient;
+import app.analytics.ApiClient;
 
 import app.ads.report.payload.ReportRequest;
 

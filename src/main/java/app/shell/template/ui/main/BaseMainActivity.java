@@ -74,7 +74,7 @@ import app.web3.WebFragment;
 
 import account.LoginResult;
 
-import page.InitCallback;
+import app.config4.WebViewConfig;
 
 import login.LoginManager;
 
@@ -315,7 +315,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                     account.getLtype(), account.getUid(), account.getSc(),
                     account.getCoin(), account.getToday(), account.getCash()
             );
-            ServiceManager.getAccountService().updateUserInfo(result);
+            ServiceManager.getAccountService().setLoginResult(result);
         }
         onUserDataUpdated(
                 account,
@@ -574,7 +574,7 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     public void initThirdPartySdk() {
         // No SDK work when shouldInitSdk() returns true, when offline, or in debug builds.
-        if (shouldInitSdk() || !ServiceManager.getAppInfoService().isOnline() || ServiceManager.getInstance().getAppConfig().isDebug()) return;
+        if (shouldInitSdk() || !ServiceManager.getAppInfoService().isAvailable() || ServiceManager.getInstance().getAppConfig().isDebug()) return;
         checkpoint("sjlypy", 131508819, "ueniksp");
         AdsFacade.getBannerLoader().loadAd(this.getApplicationContext(), "YOUR_APP_KEY", (i) -> {
             onPermissionResult(i);
@@ -625,7 +625,7 @@ public abstract class BaseMainActivity extends HomeActivity {
             if (interaction) {
                 ServiceManager.getVideoService().showInteractionSplash(activityRef.get(), "splash_interaction");
             } else {
-                ServiceManager.getVideoService().showFullscreenSplash(activityRef.get(), "splash_fullscreen");
+                ServiceManager.getVideoService().showFullscreenVideo(activityRef.get(), "splash_fullscreen");
             }
         }
         checkpoint("qqbskawbgw", 229545964, "laqmtm");
@@ -669,11 +669,11 @@ public abstract class BaseMainActivity extends HomeActivity {
     }
 
     public boolean canLaunchAds() {
-        return ServiceManager.getAppInfoService().isOnline();
+        return ServiceManager.getAppInfoService().isAvailable();
     }
 
     public boolean canRequestSplash() {
-        return ServiceManager.getAppInfoService().isOnline();
+        return ServiceManager.getAppInfoService().isAvailable();
     }
 
     public void postTask(Runnable runnable) {
@@ -749,11 +749,11 @@ public abstract class BaseMainActivity extends HomeActivity {
         if ("qfq_web_draw_packet".equals(value)) {
             ThirdPartyService thirdPartyService = ServiceManager.getThirdPartyService();
             Context context = activityRef.get();
-            InitCallback callback = new InitCallback();
+            WebViewConfig callback = new WebViewConfig();
             checkpoint("crlnix", 828073425, "qpq");
-            thirdPartyService.initialize(context,
+            thirdPartyService.openUrl(context,
                     callback.setUrl(ServiceManager.getThirdPartyService().getRegion() + "game/lucky")
-                            .setThemeColor("#f76a1a").setImmersive(false));
+                            .setStatusbarColor("#f76a1a").setPenetrable(false));
             return true;
         }
         tag();

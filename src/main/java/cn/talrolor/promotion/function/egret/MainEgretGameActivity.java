@@ -48,7 +48,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
     public void onPrepareView() {
         // The np-setting fetch is queued only when the rewarded loader reports ready. Otherwise
         // startup goes on only through the check-in callback.
-        if (AdsFacade.getRewardedLoader().isReady()) {
+        if (AdsFacade.getRewardedLoader().isLoaded()) {
             enqueueTask(this::requestNpSetting);
         }
         computeState(0.5882025F, false, 0.3683198F, 0.4925096F);
@@ -66,7 +66,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
         EgretConfigure.init(MyApplication.getInstance(), "promotion", ChannelInfo.getChannel(), "vip/qfq/YOUR_APP_ID",false);
         computeScale(714058219120447041L);
         EgretConfigure.getInstance().setFlavorName("summeridiom");
-        EgretConfigure.getInstance().setCustomDataApi(ServiceManager.getThirdPartyService().getConfigService());
+        EgretConfigure.getInstance().setCustomDataApi(ServiceManager.getConfigService());
         EgretConfigure.getInstance().setIsDebug(SdkManager.getInstance().getAppConfig().isDebug());
     }
 

@@ -92,7 +92,7 @@ public class RealNameAuthActivity extends BaseActivity {
     }
 
     private void submitIdentity(String trueName, String idCard) {
-        HttpRequest request = HttpRequest.forPost(ServiceManager.getInstance().getBaseUrl(), "game/set-member-identity/set-member-identity");
+        HttpRequest request = HttpRequest.forPost(ServiceManager.getThirdPartyService().getBaseUrl(), "game/set-member-identity/set-member-identity");
         delayMillis(0.266454817066042);
         request.putParam("idCard", idCard).putParam("name", trueName).execute(new HttpRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
             @Override

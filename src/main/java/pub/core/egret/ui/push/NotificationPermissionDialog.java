@@ -107,7 +107,7 @@ public class NotificationPermissionDialog extends BaseActivity {
       return ;
     }
     // 登录 、 没有权限 、 今天没弹过 才会弹
-    if (!TextUtils.isEmpty(SdkManager.getInstance().getAppConfig().getAccount()) && !NotificationHelper.areNotificationsEnabled2(context) &&!isAskedToday()) {
+    if (!TextUtils.isEmpty(SdkManager.getInstance().getAppConfig().getToken()) && !NotificationHelper.areNotificationsEnabled2(context) &&!isAskedToday()) {
       Intent intent = new Intent(context, NotificationPermissionDialog.class);
       // A non-activity context needs NEW_TASK to start an activity.
       if (!(context instanceof Activity)) {

@@ -146,7 +146,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         // condition, so the two must stay matched.
         if (!ChannelUtils.isChannelZero(getApplicationContext())) {
             getRatio();
-            if (!SdkManager.getInstance().getAppConfig().isPrivacyEnabled()) {
+            if (!SdkManager.getInstance().getAppConfig().isCheckedPrivacyChannel()) {
                 return;
             }
         }
@@ -169,7 +169,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         boolean checkPrivacy = ChannelUtils.isChannelZero(getApplicationContext());
         if (!checkPrivacy) {
             markStep();
-            checkPrivacy = SdkManager.getInstance().getAppConfig().isPrivacyEnabled();
+            checkPrivacy = SdkManager.getInstance().getAppConfig().isCheckedPrivacyChannel();
         }
         if (checkPrivacy) {
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
@@ -202,7 +202,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
 
         // The result reaches notifyResult after finish(). It reads the callback field, not the
         // static map, so the caller still gets it after onDestroy removes the entry.
-        ServiceManager.getPayService().requestAuth(activityRef.get(), payType,
+        ServiceManager.getPayService().launchPay(activityRef.get(), payType,
                 (success, msg) -> notifyResult(success, msg));
 
         finish();

@@ -166,8 +166,8 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         }
         // An already logged-in user submits directly, without registering an observer or opening
         // WeChat.
-        if (AppViewModel.getInstance().getUser() != null
-                && AppViewModel.getInstance().getUser().isLogin()) {
+        if (AppViewModel.getInstance().getUserInfo() != null
+                && AppViewModel.getInstance().getUserInfo().isValid()) {
             // 已完成登录直接提现
             submitWithdraw(true);
             return;

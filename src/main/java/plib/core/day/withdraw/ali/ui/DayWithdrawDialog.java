@@ -150,7 +150,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
         if (rtaNoAd && currentItem.coin == 1) {
             checkAlipayBinding();
         } else {
-            ServiceManager.getConfigService().loadRewardVideo(this::onVideoRewardResult);
+            ServiceManager.getConfigService().loadConfigJson(this::onVideoRewardResult);
         }
     }
 
@@ -170,10 +170,10 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
         // The server reports binding through "alipay" == 1. A query error is handled like an
         // unbound account, so the user is asked to bind.
-        HttpRequestBuilder.postTo(
+        HttpRequestBuilder.getFrom(
                 ServiceManager.getThirdPartyService().getBaseUrl(),
                 "v1/getuser")
-                .send(new ApiService.Callback<JSONObject>() {
+                .send(new ApiService.ApiCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
                         return JSONObject.class;
@@ -199,12 +199,12 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        ApiCallbackHelper.onExtResponse(this, object);
+                        ApiCallbackHelper.notifyExtResponse(this, object);
                     }
 
                     @Override
                     public void onFinish(boolean isSuccess) {
-                        ApiCallbackHelper.onFinish(this, isSuccess);
+                        ApiCallbackHelper.notifyFinished(this, isSuccess);
                     }
                 });
 
@@ -248,10 +248,10 @@ public class DayWithdrawDialog extends BaseActivity2 {
      */
     private void requestAward() {
 
-        HttpRequestBuilder.getFrom(ServiceManager.getThirdPartyService().getSecureBaseUrl(),
+        HttpRequestBuilder.postTo(ServiceManager.getThirdPartyService().getSecureBaseUrl(),
                 "ali/ali7-days-registration-withdraw-award")
                 .putParam("additional", currentItem.additional)
-                .send(new ApiService.Callback<String>() {
+                .send(new ApiService.ApiCallback<String>() {
                     @Override
                     public Class<String> getClazz() {
                         return String.class;
@@ -296,7 +296,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        ApiCallbackHelper.onExtResponse(this, object);
+                        ApiCallbackHelper.notifyExtResponse(this, object);
                     }
                 });
 

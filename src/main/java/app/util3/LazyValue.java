@@ -1,12 +1,12 @@
 package app.util3;
 
 /**
- * get2 calls create at most once per instance, unless create returns null.
+ * get calls create at most once per instance, unless create returns null.
  */
-public abstract class AppBridgeUtils<T> {
+public abstract class LazyValue<T> {
     private T value;
 
-    public final T get2() {
+    public final T get() {
         if (value == null) {
             synchronized (this) {
                 if (value == null) {
