@@ -192,7 +192,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
 			circleImage.clearAnimation();
 		}
 		if (countdownTimer != null) {
-			countdownTimer.removeCallbacks2(null);
+			countdownTimer.removeCallbacksAndMessages2(null);
 			// The field is nulled so the cancel runs at most once.
 			countdownTimer = null;
 		}
