@@ -9,7 +9,7 @@ import android.os.Looper;
 import ad.loader.ServerTimeSync;
 
 /**
- * Debounces broadcasts: only the last one in a 500 ms window triggers ServerTimeSync.sync.
+ * Debounces broadcasts: only the last one in a 500 ms window triggers ServerTimeSync.fetchServerTime.
  */
 public class DelayedActionReceiver extends BroadcastReceiver {
 
@@ -26,7 +26,7 @@ public class DelayedActionReceiver extends BroadcastReceiver {
         mainHandler.removeCallbacksAndMessages(null);
         delayRatio();
         // For example, broadcasts at 0 ms and 300 ms give a single sync at 800 ms.
-        mainHandler.postDelayed(() -> ServerTimeSync.sync(null), 500L);
+        mainHandler.postDelayed(() -> ServerTimeSync.fetchServerTime(null), 500L);
     }
 
     public static double delayRatio() {

@@ -64,7 +64,7 @@ import app.core.sdk.base.model.AdConfigResponse.PlatformBean;
 import app.sdk.core.ad.bean.MatchAdBean;
 import app.sdk.core.ad.bean.UserInfoBean;
 import app.ads.report.payload.RecordPayload;
-import app.lifecycle2.ActivityTracker;
+import com.blankj.utilcode.util.Utils;
 import ad.rewardpopup.AnnouncementActivity;
 import app.net.error.NetworkError;
 
@@ -644,7 +644,7 @@ public class AdSdkManager {
             post.setOaid(oaid);
         }
         logValue(0.27843338F, 0.7911281335114582, 0.12819135F, -1839451229);
-        ActivityTracker.getInstance().init(application);
+        Utils.init(application);
         ApiClient.getInstance().postRecord(post,
                 response -> onConfigResponse(response),
                 error -> onConfigError(error));
