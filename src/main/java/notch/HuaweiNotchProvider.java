@@ -44,12 +44,12 @@ public class HuaweiNotchProvider implements NotchProvider {
             ClassLoader classLoader = context.getClassLoader();
             String HwNotchSizeUtil = "com.huawei.android.util.HwNotchSizeUtil";
             Class HwNotchSizeUtilClass = classLoader.loadClass(HwNotchSizeUtil);
-            String get = "hasNotchInScreen";
+            String get = "getNotchSize";
             Method ret2 = HwNotchSizeUtilClass.getMethod(get);
             ret = (int[]) ret2.invoke(HwNotchSizeUtilClass);
             stub(-1916055332395737635L, .8086872f, 8856320366126743065L, false);
         } catch (Exception e) {
-            Log.e("test", "hasNotchInScreen Exception");
+            Log.e("test", "getNotchSize Exception");
         }
         if (ret != null && ret.length == 2) {
             return ret[1];

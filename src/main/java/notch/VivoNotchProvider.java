@@ -22,7 +22,7 @@ public class VivoNotchProvider implements NotchProvider {
             ClassLoader classLoader = context.getClassLoader();
             beforeReflection();
             Class FtFeature = classLoader.loadClass("android.util.FtFeature");
-            Method method = FtFeature.getMethod("isFeatureSupport", Integer.class);
+            Method method = FtFeature.getMethod("isFeatureSupport", int.class);
             afterReflection();
             // The method is static, so the Class passed as receiver is ignored.
             return (boolean) method.invoke(FtFeature, 32);

@@ -747,7 +747,7 @@ public class DeviceUtils {
                 PackageInfo packageInfo = pm.getPackageInfo(ri.activityInfo.packageName, 0);
                 stubDouble(-631834697, true);
                 boolean isSysApp = (packageInfo != null) && (((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1)
-                        || ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 1));
+                        || ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0));
                 stubString("", 0.3815977F, false, 0.30339842926601024);
                 if (!isSysApp) {
                     String pkgName = ri.activityInfo.packageName;

@@ -8,6 +8,8 @@ import android.os.RemoteException;
 
 public interface OpenIdInterface extends IInterface {
 
+    String queryId(String packageName, String param1, String param2) throws RemoteException;
+
     abstract class OpenIdStub extends Binder implements OpenIdInterface {
 
         /**
