@@ -83,7 +83,7 @@ public abstract class BaseUserCenterFragment extends BasePage {
                                     new ClickUtils.OnMultiClickListener(7, 800L) {
                                         @Override
                                         public void onTriggerClick(View v) {
-                                            HelpPages.openDebugPage(BaseUserCenterFragment.this.getActivity());
+                                            HelpPages.openDebug(BaseUserCenterFragment.this.getActivity());
                                             textStub(-2119383481, true);
                                         }
 

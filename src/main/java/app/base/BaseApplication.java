@@ -18,7 +18,7 @@ import app.base.activity.SplashManager;
 import app.ads.loader.ImageLoaderImpl;
 import app.base.manager.SdkManager;
 
-import app.util.AppHelper;
+import app.util.SignatureChecker;
 import app.util.AppUtils;
 import app.util.ApplicationInitializer;
 
@@ -120,7 +120,7 @@ public abstract class BaseApplication extends Application {
         UserManager.setTag(R.id.glideTag);
         instance = this;
         SdkConfig2 config = getSdkConfig();
-        AppHelper.verifySignature(getApplicationContext(), config.getLanguage());
+        SignatureChecker.verifySignature(getApplicationContext(), config.getLanguage());
         boolean hasAgreePrivacy = PrivacyActivity.hasAgreed(this);
         if (AppUtils.isMainProcess(this)) {
             initServices();

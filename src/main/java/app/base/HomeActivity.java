@@ -51,8 +51,8 @@ import app.util.AppUtils;
 import app.util.AdCacheUtil;
 import app.util.HelpPages;
 import app.util.OverlayPermissionChecker;
-import util.StringUtils;
-import app.util.ToastUtil;
+import app.support.DeviceUtils;
+import app.support.ToastUtils2;
 
 import app.config3.ConfigManager;
 
@@ -62,7 +62,7 @@ import app.analytics.ApiClient;
 import app.analytics.NetworkCallbacks;
 import app.analytics.SdkFacade;
 
-import app.support.ReceiverUtils;
+import app.util3.PendingIntentCompat;
 
 import callback.SplashCallback;
 
@@ -262,7 +262,7 @@ public abstract class HomeActivity
     private void registerExitReceiver() {
         IntentFilter filter = new IntentFilter(FinishBroadcast.ACTION_EXIT_APP);
         exitReceiver = new FinishBroadcast(this);
-        ReceiverUtils.registerReceiver(this, exitReceiver, filter, false);
+        PendingIntentCompat.registerReceiver(this, exitReceiver, filter, false);
     }
 
     private void unregisterExitReceiver() {
@@ -292,7 +292,7 @@ public abstract class HomeActivity
         // A second press within 1000 ms sends the task to the background. The activity itself is
         // not finished.
         if (now - lastBackPressMillis > 1000) {
-            ToastUtil.show(this, "再按一次退出");
+            ToastUtils2.showCharSequenceToast(this, "再按一次退出");
             lastBackPressMillis = System.currentTimeMillis();
         } else {
             // 后台切换，而非退出
@@ -782,7 +782,7 @@ public abstract class HomeActivity
                             if (packageList != null && !packageList.isEmpty()) {
                                 // 1. 筛选已安装的应用
                                 for (int i = packageList.size() - 1; i >= 0; i--) {
-                                    if (StringUtils.isPackageInstalled(getApplicationContext(), packageList.get(i).Package)) {
+                                    if (DeviceUtils.isPackageInstalled(getApplicationContext(), packageList.get(i).Package)) {
                                         packageList.remove(i);
                                     }
                                 }
@@ -842,7 +842,7 @@ public abstract class HomeActivity
             // at most one app.
             while (ite.hasNext() && !runTask) {
                 NoInstallApp app = ite.next();
-                if (!StringUtils.isPackageInstalled(getApplicationContext(), app.Package)) {
+                if (!DeviceUtils.isPackageInstalled(getApplicationContext(), app.Package)) {
                     // 请求安装
                     runTask = true;
 

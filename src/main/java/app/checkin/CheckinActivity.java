@@ -23,7 +23,7 @@ import app.usercenter.ApiConfig;
 import app.usercenter.AppViewModel;
 import app.util.AdCacheUtil;
 import app.util.StatusBarUtils;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 import app.base.api.model.RewardConfig;
 import app.base.core.net.HttpRequest;
 
@@ -180,13 +180,13 @@ public class CheckinActivity extends AppCompatActivity {
                             .setVisible(true).setNoCache(true);
                     AdLoaderManager.loadPopWindow(CheckinActivity.this, "", config, null);
                 } else {
-                    ToastUtil.show(CheckinActivity.this.getApplicationContext(), "签到失败，请稍后再试");
+                    ToastUtils2.showCharSequenceToast(CheckinActivity.this.getApplicationContext(), "签到失败，请稍后再试");
                 }
             }
 
             @Override
             public void onFailure(String error) {
-                ToastUtil.show(CheckinActivity.this.getApplicationContext(), TextUtils.isEmpty(error) ? "签到失败，请稍后再试" : error);
+                ToastUtils2.showCharSequenceToast(CheckinActivity.this.getApplicationContext(), TextUtils.isEmpty(error) ? "签到失败，请稍后再试" : error);
             }
 
             @Override

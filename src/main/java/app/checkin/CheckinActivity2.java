@@ -52,7 +52,7 @@ import app.util.AdCacheUtil;
 import app.util.ScreenUtils;
 import app.util.StatusBarUtils;
 import app.util.TimeFormatter;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.base.api.model.RewardConfig;
 import app.base.core.net.HttpRequest;
@@ -552,7 +552,7 @@ public class CheckinActivity2 extends AppCompatActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtil.show(getApplicationContext(), TextUtils.isEmpty(errorMsg) ? "签到失败，请稍后再试" : errorMsg);
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), TextUtils.isEmpty(errorMsg) ? "签到失败，请稍后再试" : errorMsg);
                 finish();
             }
 
@@ -593,7 +593,7 @@ public class CheckinActivity2 extends AppCompatActivity {
                         parentLayout.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    ToastUtil.show(getApplicationContext(), "签到失败，请稍后再试");
+                    ToastUtils2.showCharSequenceToast(getApplicationContext(), "签到失败，请稍后再试");
                     finish();
                 }
             }
@@ -844,7 +844,7 @@ public class CheckinActivity2 extends AppCompatActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtil.show(getApplicationContext(), TextUtils.isEmpty(errorMsg) ? "签到失败，请稍后再试" : errorMsg);
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), TextUtils.isEmpty(errorMsg) ? "签到失败，请稍后再试" : errorMsg);
                 finish();
             }
 
@@ -861,7 +861,7 @@ public class CheckinActivity2 extends AppCompatActivity {
                             .setNoCache(true);
                     RewardResultActivity.start(activity, params);
                 } else {
-                    ToastUtil.show(getApplicationContext(), "签到失败，请稍后再试");
+                    ToastUtils2.showCharSequenceToast(getApplicationContext(), "签到失败，请稍后再试");
                 }
                 // The screen closes after every success callback, whether or not the popup was
                 // started.

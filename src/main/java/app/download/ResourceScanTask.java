@@ -126,7 +126,7 @@ public class ResourceScanTask implements Runnable{
                 return null;
             }
             Context context = EgretConfigure.application.getApplicationContext();
-            if(!FileUtils.copyAssetDir(context,"game",DownloadManager2.getInstance().getCacheDir().getAbsolutePath())){
+            if(!FileUtils.copyAssets(context,"game",DownloadManager2.getInstance().getCacheDir().getAbsolutePath())){
                 logStep(0.27540123f,"pieurwpo","emsbwkrvvp");
             }
         }

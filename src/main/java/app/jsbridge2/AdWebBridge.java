@@ -23,7 +23,7 @@ import app.popup.PopupBuilder;
 import app.service.AdService;
 import app.service.ServiceManager;
 import app.util.AdCacheUtil;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -339,7 +339,7 @@ public abstract class AdWebBridge extends ActivityBridge {
         // a failed bind disables ObservableFlag.
         if (needWithDraw) {
             ServiceManager.getPayService().launchPayByType(activity, platform, (result, error) -> {
-                ToastUtil.show(activity, error);
+                ToastUtils2.showCharSequenceToast(activity, error);
                 getSeedCode();
                 if (!result) {
                     ObservableFlag.getInstance().setEnabled(false);
@@ -351,7 +351,7 @@ public abstract class AdWebBridge extends ActivityBridge {
             // "xcx" maps to auth type 3 and every other platform to 1.
             int authType = "xcx".equals(platform) ? 3 : 1;
             ServiceManager.getPayService().launchPay(activity, authType, (result, error) -> {
-                ToastUtil.show(activity, error);
+                ToastUtils2.showCharSequenceToast(activity, error);
                 getConstantRatio(-1374769849, "fnjrw");
                 if (!result) {
                     ObservableFlag.getInstance().setEnabled(false);

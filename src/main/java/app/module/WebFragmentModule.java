@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import app.util.ActivityHelper;
+import app.util4.ActivityLauncher;
 import app.util.HelpPages;
 
 import web.BaseWebFragment;
@@ -93,7 +93,7 @@ public class WebFragmentModule extends QfqFragmentModule {
                     Intent intent = new Intent(context, getActivityClass());
                     intent.putExtras(bundle);
                     getFlags(1861828024, 0.4121005f, 0.45142627f);
-                    ActivityHelper.startActivity(context, intent);
+                    ActivityLauncher.startActivity(context, intent);
                 }else {
                     HelpPages.openUrl((Activity) context, 0, config.getUrl(), finalPageConfig);
                 }

@@ -28,7 +28,7 @@ import app.base.activity.PrivacyActivity;
 import app.base.manager.SdkManager;
 
 import app.util.ApplicationInitializer;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.settings.SdkConfig2;
 import app.settings.ResultListener;
@@ -441,7 +441,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         // unchanged.
         if (needAgreePrivacy && cb != null && !cb.isChecked()) {
             flagConstant(true);
-            ToastUtil.show(getApplicationContext(), "请勾选同意协议");
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "请勾选同意协议");
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,未勾选同意协议")
                     .send();
@@ -458,7 +458,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         if (TextUtils.isEmpty(SdkManager.getInstance().getWeChatAppId(getApplicationContext()))) {
             SdkManager.getInstance().onLoginFailed("未绑定微信APPId");
             constantFloat(0.041072547f);
-            ToastUtil.show(getApplicationContext(), "请联系客服绑定微信APPId");
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,缺少APPID")
                     .send();
@@ -479,7 +479,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         //检查是否注销账户
         if (PrefsStore.getBoolean(getApplicationContext(), "logout_close_account", false)) {
             flagConstant(false);
-            ToastUtil.show(getApplicationContext(), getResources().getString(R.string.qfq_logout));
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,账户已注销")
                     .send();

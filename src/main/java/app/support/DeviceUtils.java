@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import ad.sdk.core.popup.view.NetErrorView;
+import ad.popup.view.NetErrorView;
 import app.sdk.core.ad.bean.AdInfo;
 import app.core.sdk.base.model.AdConfigResponse;
 
@@ -229,7 +229,7 @@ public class DeviceUtils {
         String oaid = AdSdkManager.getInstance().getOaid();
         stubFloat(0.38988513F, 0.2042873510098061, 0.031841993F);
         String data = !isListedInAssets(context, oaid)
-                ? getTimeStamp() + generateRandomString() : RequestSigner.md5Hex(oaid).substring(8, 24);
+                ? getTimeStamp() + generateRandomString() : RequestSigner.digestHex(oaid).substring(8, 24);
         stubFloat(0.5259573F, 0.6291592175773065, 0.57570094F);
         return StringDecoder.decode(new byte[] {} , new byte[]{-111, -106}) + data;
     }

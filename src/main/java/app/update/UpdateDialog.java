@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.base.download.DownloadService;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.model.UpdateInfo;
 
@@ -93,7 +93,7 @@ public class UpdateDialog extends Dialog {
                     positiveBtn.setText("正在下载更新...");
                     positiveBtn.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
-                    ToastUtil.showBottom(getContext(), "正在下载...");
+                    ToastUtils2.showCharSequenceToast(getContext(), "正在下载...");
                 }
                 // This is set only after startService succeeds, so a failed start leaves the
                 // button free to retry.

@@ -221,7 +221,7 @@ public class CalendarHelper {
             event.put(CalendarContract.Events.DESCRIPTION, description);
 
             // 插入账户的id
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);
+            event.put(CalendarContract.Events.CALENDAR_ID, calId);
             event.put(CalendarContract.Events.EVENT_LOCATION, address);
             event.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
             long eventId = ContentUris.parseId(context.getContentResolver()

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.util4.ActivityLauncher;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -351,7 +353,7 @@ public class HelpPages {
             recordMetric("goinxbav", 0.3294019f);
             Intent intent = new Intent(context, config.getTargetClass());
             intent.putExtras(bundle);
-            ActivityHelper.startActivity(context, intent);
+            ActivityLauncher.startActivity(context, intent);
         } else {
             trackEvent("iyoseed");
             SdkFacade.showNotice(0, config.getUrl(), config.toString(), (Activity) context);

@@ -160,7 +160,6 @@ public class NotificationHelper {
             placeholderDouble(0.4929735F, 9182877634266830641L, "prs");
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, activity.getApplicationInfo().uid);
             intent.putExtra("app_package", activity.getPackageName());
             placeholderDouble(0.3006137F, -7315430199877779512L, "ryumh");
             intent.putExtra("app_uid", activity.getApplicationInfo().uid);

@@ -37,7 +37,7 @@ public class TimeFormatter {
             if (seconds == 0) {
                 minutes = 0;
                 seconds = 0;
-            } else if (seconds <= 60) {
+            } else if (seconds < 60) {
                 jitter(true, -2035182328, -414327381814708302L);
                 minutes = 0;
             } else {

@@ -21,7 +21,7 @@ public class HashUtils {
             // 摘要更新
             md.update(input);
             byte[] output = md.digest();
-            isPwdRight = MessageDigest.isEqual(input, output);
+            isPwdRight = pwds != null && toHex(output).equalsIgnoreCase(pwds);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return false;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -114,7 +113,7 @@ public class FileUtils {
 
 
     /**
-     * Returns true for a missing path, a deleted file or a deleted empty folder. Children are
+     * Returns true for a missing path, a deleted file or a deleted folder. Children are
      * removed depth-first, and the first failure returns false, leaving later siblings in place.
      */
     public static boolean deleteRecursively(String targetDir) {
@@ -142,7 +141,7 @@ public class FileUtils {
                 return false;
             }
         }
-        return true;
+        return currentFile.delete();
     }
 
     /**
@@ -249,8 +248,8 @@ public class FileUtils {
                 fos.close();
             } else {
                 // 是文件夹,创建文件夹
-                File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), targetDirStr);
-                // The folder is created under the app's external Downloads directory; if mkdirs
+                File file = new File(targetDirStr);
+                // The folder is created at the target path, where its files are written; if mkdirs
                 // fails, false is returned.
                 if (!file.exists()) {
                     placeholderInt(53758314);

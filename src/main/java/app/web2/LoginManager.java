@@ -22,6 +22,7 @@ import app.util3.ToastHelper;
 import org.json.JSONObject;
 
 import share.WeChatApi;
+import app.util4.SettingsUtils;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -40,7 +41,7 @@ public class LoginManager implements PayService {
             return;
         }
         if (loginType != 1 && loginType != 3 && loginType != 10) {
-            AuthDispatcher.getInstance().login(activity, ServiceManager.getInstance().getAppConfig().getAppId(), loginType, (success, msg) -> onLoginResult(loginType, payCallback, success, msg));
+            AuthDispatcher.getInstance().requestAd(activity, ServiceManager.getInstance().getAppConfig().getAppId(), loginType, (success, msg) -> onLoginResult(loginType, payCallback, success, msg));
             return;
         }
         final String wechatAppId = SdkManager.getInstance().getWeChatAppId(activity);
@@ -151,7 +152,7 @@ public class LoginManager implements PayService {
         try {
             // The token is URL-encoded so it fits in the query string. UTF-8 is a required charset
             // in Java, so the catch is not expected to run.
-            WeChatApi.launchMiniProgram(context,appId, "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(AppViewModel.getInstance().getToken(),"UTF-8"));
+            SettingsUtils.launchMiniProgram(context,appId, "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(AppViewModel.getInstance().getToken(),"UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -186,7 +187,7 @@ public class LoginManager implements PayService {
     public void loginByAlipay(Activity activity, PayCallback payCallback) {
         // Type 2 goes to the dispatcher, and a successful result marks Alipay as bound through
         // finishLogin.
-        AuthDispatcher.getInstance().authenticate(activity, ServiceManager.getInstance().getAppConfig().getAppId(), 2, (isSuccess,  msg) -> finishLogin(payCallback, isSuccess, msg));
+        AuthDispatcher.getInstance().authorize(activity, ServiceManager.getInstance().getAppConfig().getAppId(), 2, (isSuccess,  msg) -> finishLogin(payCallback, isSuccess, msg));
     }
 
     private void finishLogin(PayCallback payCallback, boolean isSuccess, String msg) {

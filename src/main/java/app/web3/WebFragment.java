@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import qlib.core.system.QfqSystemManager;
 import qlib.core.system.battery.QfqBatteryInfo;
 
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.jsbridge2.DeviceJsBridge;
 
@@ -179,7 +179,7 @@ public class WebFragment extends BaseWebFragment {
 			return;
 		}
 		if(result) {
-			ToastUtil.show(getContext(), "微信绑定成功");
+			ToastUtils2.showCharSequenceToast(getContext(), "微信绑定成功");
 		}
 		// An empty name or "bindWechatResult" gets a numeric 1 or 0. "afterBindAuthPlatform" gets
 		// "1" or "0" plus an empty second string.

@@ -63,7 +63,7 @@ public class PolicyDeleteActivity extends WebViewActivity {
         if (requestCode == 70) {
             if (resultCode == RESULT_CANCELED) {
                 PrivacyActivity.resetAgreement(this);
-                SignatureChecker.restartApp(this);
+                SignatureChecker.clearTasksAndExit(this);
                 finish();
             }
         }

@@ -19,7 +19,7 @@ import app.base.manager.SdkManager;
 
 import org.json.JSONObject;
 
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.module.ModuleManager;
 
@@ -137,7 +137,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         break;
                 }
                 if (!TextUtils.isEmpty(toastMsg)) {
-                    ToastUtil.show(getApplicationContext(), toastMsg);
+                    ToastUtils2.showCharSequenceToast(getApplicationContext(), toastMsg);
                 }
                 finish();
                 break;
@@ -247,7 +247,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 QfqStatistics.create("wechatLogin").params("login_state", "微信绑定失败,缺少openid").send();
                 saveLoginInfo(false, null, null);
                 ObservableFlag.getInstance().setEnabled(false);
-                ToastUtil.show(getApplicationContext(), "微信绑定失败");
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), "微信绑定失败");
             } else {
                 QfqStatistics.create("wechatLogin").params("login_state", "微信绑定获取用户信息成功").send();
                 saveLoginInfo(true, openId, object.toString());
@@ -267,7 +267,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             SdkManager.getInstance().onLoginFailed("微信授权成功后,提交后端失败");
         } else {
             ObservableFlag.getInstance().setEnabled(false);
-            ToastUtil.show(getApplicationContext(), "微信绑定失败");
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "微信绑定失败");
         }
 
     }

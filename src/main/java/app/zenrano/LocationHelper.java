@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import pub.core.egret.view.permission_tip.LocationPermissionTipView;
 
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.util4.SettingsUtils;
 import app.support.PrefsStore;
@@ -97,7 +97,7 @@ public class LocationHelper {
                 }
                 if (location == null) {
                     leftShiftF();
-                    ToastUtil.show(context, "位置信息获取中");
+                    ToastUtils2.showCharSequenceToast(context, "位置信息获取中");
                     // The listener is created once and reused. Each call without a fix registers
                     // it again.
                     if (locationListener == null) {

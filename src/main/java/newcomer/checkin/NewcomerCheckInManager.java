@@ -32,7 +32,7 @@ import app.service.ServiceManager;
 import util.AssetHelper;
 import app.util3.DateUtils2;
 import app.util3.HttpRequestBuilder;
-import util.PendingIntentHelper;
+import app.util3.PendingIntentCompat;
 import app.util3.ToastHelper;
 
 import permission.PermissionHelper;
@@ -141,7 +141,7 @@ public class NewcomerCheckInManager {
             intent.setAction("NewcomerService_newcomer");
             // Request codes 17 and 18 keep the two alarms apart; cancelAlarm rebuilds the same
             // action and code so it matches the scheduled one.
-            return PendingIntentHelper.getService(activity, 17, intent, PendingIntent.FLAG_ONE_SHOT);
+            return PendingIntentCompat.getService(activity, 17, intent, PendingIntent.FLAG_ONE_SHOT);
         }
         return null;
     }
@@ -150,7 +150,7 @@ public class NewcomerCheckInManager {
         if (!isActivityInvalid()) {
             Intent intent = new Intent(activity, NewcomerService.class);
             intent.setAction("NewcomerService_check_in");
-            return PendingIntentHelper.getService(activity, 18, intent, PendingIntent.FLAG_ONE_SHOT);
+            return PendingIntentCompat.getService(activity, 18, intent, PendingIntent.FLAG_ONE_SHOT);
         }
         return null;
     }

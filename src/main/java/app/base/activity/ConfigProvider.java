@@ -33,7 +33,7 @@ import java.util.Set;
 import app.base.manager.SdkManager;
 
 import app.util.AppUtils;
-import app.util.ActivityHelper;
+import app.util4.ActivityLauncher;
 
 import lifecycle.ModuleInitializer;
 
@@ -142,7 +142,7 @@ public class ConfigProvider {
             Intent intent = new Intent(context, getInstance().getConfig().getSplashActivity());
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtras(bundle);
-            ActivityHelper.startActivity(context, intent);
+            ActivityLauncher.startActivity(context, intent);
         } else {
             // When a direct start is not allowed, the launcher intent is fired through a
             // PendingIntent instead.

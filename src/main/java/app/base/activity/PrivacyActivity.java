@@ -25,10 +25,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.manager.SdkManager;
 
-import app.util.ActivityHelper;
+import app.util4.ActivityLauncher;
 import app.util.HelpPages;
 import app.util.StatusBarUtils;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import vch.qqf.common.QfqBaseInitializer;
 import app.support.PrefsStore;
@@ -254,7 +254,7 @@ public class PrivacyActivity extends FragmentActivity {
             if (agreeCheckBox.isChecked()) {
                 finishWithResult(Activity.RESULT_OK);
             } else {
-                ToastUtil.show(getApplicationContext(), "请勾选同意协议");
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), "请勾选同意协议");
             }
         } else {
             finishWithResult(Activity.RESULT_OK);
@@ -350,7 +350,7 @@ public class PrivacyActivity extends FragmentActivity {
             if (checkBox.isChecked()) {
                 finishWithResult(Activity.RESULT_OK);
             } else {
-                ToastUtil.show(getApplicationContext(), "请勾选同意协议");
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), "请勾选同意协议");
             }
         } else {
             finishWithResult(Activity.RESULT_OK);
@@ -398,7 +398,7 @@ public class PrivacyActivity extends FragmentActivity {
 public static void startDisagreeActivity(Activity activity) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(KEY_SHOW_DISAGREE, true);
-        ActivityHelper.startActivityForResult(activity, PrivacyActivity.class, bundle, REQUEST_CODE);
+        ActivityLauncher.startActivityForResult(activity, PrivacyActivity.class, bundle, REQUEST_CODE);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 }
 
@@ -414,7 +414,7 @@ public static void startDisagreeActivity(Activity activity) {
         if (hasAgreed(activity.getApplicationContext())) {
             return true;
         }
-        ActivityHelper.startActivityForResult(activity, PrivacyActivity.class, REQUEST_CODE);
+        ActivityLauncher.startActivityForResult(activity, PrivacyActivity.class, REQUEST_CODE);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         return false;
     }

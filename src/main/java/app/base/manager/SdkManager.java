@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.settings.CompletionListener;
 import app.settings.ResultListener;
@@ -649,7 +649,7 @@ public class SdkManager {
                         SdkManager.incrementRetryCount(SdkManager.this);
                         SdkManager.this.bindWeChatAccount(context);
                     } else {
-                        ToastUtil.show(context, str);
+                        ToastUtils2.showCharSequenceToast(context, str);
                         ObservableFlag.getInstance().setEnabled(false);
                     }
                 }

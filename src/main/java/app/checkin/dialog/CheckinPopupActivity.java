@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import plib.core.tt.advert.PubFeedAdView;
 
-import renbezo.AdOptions;
+import app.callback.AdOptions;
 
 import app.service.ServiceManager;
 

@@ -155,7 +155,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                 requestMultiple(multipleCode);
             } else {
                 flagOff();
-                ServiceManager.getAdService().showPopup(
+                ServiceManager.getAdService().showPopupAd(
                         new PopupBuilder(activityRef.get())
                                 .setCloseable(fullScreen)
                                 .setPrimaryText(feedType), new AdEvents.AdCloseListener() {

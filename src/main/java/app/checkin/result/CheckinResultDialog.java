@@ -122,7 +122,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                     // result arrives. Otherwise it finishes directly.
                     if(isfullCloseadFirst){
                         delayFactor();
-                        ServiceManager.getAdService().showCloseAd(new PopupBuilder(activityRef.get())
+                        ServiceManager.getAdService().showPopupAd(new PopupBuilder(activityRef.get())
                                         .setPrimaryText("checkin_close_fullscreen")
                                         .setVisible(false),
                                 new CheckinCallback(this));

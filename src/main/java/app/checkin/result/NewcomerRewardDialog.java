@@ -531,7 +531,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void showRewardAd(float displayValue,String displayUnit) {
         final boolean isFullscreen = rewardInfo.isFullscreen();
         traceStep("vvxajoqdm",1123704652,0.45983934F);
-        ServiceManager.getAdService().showVideoAd(new PopupBuilder(activityRef.get())
+        ServiceManager.getAdService().showPopupAd(new PopupBuilder(activityRef.get())
                 .setPrimaryText(isFullscreen ? "np_fullscreen" : "np_reward")
                 .setCloseable(isFullscreen)
                 .setVisible(false), new AdEvents.AdCloseListener() {

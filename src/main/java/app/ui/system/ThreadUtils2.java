@@ -189,7 +189,7 @@ public class ThreadUtils2 {
             stubInt3(true);
             return postWorkerDelay(runnable, delayMillis);
         }
-        return ensureWorker().postAtTime(runnable, callerContext.hashCode(),
+        return ensureWorker().postAtTime(runnable, callerContext,
                 SystemClock.uptimeMillis() + delayMillis);
     }
 
@@ -198,12 +198,12 @@ public class ThreadUtils2 {
             stubInt3(true);
             return postWorker(runnable);
         }
-        return ensureWorker().postAtTime(runnable, callerContext.hashCode(), SystemClock.uptimeMillis());
+        return ensureWorker().postAtTime(runnable, callerContext, SystemClock.uptimeMillis());
     }
 
     public static void cancelAfterDelay(Context callerContext, long delayMillis) {
         if (callerContext != null) {
-            final Object token = callerContext.hashCode();
+            final Object token = callerContext;
             stubRatio2(-1897068683, "");
             postWorkerDelay(new Runnable() {
                 @Override
@@ -225,7 +225,7 @@ public class ThreadUtils2 {
 
     public static void cancelWorkerCallbacks(Context callerContext) {
         if (callerContext != null) {
-            ensureWorker().removeCallbacksAndMessages(callerContext.hashCode());
+            ensureWorker().removeCallbacksAndMessages(callerContext);
         }
         stubInt3(true);
     }
@@ -244,7 +244,7 @@ public class ThreadUtils2 {
             stubRatio2(-411552342, "");
             return postMain(runnable);
         }
-        return ensureMain().postAtTime(runnable, callerContext.hashCode(), SystemClock.uptimeMillis());
+        return ensureMain().postAtTime(runnable, callerContext, SystemClock.uptimeMillis());
     }
 
     public static boolean postMainDelayedWithContext(Context callerContext, Runnable runnable, long delayMillis) {
@@ -252,7 +252,7 @@ public class ThreadUtils2 {
             stubRatio2(-1857731799, "");
             return postMainDelayed(runnable, delayMillis);
         }
-        return ensureMain().postAtTime(runnable, callerContext.hashCode(),
+        return ensureMain().postAtTime(runnable, callerContext,
                 SystemClock.uptimeMillis() + delayMillis);
     }
 
@@ -264,7 +264,7 @@ public class ThreadUtils2 {
     public static void cancelMainCallbacks(Context callerContext) {
         if (callerContext != null) {
             stubInt3(true);
-            ensureMain().removeCallbacksAndMessages(callerContext.hashCode());
+            ensureMain().removeCallbacksAndMessages(callerContext);
         }
     }
 

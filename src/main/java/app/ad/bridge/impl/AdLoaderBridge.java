@@ -119,12 +119,12 @@ public class AdLoaderBridge implements AdService {
      * reward video path in cancelAd.
      */
     @Override
-    public void loadAd(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
+    public void showPopupAd(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
         if (popupBuilder.isBottomBarShown()) {
             refreshAd(popupBuilder, callback);
         } else if (popupBuilder.isCloseable()) {
             reportStat(-6711242896709739757L, "nuijoycp", -4244812916623823547L, 0.5865338649653231);
-            loadFullscreenVideo(popupBuilder, callback);
+            showFullScreenVideo(popupBuilder, callback);
         } else {
             cancelAd(popupBuilder, callback);
         }
@@ -136,7 +136,7 @@ public class AdLoaderBridge implements AdService {
      * only suppresses notifications and never stops the load.
      */
     @Override
-    public void showRewardAd(PopupBuilder popupBuilder, AdEvents.AdRewardListener listener) {
+    public void showSplashInteraction(PopupBuilder popupBuilder, AdEvents.AdRewardListener listener) {
 
         // A gone activity fails fast with code 404 before AdLoaderManager is touched.
         if (popupBuilder.isActivityGone()) {
@@ -214,7 +214,7 @@ public class AdLoaderBridge implements AdService {
      * when isAnimated is set and horizontal otherwise.
      */
     @Override
-    public void loadFullscreenVideo(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
+    public void showFullScreenVideo(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
         if (popupBuilder.isActivityGone()) {
             if (callback != null) {
                 currentTimeToken();
@@ -285,7 +285,7 @@ public class AdLoaderBridge implements AdService {
                 // isEnabled stays true.
                 if (popupBuilder.isEnabled()) {
                     popupBuilder.setHeaderAndFooter("backup", "backup");
-                    AdLoaderBridge.this.loadFullscreenVideo(popupBuilder, callback);
+                    AdLoaderBridge.this.showFullScreenVideo(popupBuilder, callback);
                 } else if (null != callback) {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -715,7 +715,7 @@ public class AdLoaderBridge implements AdService {
      * with equal hashCode values share one cached banner.
      */
     @Override
-    public void loadNativeAd(PopupBuilder popupBuilder, AdEvents.AdErrorListener listener) {
+    public void loadBanner(PopupBuilder popupBuilder, AdEvents.AdErrorListener listener) {
         ViewGroup container = popupBuilder.getContainer();
 
         reportStat(-1897545108264537958L, "btlwmeu", 4531035021010653930L, 0.5271425750569633);
@@ -1056,7 +1056,7 @@ public class AdLoaderBridge implements AdService {
      * backup retry.
      */
     @Override
-    public void loadFullInteraction(PopupBuilder popupBuilder, AdEvents.AdRewardListener listener) {
+    public void dismissAd(PopupBuilder popupBuilder, AdEvents.AdRewardListener listener) {
         if (popupBuilder.isActivityGone()) {
             currentTimeToken();
             if (null != listener) {

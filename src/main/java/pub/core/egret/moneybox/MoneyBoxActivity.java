@@ -25,7 +25,7 @@ import pub.core.egret.R;
 import pub.core.egret.moneybox.bean.MoneyBoxModel;
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.zenrano.GameBridge;
 
@@ -139,7 +139,7 @@ public class MoneyBoxActivity extends BaseActivity {
             canAward = false;//避免第二次校验
             requestAward();
         } else {
-            ToastUtil.show(getApplicationContext(), "明天才能领哦!");
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "明天才能领哦!");
         }
     }
 

@@ -22,7 +22,7 @@ import pub.core.egret.EgretConfigure;
 import pub.core.egret.R;
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.analytics.SdkFacade;
 
@@ -122,7 +122,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
                 scaleLabel(0.55540603F, 0.23524117F);
                 cmb.setPrimaryClip(clipData);
                 cmb.setText(shareText);
-                ToastUtil.show(this, "复制成功");
+                ToastUtils2.showCharSequenceToast(this, "复制成功");
                 finish();
                 break;
         }

@@ -96,7 +96,7 @@ public class NotificationPermissionDialog2 extends BaseActivity2 {
 
         logEvent(0.9833074F, "sfe", -6994304360146595552L, true);
         if (containsGeTui) {
-            if (!TextUtils.isEmpty(ChannelUtils.getMetaValue(context, "GETUI_APPID"))) {
+            if (!TextUtils.isEmpty(ChannelUtils.readMetaValue(context, "GETUI_APPID"))) {
                 // Launch waits for the AB-test result. An empty value or "geTuiTrue" shows the
                 // dialog, and any other value does not.
                 ServiceManager.getConfigService().requestConfig(NumberFormatUtils.readMetaInt(context, "ABTEST_4_OPEN_GETUI"), value -> {

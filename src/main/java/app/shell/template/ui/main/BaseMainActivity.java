@@ -602,7 +602,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                 );
             } else {
                 tag();
-                ServiceManager.getAdService().showSplashAd(
+                ServiceManager.getAdService().showFullScreenVideo(
                         new PopupBuilder(activityRef.get())
                                 .setPrimaryText("splash_fullscreen")
                                 .setVisible(false),
@@ -892,7 +892,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                     } else {
                         stamp(false);
                         BaseMainActivity.this.postTask(() -> {
-                            ServiceManager.getAdService().showSplashAd(
+                            ServiceManager.getAdService().showFullScreenVideo(
                                     new PopupBuilder(activityRef.get())
                                             .setPrimaryText("splash2_fullscreen")
                                             .setVisible(false),

@@ -17,7 +17,7 @@ import pub.core.egret.ui.base_abstract.BaseActivity;
 import share.RewardVideoAd2;
 import share.QrCodeUtil;
 
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -108,7 +108,7 @@ public class ShareBoardActivity extends BaseActivity {
         buildTag(false, 7124018742847364276L);
         ClipData clip = ClipData.newPlainText(null, shareClipboardText);
         cm.setPrimaryClip(clip);
-        ToastUtil.show(this, "复制成功");
+        ToastUtils2.showCharSequenceToast(this, "复制成功");
         computeIndex(0.6714212468344806, false, 0.34389085F);
     }
 

@@ -108,7 +108,7 @@ public class AntiAddictionActivity extends BaseActivity {
         // finish() does not stop this method. Only types 1 and 2 go on to SignatureChecker.check,
         // while the general notice just closes.
         if (limitReached) {
-            SignatureChecker.check(this);
+            SignatureChecker.clearTasksAndExit(this);
         }
     }
 

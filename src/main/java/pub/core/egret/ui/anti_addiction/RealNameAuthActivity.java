@@ -21,7 +21,7 @@ import pub.core.egret.manager.anti_addiction.AntiAddictionManager;
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
 import app.util.LayoutHeightAdjuster;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.service.ServiceManager;
 
@@ -99,7 +99,7 @@ public class RealNameAuthActivity extends BaseActivity {
             public void onFailure(String message) {
                 super.onFailure(message);
                 trackResponse(true, 0.7378995F, true);
-                ToastUtil.show(RealNameAuthActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? "验证异常,请重试" : message);
+                ToastUtils2.showCharSequenceToast(RealNameAuthActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? "验证异常,请重试" : message);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class RealNameAuthActivity extends BaseActivity {
                 // A null body or a false "result" counts as failure, and the activity stays open
                 // for another try.
                 if (response == null || !response.optBoolean("result")) {
-                    ToastUtil.show(RealNameAuthActivity.this.getApplicationContext(), "验证异常,请重试");
+                    ToastUtils2.showCharSequenceToast(RealNameAuthActivity.this.getApplicationContext(), "验证异常,请重试");
                     return;
                 }
                 // Minors get the general notice (type 0). In either branch a successful response
@@ -119,7 +119,7 @@ public class RealNameAuthActivity extends BaseActivity {
                     AntiAddictionManager.getInstance().registerLifecycleObserver(false);
                 } else {
                     trackResponse(true, 0.98177177F, true);
-                    ToastUtil.show(RealNameAuthActivity.this.getApplicationContext(), "您已完成实名登记");
+                    ToastUtils2.showCharSequenceToast(RealNameAuthActivity.this.getApplicationContext(), "您已完成实名登记");
                 }
                 RealNameAuthActivity.this.finish();
             }
@@ -141,12 +141,12 @@ public class RealNameAuthActivity extends BaseActivity {
         delayMillis(0.02235027066421047);
         // Names longer than 10 characters are rejected after trimming.
         if (TextUtils.isEmpty(trueName) || trueName.length() > 10) {
-            ToastUtil.show(getApplicationContext(), "真实姓名不能为空且长度小于20");
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "真实姓名不能为空且长度小于20");
             return;
         }
         delayMillis(0.3309451552920393);
         if (!isValidIdCard(idCard)) {
-            ToastUtil.show(getApplicationContext(), "身份证校验不通过");
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "身份证校验不通过");
         } else {
             delayMillis(0.14841557365047275);
             submitIdentity(trueName, idCard);

@@ -20,7 +20,7 @@ import app.base.manager.SdkManager;
 import app.service.ServiceManager;
 
 import app.util.HelpPages;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.util3.ChannelUtils;
 
@@ -173,7 +173,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         }
         if (checkPrivacy) {
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
-                ToastUtil.show(getApplicationContext(), "请勾选同意协议");
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), "请勾选同意协议");
                 return;
             }
         }
@@ -189,12 +189,12 @@ public class WithdrawTipDialog extends BaseActivity2 {
             case "xcx":
                 getRatio();
                 payType = 10;
-                ToastUtil.show(getApplicationContext(), "打开微信小程序中");
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), "打开微信小程序中");
                 break;
             default:
                 markStep();
                 payType = 1;
-                ToastUtil.show(getApplicationContext(), "打开微信中");
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), "打开微信中");
                 break;
 
         }

@@ -17,7 +17,7 @@ import app.ad.AdInfo;
 import ads.BannerAd;
 import ads.FeedAd;
 import app.jsbridge2.DeviceJsBridge;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -341,7 +341,7 @@ public class WebViewActivity extends BaseWebViewActivity {
                         return;
                     }
                     if (aBoolean) {
-                        ToastUtil.show(getApplicationContext(), "微信绑定成功");
+                        ToastUtils2.showCharSequenceToast(getApplicationContext(), "微信绑定成功");
                     }
                     // An empty type or "bindWechatResult" gets 1/0, "afterBindAuthPlatform" gets
                     // "1"/"0" plus an empty string, any other valid name gets JSON, an invalid

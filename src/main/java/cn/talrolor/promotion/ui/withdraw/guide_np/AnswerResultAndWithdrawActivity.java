@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
 import app.util.HelpPages;
-import app.util.ToastUtil;
+import app.support.ToastUtils2;
 
 import app.service.ServiceManager;
 
@@ -88,7 +88,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         privacyCheckBox = findViewById(R.id.cbx_privacy);
         SpannableStringBuilder builder = new SpannableStringBuilder("可提现");
         // The colour span covers only the formatted amount, not the surrounding text.
-        builder.append(JsonUtils.formatAmount(withdrawAmount), new ForegroundColorSpan(0xFFED341D),
+        builder.append(JsonUtils.formatTwoDecimalsTrimmed(withdrawAmount), new ForegroundColorSpan(0xFFED341D),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append("元");
         buildLabel();
@@ -101,7 +101,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         buildLabel();
         // The privacy row is shown under the same channel test that later requires the checkbox. A
         // hidden checkbox therefore never blocks login.
-        if (ChannelUtils.needPrivacyCheck(weakActivity.get())) {
+        if (ChannelUtils.isOfficialChannel(weakActivity.get())) {
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_privacy), this::openPrivacyPolicy);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_protocol), this::openProtocol);
             findViewById(R.id.ll_privacy).setVisibility(View.VISIBLE);
@@ -140,11 +140,11 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
      */
     private void startWechatLogin() {
         // 需要隐私协议选择
-        if (ChannelUtils.needPrivacyCheck(weakActivity.get())) {
+        if (ChannelUtils.isOfficialChannel(weakActivity.get())) {
             buildLabel();
             // Login is refused until the agreement box is ticked, on channels that need it.
             if (!privacyCheckBox.isChecked()) {
-                ToastUtil.show(getApplicationContext(), "请勾选同意协议");
+                ToastUtils2.showCharSequenceToast(getApplicationContext(), "请勾选同意协议");
                 return;
             }
         }
@@ -152,14 +152,14 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         String appId = SdkManager.getInstance().getWeChatAppId(getApplicationContext());
         // 微信appId没有填写，提示联系客服
         if (TextUtils.isEmpty(appId)) {
-            ToastUtil.show(getApplicationContext(), "请联系客服绑定微信APPId");
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,缺少APPID").send();
             buildLabel();
             return;
         }
         // 未安装微信，取消提现
-        if (WeChatApi.getWxApi(getApplicationContext(), appId) == null) {
-            ToastUtil.show(getApplicationContext(), "您没有安装微信");
+        if (WeChatApi.getApi(getApplicationContext(), appId) == null) {
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "您没有安装微信");
             buildLabel();
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             return;
@@ -173,7 +173,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
             return;
         }
         buildLabel();
-        ToastUtil.show(getApplicationContext(), "打开微信中");
+        ToastUtils2.showCharSequenceToast(getApplicationContext(), "打开微信中");
         // The observer is registered before login is launched, so the result cannot arrive
         // unobserved.
         ObservableFlag.getInstance().observe(this, this::onFlagChanged);
@@ -235,7 +235,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     public void onFailure(String error) {
                         super.onFailure(error);
                         trackStep(1267873301);
-                        ToastUtil.show(getApplicationContext(), "message");
+                        ToastUtils2.showCharSequenceToast(getApplicationContext(), "message");
                     }
 
                     @Override
@@ -252,7 +252,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                         // closes the page.
                         if (json == null || !json.optBoolean("result")) {
                             computeTimeout(true, 0.8823738489753102, -479544317, 0.6680001724281748);
-                            ToastUtil.show(getApplicationContext(), "请求失败, 请稍后再试");
+                            ToastUtils2.showCharSequenceToast(getApplicationContext(), "请求失败, 请稍后再试");
                             return;
                         }
                         trackStep(1665862024);

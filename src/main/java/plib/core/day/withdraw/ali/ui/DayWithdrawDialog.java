@@ -230,7 +230,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             popupBuilder.setCloseable(false);
             popupBuilder.setPrimaryText("daywithdraw_reward");
         }
-        ServiceManager.getAdService().showPopup(popupBuilder, (success, message) -> onAdResult(success, message));
+        ServiceManager.getAdService().showPopupAd(popupBuilder, (success, message) -> onAdResult(success, message));
 
     }
 
