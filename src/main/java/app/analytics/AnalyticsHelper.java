@@ -25,7 +25,6 @@ import org.json.JSONObject;
 
 import app.ads.bootstrap.AdSdkManager;
 import app.analytics.ApiClient;
-import app.support.AdRouter;
 import app.support.DeviceUtils;
 import app.util.ScreenUtils;
 import app.support.GsonUtils;
@@ -219,7 +218,7 @@ public class AnalyticsHelper {
     public static void trackAppInstall2() {
         boolean isAffectedDevice = StringDecoder.decode(new byte[]{}, new byte[]{94, -23}).equalsIgnoreCase(android.os.Build.MANUFACTURER)
                 && Build.VERSION.SDK_INT <= 25;
-        if (isAffectedDevice && AdRouter.isPopConfirmEnabled()) {
+        if (isAffectedDevice && SdkFacade.isEnabled()) {
             markString("");
             return;
         }

@@ -1,5 +1,20 @@
 package app.base;
 
+import app.ad.bridge.impl.AdLoaderBridge;
+import app.service.AccountService;
+import app.service.AdService;
+import app.service.ApiService;
+import app.service.AppInfoService;
+import app.service.ConfigService;
+import app.service.PayService;
+import app.service.ServiceManager;
+import app.service.ThirdPartyService;
+import app.service.VideoService;
+import app.web2.AppUrlConfig;
+import app.web2.HttpRequestService;
+import app.web2.LoginManager;
+import app.web2.SdkInfoProvider;
+import app.web2.VideoCacheProvider;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -120,6 +135,7 @@ public abstract class BaseApplication extends Application {
         UserManager.setTag(R.id.glideTag);
         instance = this;
         SdkConfig2 config = getSdkConfig();
+        registerServices(config);
         SignatureChecker.verifySignature(getApplicationContext(), config.getLanguage());
         boolean hasAgreePrivacy = PrivacyActivity.hasAgreed(this);
         if (AppUtils.isMainProcess(this)) {
@@ -179,6 +195,24 @@ public abstract class BaseApplication extends Application {
             FloatWindowManager.getInstance().registerActivityCallbacks(this, customConfig);
         }
 
+    }
+
+    /**
+     * Creates the app's service implementations and registers them, with the app config, in ServiceManager, where
+     * every part looks them up.
+     */
+    private void registerServices(SdkConfig2 config) {
+        ServiceManager services = ServiceManager.getInstance();
+        services.init(this);
+        services.setAppConfig(config);
+        services.registerService(ThirdPartyService.class, new AppUrlConfig());
+        services.registerService(AccountService.class, new app.web2.UserManager());
+        services.registerService(ConfigService.class, new app.web2.ConfigManager());
+        services.registerService(ApiService.class, new HttpRequestService());
+        services.registerService(PayService.class, new LoginManager());
+        services.registerService(AppInfoService.class, new SdkInfoProvider());
+        services.registerService(VideoService.class, new VideoCacheProvider());
+        services.registerService(AdService.class, new AdLoaderBridge());
     }
 
     public void initServices() {

@@ -384,7 +384,7 @@ public class SdkConfig2 {
 
         /**
          * By default initialized is true and checksum is the comma-separated list that
-         * containsFallback splits. Calling withChecksum replaces the whole list.
+         * isCheckedPrivacyChannel splits. Calling withChecksum replaces the whole list.
          */
         public Builder() {
             fixedSerial("eyvse", "qcywlejfn");
