@@ -6,8 +6,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.VisibleForTesting;
+import androidx.lifecycle.ReportFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.lifecycle.ActivityCallbackForwarder;
 
 /**
  * Description: 注册 Activity 生命周期回调（只注册一次）
@@ -64,7 +67,7 @@ public class LifecycleHook {
     }
 
     @VisibleForTesting
-    public static class LifecycleCallbacks extends BaseLifecycleCallbacks {
+    public static class LifecycleCallbacks extends ActivityCallbackForwarder {
 
         /**
          * Each activity is handed to the tracker when created. Stop and save-state events are
@@ -73,7 +76,7 @@ public class LifecycleHook {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState)
         {
-            ActivityTracker.track(activity);
+            ReportFragment.injectIfNeededIn(activity);
         }
 
         public static double placeholderRatio(int i, String s, String s1)

@@ -3,7 +3,7 @@ package animation.keyframe;
 import java.util.ArrayList;
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import value.ValueCallback;
 
 /**

@@ -2,9 +2,9 @@ package animation.keyframe;
 
 import java.util.List;
 
-import utils.ColorEvaluator;
-import utils.MiscUtils;
-import value.Keyframe;
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 public class ColorKeyframeAnimation extends KeyframeAnimation<Integer> {
     public ColorKeyframeAnimation(List<Keyframe<Integer>> keyframes) {
@@ -34,7 +34,7 @@ public class ColorKeyframeAnimation extends KeyframeAnimation<Integer> {
             }
         }
         //未被覆盖时，按钳制到 [0, 1] 的进度在起始颜色与结束颜色之间计算颜色值。
-        return ColorEvaluator.evaluate(MiscUtils.clamp(keyframeProgress, 0f, 1f),
+        return GammaEvaluator.evaluate(MiscUtils.clamp(keyframeProgress, 0f, 1f),
                 startColor, endColor);
     }
 

@@ -2,8 +2,8 @@ package animation.keyframe;
 
 import java.util.List;
 
-import utils.MiscUtils;
-import value.Keyframe;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer> {
     public IntegerKeyframeAnimation(List<Keyframe<Integer>> keyframes) {

@@ -2,8 +2,8 @@ package animation.keyframe;
 
 import java.util.List;
 
-import gradient.GradientColor;
-import value.Keyframe;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 public class ShapeKeyframeAnimation extends KeyframeAnimation<GradientColor> {
 

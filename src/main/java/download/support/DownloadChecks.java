@@ -9,12 +9,12 @@ import com.liulishuo.filedownloader.model.FileDownloadModel;
 import java.io.File;
 import java.io.IOException;
 
-import result.ResultHandle;
-import connection.ConnectionHandle;
-import message.Dispatcher;
-import message.MessageFactory;
-import stream.StreamHandle;
-import validator.PathValidator;
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 /**
  * 定义下载过程中的核心接口和工具方法
@@ -36,7 +36,7 @@ public class DownloadChecks {
     /**
      * 根据两个路径字符串和标志计算整数结果
      */
-    public interface DownloadResultHandler {
+    public interface DownloadFileDownloadDatabaser {
 
         int handle(String tempPath,
                    String filePath,
@@ -60,16 +60,16 @@ public class DownloadChecks {
          * @return 连接实例
          * @throws IOException 创建连接失败时抛出
          */
-        ConnectionHandle create(String url) throws IOException;
+        FileDownloadConnection create(String url) throws IOException;
     }
 
 
     /**
-     * 提供 ResultHandle 实例的接口
+     * 提供 FileDownloadDatabase 实例的接口
      */
     public interface ServiceSupplier {
 
-        ResultHandle get();
+        FileDownloadDatabase get();
     }
 
 
@@ -79,7 +79,7 @@ public class DownloadChecks {
     public interface StreamSupplier {
 
         // 为目标文件创建输出流
-        StreamHandle open(final File file) throws IOException;
+        FileDownloadOutputStream open(final File file) throws IOException;
 
         // 输出流可用性检查
         boolean isAvailable();
@@ -112,18 +112,18 @@ public class DownloadChecks {
      */
     public static boolean checkAlreadyCompleted(final int downloadId,
                                                  final FileDownloadModel model,
-                                                 final PathValidator checker,
+                                                 final IThreadPoolMonitor checker,
                                                  final boolean fromBreakpoint) {
 
         // 构建消息并发送
-        if (checker.isCompleted(model)) {
+        if (checker.isDownloading(model)) {
             // The message carries two values from the model plus fromBreakpoint. A true result
             // tells the caller no further download work is needed.
-            Dispatcher.instance().send(
-                    MessageFactory.createComplete(
+            MessageSnapshotFlow.getImpl().inflow(
+                    MessageSnapshotTaker.catchWarn(
                             downloadId,
-                            model.㜿(),
-                            model.ᝀ(),
+                            model.getSoFar(),
+                            model.getTotal(),
                             fromBreakpoint));
             return true;
         }
@@ -150,8 +150,8 @@ public class DownloadChecks {
             final File file = new File(existingPath);
             if (file.exists()) {
                 // 有相同名称文件，发送事件通知
-                Dispatcher.instance().send(
-                        MessageFactory.createExisting(downloadId, file, allowReuse));
+                MessageSnapshotFlow.getImpl().inflow(
+                        MessageSnapshotTaker.catchCanReusedOldFile(downloadId, file, allowReuse));
                 return true;
             }
         }
@@ -168,13 +168,13 @@ public class DownloadChecks {
                                                final long totalBytes,
                                                final String filePath,
                                                final String fileName,
-                                               final PathValidator detector) {
+                                               final IThreadPoolMonitor detector) {
         // Conflict detection runs only when both names are non-null. Otherwise the method returns
         // false.
         if (fileName != null && filePath != null) {
 
             // 检测路径冲突，返回冲突码
-            final int conflictCode = detector.checkConflict(filePath, downloadId);
+            final int conflictCode = detector.findRunningTaskIdBySameTempPath(filePath, downloadId);
 
             // Any non-zero code counts as a conflict. The code goes into the exception, and
             // totalBytes goes into the error message.
@@ -182,8 +182,8 @@ public class DownloadChecks {
                 final Exception exception =
                         new PathConflictException(conflictCode, filePath, fileName);
 
-                Dispatcher.instance().send(
-                        MessageFactory.createError(downloadId, totalBytes, exception));
+                MessageSnapshotFlow.getImpl().inflow(
+                        MessageSnapshotTaker.catchException(downloadId, totalBytes, exception));
 
                 return true;
             }

@@ -1,5 +1,7 @@
 package download.support;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import android.util.Log;
 
 /**
@@ -33,7 +35,7 @@ public class FileDownloadLog {
         }
 
         final String tag = buildTag(from);
-        final String msg = AppHelper.formatMessage(format, args);
+        final String msg = FileDownloadUtils.formatString(format, args);
 
         // 调用Android原生日志
         Log.println(priority, tag, msg);

@@ -1,5 +1,7 @@
 package download.support;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -65,7 +67,7 @@ public class ThreadPools {
             // 获取当前线程组
             group = Thread.currentThread().getThreadGroup();
             // 规范线程名称
-            namePrefix = AppHelper.normalizeName(baseName);
+            namePrefix = FileDownloadUtils.getThreadPoolName(baseName);
         }
 
         /**

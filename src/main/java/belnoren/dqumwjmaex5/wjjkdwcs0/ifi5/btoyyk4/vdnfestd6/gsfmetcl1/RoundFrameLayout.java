@@ -51,7 +51,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundCornerView {
      * comes from this view's attributes.
      */
     private void initCornerHelper(final View view, final Context context, final AttributeSet set) {
-        this.cornerHelper = new FileUtils(view, context, set, R.styleable.RoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
+        this.cornerHelper = new FileUtils(view, context, set, R.styleable.RoundFrameLayout, R.styleable.RoundFrameLayout_corner_radius);
     }
 
     @Override

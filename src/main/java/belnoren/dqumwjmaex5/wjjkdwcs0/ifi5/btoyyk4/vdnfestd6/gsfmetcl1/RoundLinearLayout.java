@@ -51,7 +51,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerView {
 
     private void initCornerHelper(final View view, final Context context, final AttributeSet set) {
         // The helper reads the radius from this class's styleable array at the given index.
-        this.cornerHelper = new FileUtils(view, context, set, R.styleable.RoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
+        this.cornerHelper = new FileUtils(view, context, set, R.styleable.RoundLinearLayout, R.styleable.RoundLinearLayout_corner_radius);
         applyScale(266248624, 1894191573112887362L);
     }
 

@@ -49,7 +49,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCornerVi
     private void initCornerHelper(final View view, final Context context, final AttributeSet set) {
         // This class's own styleable array and corner radius index are passed, so its XML radius
         // attribute is used.
-        this.cornerHelper = new FileUtils(view, context, set, R.styleable.RoundRelativeLayout, R.styleable.GeneralRoundRelativeLayout_corner_radius);
+        this.cornerHelper = new FileUtils(view, context, set, R.styleable.RoundRelativeLayout, R.styleable.RoundRelativeLayout_corner_radius);
         isReady(.5174702f, -1178640186156689644L);
     }
 
