@@ -1,0 +1,10 @@
+// Stand-in for the TopOn ad SDK (com.anythink): ad services are not rebuilt, so it answers loads and shows from the
+// request alone, on the main looper, with no network.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+/** The close button of a native ad (the ads here have none). */
+public interface ATNativeDislikeListener {
+    void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo info);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api): ad services are not rebuilt, so it answers loads and shows
+// from the request alone, on the main looper, with no network.
+package com.baidu.mobads.sdk.api;
+
+public interface INativeVideoListener {
+    void onRenderingStart();
+
+    void onPause();
+
+    void onResume();
+
+    void onCompletion();
+
+    void onError();
+}

@@ -1,0 +1,25 @@
+// Stand-in for the GDT (Tencent Youlianghui) ad SDK (com.qq.e): ad services are not rebuilt, so it answers loads and
+// shows from the request alone, on the main looper, with no network.
+package com.qq.e.ads.nativ;
+
+/** The size an express ad is asked for, in dp; {@link #FULL_WIDTH} and {@link #AUTO_HEIGHT} let the view decide. */
+public class ADSize {
+    public static final int FULL_WIDTH = -1;
+    public static final int AUTO_HEIGHT = -2;
+
+    private final int width;
+    private final int height;
+
+    public ADSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
