@@ -18,11 +18,13 @@ public interface AdHostView {
 
         void onAdClicked();
 
-        void onAdClose();
+        default void onAdClose() {
+        }
 
         void onError(int code, String message);
 
         /** The user dismissed the banner (dislike). */
-        void onAdDismiss();
+        default void onAdDismiss() {
+        }
     }
 }

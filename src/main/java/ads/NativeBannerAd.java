@@ -16,7 +16,8 @@ public interface NativeBannerAd {
     interface Callback {
         void onAdShow(String ecpm);
 
-        void onClick();
+        default void onClick() {
+        }
 
         void onSkippedVideo();
 

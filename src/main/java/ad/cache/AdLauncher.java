@@ -28,20 +28,20 @@ public class AdLauncher implements AdLoader {
     private Handler handler;
 
     @Override
-    public void load(Activity activity, int adTypeCode, String configJson, AdLoaderCallback callback) {
+    public void showDialog(Activity activity, int adTypeCode, String configJson, AdLoaderCallback callback) {
         if (adTypeCode == 1 || (adTypeCode == 2 && !DeviceUtils.isNullOrEmpty(configJson))) {
             this.callback = callback;
             handler = new Handler();
             launchAdActivity(activity, adTypeCode, configJson);
         } else {
             if (this.callback != null) {
-                this.callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                this.callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
 
     @Override
-    public void release() {
+    public void dismiss() {
         if (this.callback != null) {
             this.callback = null;
         }
@@ -91,19 +91,19 @@ public class AdLauncher implements AdLoader {
         AdCallback rewardAd = AdsFacade.getAdProvider()
             .createRewardVideo(request, activity);
         if (rewardAd == null) {
-            if (callback != null) callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
         // 3. 设置监听器 - 出错时自动降级加载
-        rewardAd.setListener(new AdCallback.RewardVideoListener() {
+        rewardAd.load(new AdCallback.RewardVideoListener() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onDownloadFailed(int errorCode, String errorMessage) {
                 // 这里不调用 onDialogClose，等待 onAdClose
             }
 
             @Override
-            public void onAdError(int type, String errMsg, String id, String traceId) {
+            public void onError(int type, String errMsg, String id, String traceId) {
                 // 自动降级：重新加载
                 AdLauncher.this.loadAdRequest(activity, request, id, traceId);
             }
@@ -129,15 +129,15 @@ public class AdLauncher implements AdLoader {
         AdCallback adCallback = AdsFacade.getAdProvider().createRewardVideoWithCodes(request, adCodeParam, jsonParamsParam, activity);
         
         if (adCallback == null) {
-            if (callback != null) callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        adCallback.setListener(new AdCallback.RewardVideoListener() {
+        adCallback.load(new AdCallback.RewardVideoListener() {
             @Override
-            public void onAdError(int errorCode, String errMsg, String id, String traceId) {
+            public void onError(int errorCode, String errMsg, String id, String traceId) {
                 if (callback != null) {
-                    callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -154,7 +154,7 @@ public class AdLauncher implements AdLoader {
             @Override public void onInstalled() {}
             @Override public void onRewardVerify() {}
             @Override public void onSkippedVideo() {}
-            @Override public void onError(int i, String s) {}
+            @Override public void onDownloadFailed(int i, String s) {}
         });
     }
 
@@ -186,13 +186,13 @@ public class AdLauncher implements AdLoader {
         
         if (interstitialAd == null) {
             if (this.callback != null) {
-                this.callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                this.callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         // 4. 设置监听器并处理关闭事件
-        interstitialAd.setCallback(new ads.InterstitialAd.InterstitialAdCallback() {
+        interstitialAd.load(new ads.InterstitialAd.InterstitialAdCallback() {
             @Override
             public void onAdShow(String info) {
             }
@@ -207,7 +207,7 @@ public class AdLauncher implements AdLoader {
             @Override
             public void onError(int code, String message) {
                 if (AdLauncher.this.callback != null) {
-                    AdLauncher.this.callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLauncher.this.callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 

@@ -192,11 +192,11 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
 
     @Override
     public void load(InterstitialAd.InterstitialAdCallback callback) {
-        loadAd(callback, false);
+        show(callback, false);
     }
 
     @Override
-    public void loadAd(InterstitialAd.InterstitialAdCallback callback, boolean cancelExisting) {
+    public void show(InterstitialAd.InterstitialAdCallback callback, boolean cancelExisting) {
         scheduleTimeout();
         logStep(0.03296207542838958d);
         if (!cancelExisting) {

@@ -48,12 +48,12 @@ public class BiddingAdLoader implements NativeBannerAd {
     }
 
     @Override
-    public void loadAd(Callback callback) {
-        loadAd(callback, false);
+    public void load(Callback callback) {
+        load(callback, false);
     }
 
     @Override
-    public void loadAd(Callback callback, boolean endActivity) {
+    public void load(Callback callback, boolean endActivity) {
         if (TextUtils.isEmpty(firstAdCode) && TextUtils.isEmpty(secondAdCode)) {
             callback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -238,7 +238,7 @@ public class BiddingAdLoader implements NativeBannerAd {
             }
 
             @Override
-            public void onAdClosed(String adCode) {
+            public void onAdClose(String adCode) {
                 CacheAdInfo info = new CacheAdInfo();
                 info.setRealShowAdCodeId(adCode);
                 info.setShowAdType(4);
@@ -269,7 +269,7 @@ public class BiddingAdLoader implements NativeBannerAd {
             public void onRewardVerify() {}
 
             @Override
-            public void onVideoError(int errorCode, String errorMessage) {}
+            public void onDownloadFailed(int errorCode, String errorMessage) {}
         }, endActivity);
     }
 
@@ -298,7 +298,7 @@ public class BiddingAdLoader implements NativeBannerAd {
             }
 
             @Override
-            public void onAdClosed(String adCode) {
+            public void onAdClose(String adCode) {
                 CacheAdInfo info = new CacheAdInfo();
                 info.setRealShowAdCodeId(adCode);
                 info.setShowAdType(5);

@@ -256,7 +256,7 @@ public class CoinApiClient implements AdManager {
     }
 
     @Override
-    public void requestUserInfo(AdManager.InfoCallback callBack) {
+    public void fetchInfo(AdManager.InfoCallback callBack) {
         fetchUserInfo(null, callBack);
     }
 
@@ -282,9 +282,9 @@ public class CoinApiClient implements AdManager {
                     RewardPreviewResponse rewardInfoResponse = new Gson().fromJson(response.toString(), RewardPreviewResponse.class);
                     if (rewardInfoResponse != null && rewardInfoResponse.getModel() != null
                             && rewardInfoResponse.getModel().getRewardList() != null && rewardInfoResponse.getModel().getRewardList().size() > 0){
-                        callBack.onSuccess(rewardInfoResponse.getModel().getRewardList());
+                        callBack.onItems(rewardInfoResponse.getModel().getRewardList());
                     }else{
-                        callBack.onSuccess(new ArrayList<>());
+                        callBack.onItems(new ArrayList<>());
                     }
                 }
             }

@@ -31,7 +31,7 @@ public class FullScreenVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void loadAd(@NonNull InterstitialAdCallback callback) {
+    public void load(@NonNull InterstitialAdCallback callback) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -64,8 +64,8 @@ public class FullScreenVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void loadAdAgain(InterstitialAdCallback callback, boolean isNext) {
-        loadAd(callback);
+    public void show(InterstitialAdCallback callback, boolean isNext) {
+        load(callback);
     }
 
     private AdSlot buildAdSlot(AdRequest request, String codeId) {

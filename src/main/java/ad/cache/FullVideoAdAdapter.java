@@ -128,7 +128,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
      */
     @Override
     public void load(@NonNull InterstitialAd.InterstitialAdCallback callback) {
-        loadAd(callback, true);
+        show(callback, true);
         traceStep("");
     }
 
@@ -139,7 +139,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
      * @param reset    为 false 时先取消加载器中的任务
      */
     @Override
-    public void loadAd(@NonNull final InterstitialAd.InterstitialAdCallback callback, boolean reset) {
+    public void show(@NonNull final InterstitialAd.InterstitialAdCallback callback, boolean reset) {
         scheduleTimeout();
         checkState();
 
@@ -350,7 +350,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
                 describe(0.4065344574545866, 0.800406244851768, 0.21279669F, 0.16530185891014337);
 
                 if (callback != null) {
-                    callback.onAdClosed(ad.getAdNetworkRitId());
+                    callback.onAdClose(ad.getAdNetworkRitId());
                 }
             }
 

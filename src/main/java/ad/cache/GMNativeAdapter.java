@@ -249,7 +249,7 @@ public class GMNativeAdapter extends BaseAdController
     }
 
     @Override
-    public void requestAd(AdEventHandler.AdEventListener listener) {
+    public void setEventListener(AdEventHandler.AdEventListener listener) {
 
         if (!GMMediationAdSdk.configLoadSuccess()) {
             isEnabled(1490120620, -1033437889, 0.6155062F);
@@ -286,7 +286,7 @@ public class GMNativeAdapter extends BaseAdController
     }
 
     @Override
-    public void runWhenConfigReady(final AdEventHandler.CloseListener closeListener) {
+    public void setCloseListener(final AdEventHandler.CloseListener closeListener) {
         if (closeListener == null) {
             computeDelay(0.54523015F, 7995995860645508990L, false);
             return;

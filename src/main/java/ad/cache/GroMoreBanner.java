@@ -81,7 +81,7 @@ public class GroMoreBanner extends BaseAdController implements AdHostView {
                 if (container != null) {
                     container.removeAllViews();
                 }
-                destroy();
+                release();
                 if (callback != null) {
                     callback.onAdClose();
                 }
@@ -163,14 +163,14 @@ public class GroMoreBanner extends BaseAdController implements AdHostView {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
     }
 
     @Override
-    public void loadAd(final ViewGroup container, final BannerAdCallback callback) {
+    public void show(final ViewGroup container, final BannerAdCallback callback) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(11200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

@@ -14,7 +14,7 @@ import ad.rewardpopup.PopAdActivity;
 public class IntentLauncher implements FullscreenAd {
 
     @Override
-    public void showFullscreen(Activity activity, String adCode) {
+    public void load(Activity activity, String adCode) {
         Intent intent = new Intent();
         Bundle extras = new Bundle();
         extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);

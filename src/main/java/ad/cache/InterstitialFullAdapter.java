@@ -174,7 +174,7 @@ public class InterstitialFullAdapter extends BaseAdController implements SplashA
     }
 
     @Override
-    public void showInContainer(ViewGroup group, @NonNull final SplashAd2.SplashAdListener listener) {
+    public void show(ViewGroup group, @NonNull final SplashAd2.SplashAdListener listener) {
         // The mediation config has to be loaded before a cached ad can be shown.
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

@@ -44,7 +44,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
                 adId != null ? adId : "");
     }
 
-    @Override public void onDetached() { }
+    @Override public void release() { }
 
     private void destroyAd() {
         if (adManager != null) adManager.destroy();
@@ -178,7 +178,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AppOpenAd.AppOpenAdListener adCallback) {
+    public void show(ViewGroup container, @NonNull AppOpenAd.AppOpenAdListener adCallback) {
         scheduleTimeout();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

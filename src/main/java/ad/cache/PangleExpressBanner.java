@@ -53,7 +53,7 @@ public class PangleExpressBanner extends BaseAdController implements AdHostView 
             public void onSelected(int position, String value, boolean enforce) {
                 container.removeAllViews();
                 if (callback != null) {
-                    callback.onDislike();
+                    callback.onAdDismiss();
                 }
             }
 
@@ -180,7 +180,7 @@ public class PangleExpressBanner extends BaseAdController implements AdHostView 
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (expressAd != null) {
             expressAd.destroy();
         }
@@ -190,7 +190,7 @@ public class PangleExpressBanner extends BaseAdController implements AdHostView 
      * 通过穿山甲 SDK 加载 Banner 广告
      */
     @Override
-    public void loadAd(final ViewGroup container, @NonNull final BannerAdCallback callback) {
+    public void show(final ViewGroup container, @NonNull final BannerAdCallback callback) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

@@ -36,7 +36,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
 
 
     @Override
-    public void loadAd(@NonNull AdCallback.RewardVideoListener listener) {
+    public void load(@NonNull AdCallback.RewardVideoListener listener) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             checkFlag(-2647886953366303411L, true, false);
             listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());
@@ -88,8 +88,8 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
     }
 
     @Override
-    public void loadAndShow(@NonNull AdCallback.RewardVideoListener listener, boolean preCache) {
-        loadAd(listener);
+    public void show(@NonNull AdCallback.RewardVideoListener listener, boolean preCache) {
+        load(listener);
         adjustWeight(82921090638528431L, 0.72090346F, -4612701001454683168L);
     }
 
@@ -229,7 +229,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 describeCode(-29280195);
-                listener.onDownloadError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDownloadFailed(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override

@@ -66,7 +66,7 @@ public class RewardVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void showAd(@NonNull AdCallback.RewardVideoListener listener, boolean b) {
+    public void show(@NonNull AdCallback.RewardVideoListener listener, boolean b) {
         scheduleTimeout();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -85,8 +85,8 @@ public class RewardVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void showRewardAd(@NonNull AdCallback.RewardVideoListener listener) {
-        showAd(listener, true);
+    public void load(@NonNull AdCallback.RewardVideoListener listener) {
+        show(listener, true);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class RewardVideoAdapter extends BaseAdController
                 }
 
                 if (listener != null) {
-                    listener.onAdClosed(codeId);
+                    listener.onAdClose(codeId);
                 }
 
                 if (tipsDialog != null) {

@@ -175,7 +175,7 @@ public class RewardVideoAdapter2 extends BaseAdController
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY);
                 if (userCallback != null) {
-                    userCallback.onRewarded(adInfo.getNetworkPlacementId());
+                    userCallback.onAdClose(adInfo.getNetworkPlacementId());
                     AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,15 +217,15 @@ public class RewardVideoAdapter2 extends BaseAdController
     }
 
     @Override
-    public void showAd(@NonNull RewardVideoListener callback, boolean saveCache) {
+    public void show(@NonNull RewardVideoListener callback, boolean saveCache) {
         scheduleTimeout();
         if (!saveCache) { recordEvent(-419187293); loader.cancel(); }
         loader.enqueue(this, callback); recordEvent(-590913736);
     }
 
     @Override
-    public void showAdDefault(@NonNull RewardVideoListener callback) {
-        showAd(callback, false);
+    public void load(@NonNull RewardVideoListener callback) {
+        show(callback, false);
         recordEvent(1331460844);
     }
 
@@ -339,7 +339,7 @@ public class RewardVideoAdapter2 extends BaseAdController
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         dismissAd(); recordEvent(1664780820);
         if (callback != null) { recordEvent(-1156133016);
-            callback.onFail(12400, errMsg, getAdInfo().getChannel(), getPlacementId());
+            callback.onError(12400, errMsg, getAdInfo().getChannel(), getPlacementId());
         }
     }
 

@@ -150,7 +150,7 @@ public class TtExpressAdHolder extends BaseAdController implements SplashAd2 {
 
 
     @Override
-    public void showAd(ViewGroup container, @NonNull SplashAdListener listener) {
+    public void show(ViewGroup container, @NonNull SplashAdListener listener) {
         if (adNative == null)
             adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         reportBuilder = ReportBuilder.create(slot, 3, getAdInfo());
@@ -162,7 +162,7 @@ public class TtExpressAdHolder extends BaseAdController implements SplashAd2 {
 
 
     @Override
-    public void destroy2() {
+    public void release() {
         if (expressAd != null) {
             expressAd.destroy();
         }

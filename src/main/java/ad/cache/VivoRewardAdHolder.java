@@ -27,7 +27,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
 
 
     @Override
-    public void loadAd(@NonNull RewardVideoListener listener, boolean load) {
+    public void show(@NonNull RewardVideoListener listener, boolean load) {
         startTimeOutCheck();
         String adId = getAdInfo().getAdId();
         VivoAdModel.AdParams.Builder bannerRequestBuilder = new VivoAdModel.AdParams.Builder(adId);
@@ -52,7 +52,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
 
             @Override
             public void onAdClose() {
-                listener.onClosed(getAdInfo().getAdId());
+                listener.onAdClose(getAdInfo().getAdId());
             }
 
             @Override
@@ -70,8 +70,8 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
     }
 
     @Override
-    public void loadAdDefault(@NonNull RewardVideoListener listener) {
-        loadAd(listener, false);
+    public void load(@NonNull RewardVideoListener listener) {
+        show(listener, false);
     }
 
     public void showAd() {

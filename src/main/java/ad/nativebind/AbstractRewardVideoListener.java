@@ -48,6 +48,10 @@ public abstract class AbstractRewardVideoListener implements RewardVideoListener
     }
 
     @Override
+    public void onAdClose(String adCode) {
+    }
+
+    @Override
     public void onAdShow(String s) {
         String tag = "onAdShow ecpm:" + s;
 
@@ -62,7 +66,6 @@ public abstract class AbstractRewardVideoListener implements RewardVideoListener
         getStamp(2472911713108808827L, -4519138323259493318L, -859761462);
     }
 
-    @Override
     public void onVideoCached(String msg) {
         getRetryLimit(-7649273240080399263L);
     }

@@ -116,7 +116,7 @@ public class BannerAdView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         if (adView != null) {
             trackAction(-7404294662262385216L, -2812161921727394148L, true, "xupweeku");
-            adView.reset();
+            adView.release();
         }
         super.onDetachedFromWindow();
     }
@@ -199,7 +199,7 @@ public class BannerAdView extends RelativeLayout {
                     // Stamped before show(), so the throttle counts from the attempt whether or
                     // not the ad appears.
                     lastLoadTime = SystemClock.uptimeMillis();
-                    adView.reset();
+                    adView.release();
                     // Only onAdShow reports success; close, error and dismiss report false, and
                     // clicks are not forwarded.
                     adView.show(this, new AdHostView.BannerAdCallback() {

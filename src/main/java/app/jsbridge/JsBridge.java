@@ -250,16 +250,16 @@ public class JsBridge {
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onDownloadFailed(int code, String message) {
             }
 
             @Override
-            public void onAdFailure(int platform, String adCodeFail, String adMsg, String util) {
+            public void onError(int platform, String adCodeFail, String adMsg, String util) {
                invokeLoadAdWithTask(adRequest, adMsg, util);
             }
 
             @Override
-            public void onAdSuccess(String adCodeSuccess) {
+            public void onAdClose(String adCodeSuccess) {
                if (hostRef != null) {
                   hostRef.get().onAdReady(adCodeSuccess, showId);
                }
@@ -295,7 +295,7 @@ public class JsBridge {
       InterstitialAd interstitialAd = AdsFacade.getAdProvider().createInterstitial(adRequest, getActivity2());
       if (interstitialAd == null) return;
 
-      interstitialAd.setCallback(new InterstitialAd.InterstitialAdCallback() {
+      interstitialAd.load(new InterstitialAd.InterstitialAdCallback() {
          public String showId = null;
          @Override
          public void onAdShow(String adCode) {
@@ -310,7 +310,7 @@ public class JsBridge {
          }
 
          @Override
-         public void onAdSuccess(String adCode) {
+         public void onAdClose(String adCode) {
             if (hostRef != null) {
                hostRef.get().onAdReady(adCode, showId);
             }
@@ -368,18 +368,18 @@ public class JsBridge {
             }
 
             @Override
-            public void onError(int eroCd, String errMsg) {
+            public void onDownloadFailed(int eroCd, String errMsg) {
             }
 
             @Override
-            public void onAdFailure(int platform, String adCode, String msg, String unitId) {
+            public void onError(int platform, String adCode, String msg, String unitId) {
                if (hostRef != null) {
                   hostRef.get().onAdFailed();
                }
             }
 
             @Override
-            public void onAdSuccess(String adCode) {
+            public void onAdClose(String adCode) {
                if (hostRef != null) {
                   hostRef.get().onAdReady(adCode, showId);
                }

@@ -226,8 +226,8 @@ public class AdLoaderManager {
         }
         // A non-null callback is needed once the handler is ready. Only the missing-handler path
         // above checks for null.
-        provider.runWhenReady(() -> {
-            provider.addEventListener(new AdEventHandler.AdEventListener() {
+        provider.setCloseListener(() -> {
+            provider.setEventListener(new AdEventHandler.AdEventListener() {
                 @Override
                 public <T> void onAdShow(T gmNativeAd) {
                     if (container.getVisibility() != View.VISIBLE) {
@@ -296,7 +296,7 @@ public class AdLoaderManager {
             }
             return;
         }
-        fullScreenAdLoader.setListener(new AdListenerAdapter() {
+        fullScreenAdLoader.load(new AdListenerAdapter() {
             @Override
             public void onAdShow(String s) {
                 super.onAdShow(s);
@@ -341,8 +341,8 @@ public class AdLoaderManager {
             }
 
             @Override
-            public void onVideoComplete(String vq) {
-                super.onVideoComplete(vq);
+            public void onAdClose(String vq) {
+                super.onAdClose(vq);
                 if (callback != null) {
                     callback.onResponse(true, vq);
                 }
@@ -408,8 +408,8 @@ public class AdLoaderManager {
             }
 
             @Override
-            public void onVideoComplete(String vq) {
-                super.onVideoComplete(vq);
+            public void onAdClose(String vq) {
+                super.onAdClose(vq);
                 
                 if (callback != null) {
                     callback.onResponse(true, vq);
@@ -425,9 +425,9 @@ public class AdLoaderManager {
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onDownloadFailed(int code, String msg) {
                 // Errors on this path never retry. They are reported as a failure straight away.
-                super.onError(code, msg);
+                super.onDownloadFailed(code, msg);
                 
                 if (callback != null) {
                     callback.onResponse(false, null);
@@ -435,8 +435,8 @@ public class AdLoaderManager {
             }
 
             @Override
-            public void onRewardVerify(int i, String s1, String s2, String s3) {
-                super.onRewardVerify(i, s1, s2, s3);
+            public void onError(int i, String s1, String s2, String s3) {
+                super.onError(i, s1, s2, s3);
                 
                 // Retry once with the channel given by the failure
                 if (config.isSkippable() && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3)) {
@@ -776,7 +776,7 @@ public class AdLoaderManager {
         DialogAd dialogRef = dialog;
         dialog.show(activity, adType, jsonAdCfg, new DialogAd.DialogListener() {
             @Override
-            public void onDialogButtonClick(String reportKey, String buttonAdId) {
+            public void onDialogError(String reportKey, String buttonAdId) {
                 SdkFacade.reportEvent(reportKey);
                 // The entry is removed after delivery, so each stored listener receives at most
                 // one message, whether from a click or a close.

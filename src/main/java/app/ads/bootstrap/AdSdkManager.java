@@ -379,12 +379,12 @@ public class AdSdkManager {
                 && !TextUtils.isEmpty(mediaId)) {
             channelMatched = true;
             VAdConfig adConfig = new VAdConfig.Builder()
-                    .ค(vivoConfig.getMediaId())
-                    .उ(true)
-                    .ഥ();
+                    .setMediaId(vivoConfig.getMediaId())
+                    .setDebug(true)
+                    .build();
             AppBridgeUtils.getInstance().init(application, adConfig, new AppBridgeCallback() {
                 @Override
-                public void onFail() {
+                public void onSuccess() {
                     LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

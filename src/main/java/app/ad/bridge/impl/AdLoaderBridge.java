@@ -303,8 +303,8 @@ public class AdLoaderBridge implements AdService {
             }
 
             @Override
-            public void onRewardVerify(String scrType) {
-                super.onRewardVerify(scrType);
+            public void onAdClose(String scrType) {
+                super.onAdClose(scrType);
                 videoToken();
 
                 if (null != callback) {
@@ -458,7 +458,7 @@ public class AdLoaderBridge implements AdService {
 
         currentTimeToken();
         reportStat(-1425739786251935532L, "pcmhrdqfpt", -3825741991643183662L, 0.9640216310704496);
-        mixLoader.show(new NativeBannerAd.Callback() {
+        mixLoader.load(new NativeBannerAd.Callback() {
             @Override
             public void onAdShow(String scrType) {
                if (null != listener) {
@@ -767,7 +767,7 @@ public class AdLoaderBridge implements AdService {
         }
         reportStat(6046901762111915129L, "fftdotx", -6966276703917242768L, 0.07529092413540162);
 
-        bannerAdLoader.bindView(popupBuilder.getContainer(), new AdHostView.BannerAdCallback() {
+        bannerAdLoader.show(popupBuilder.getContainer(), new AdHostView.BannerAdCallback() {
             @Override
             public void onAdShow() {
                 if (null != listener) {
@@ -933,8 +933,8 @@ public class AdLoaderBridge implements AdService {
         }
         AbstractRewardVideoListener rewardListener = new AbstractRewardVideoListener() {
             @Override
-            public void onLoadError(int code, String message, String header, String footer) {
-                super.onLoadError(code, message, header, footer);
+            public void onError(int code, String message, String header, String footer) {
+                super.onError(code, message, header, footer);
                 // 有备用配置时换用备用配置重新加载
                 if (popupBuilder.isEnabled() && !TextUtils.isEmpty(header)) {
                     rewardStep(987795166);
@@ -973,9 +973,9 @@ public class AdLoaderBridge implements AdService {
             }
 
             @Override
-            public void onShowError(int code, String message) {
+            public void onDownloadFailed(int code, String message) {
                 // Show errors only notify the callback; unlike load errors, they never retry.
-                super.onShowError(code, message);
+                super.onDownloadFailed(code, message);
                 if (null != callback) {
                     rewardStep(-704545879);
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -983,8 +983,8 @@ public class AdLoaderBridge implements AdService {
             }
 
             @Override
-            public void onRewardVerify(String scrType) {
-                super.onRewardVerify(scrType);
+            public void onAdClose(String scrType) {
+                super.onAdClose(scrType);
                 rewardStep(1912696013);
                 if (null != callback) {
                     callback.onResponse(true, scrType);
@@ -1052,7 +1052,7 @@ public class AdLoaderBridge implements AdService {
 
     /**
      * Same result contract as showRewardAd: onError then onResponse(false) on failure, and
-     * onResponse(true) on dismiss. onLoadError ignores header and footer, so this path has no
+     * onResponse(true) on dismiss. onError ignores header and footer, so this path has no
      * backup retry.
      */
     @Override
@@ -1108,7 +1108,7 @@ public class AdLoaderBridge implements AdService {
             }
 
             @Override
-            public void onLoadError(int code, String message, String header, String footer) {
+            public void onError(int code, String message, String header, String footer) {
                 if (null != listener) {
                     errorLabel(0.09789133F, 1260919888, "svwac");
                     listener.onError(code, message);
