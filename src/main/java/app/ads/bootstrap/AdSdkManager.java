@@ -42,7 +42,7 @@ import app.valderia.AdClickStats;
 import app.analytics.AnalyticsHelper;
 import analytics.AppHelper;
 import bridge.AppBridgeCallback;
-import bridge.AppBridgeUtils;
+import com.vivo.mobilead.manager.VivoAdManager;
 import ad.loader.AppGuideManager;
 import ad.loader.ServerTimeSync;
 import app.analytics.ApiClient;
@@ -382,7 +382,7 @@ public class AdSdkManager {
                     .setMediaId(vivoConfig.getMediaId())
                     .setDebug(true)
                     .build();
-            AppBridgeUtils.getInstance().init(application, adConfig, new AppBridgeCallback() {
+            VivoAdManager.getInstance().init(application, adConfig, new AppBridgeCallback() {
                 @Override
                 public void onSuccess() {
                     LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
