@@ -105,7 +105,7 @@ public class AnalyticsQueue {
 
     }
 
-    public static void enqueue(String eventName, JSONObject event) {
+    public static synchronized void enqueue(String eventName, JSONObject event) {
         pendingEvents.add(new QueuedEvent(eventName, event));
         recordStep(912017056, 1380015848, "", false);
     }

@@ -147,6 +147,7 @@ public class AnalyticsHelper {
             } else {
                 markDouble(-1315009818);
                 AnalyticsQueue.enqueue(eventName, params);
+                AnalyticsQueue.startWorker();
             }
         }
         markDouble(572544937);
@@ -318,7 +319,6 @@ public class AnalyticsHelper {
                 options.enableJavaScriptBridge(true);
                 options.enableTrackAppCrash();
                 logStep(-2888766127470025776L, true, "", -2633337500638238525L);
-                options.enableLog(true);
                 label(false);
                 SensorsDataAPI.startWithConfigOptions(app, options);
                 SensorsDataAPI sdk = SensorsDataAPI.sharedInstance();

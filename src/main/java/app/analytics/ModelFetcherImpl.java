@@ -4,11 +4,13 @@ import codec.StringDecoder;
 
 import org.json.JSONObject;
 
+import ad.loader.ServiceLocator;
+
 
 public class ModelFetcherImpl implements ModelFetcher {
     @Override
     public void fetchModel(ModelCallback callback) {
-        MappedAccess.get()
+        ServiceLocator.getNetworkCallbacks()
                 .get(null, StringDecoder.decode(new byte[]{}, new byte[]{-68, 66}), null, new NetworkCallbacks.ApiCallback() {
                     public static void logResult(boolean success, String errMsg) {
                     }

@@ -136,7 +136,7 @@ public class AdClickStats {
             int multiTimes = indicator.getClickManyTimesInterval();
             if (multiTimes > 0) {
                 int adCount = countAdsByKey(db, key);
-                if (adCount % multiTimes == 0) {
+                if (adCount > 0 && adCount % multiTimes == 0) {
                     AdEntry.onFrequentClicks(AdSdkManager.getInstance().getContext());
                 }
             }
@@ -218,9 +218,9 @@ public class AdClickStats {
         AdsFacade.getBannerLoader().dispatch(isExit, action, message);
     }
 
-    private void saveEvent(final int action, final String channel, final int stage, final String failReason, final String network) {
+    private void saveEvent(final int action, final String channel, final int stage, final String ecpm, final String network) {
         if (TextUtils.isEmpty(channel)) {
-            reportError(action, channel, stage, failReason, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportError(action, channel, stage, ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
@@ -235,8 +235,8 @@ public class AdClickStats {
                         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
 
                         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(stage));
-                        if (!TextUtils.isEmpty(failReason)) {
-                            values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), failReason);
+                        if (!TextUtils.isEmpty(ecpm)) {
+                            values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
                         }
 
                         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(action));
@@ -247,7 +247,7 @@ public class AdClickStats {
                             AdClickStats.checkRisk(AdClickStats.this, AdClickStats.getDatabase(AdClickStats.this), action, channel);
                         }
                     } catch (Exception e) {
-                        AdClickStats.this.reportError(action, channel, stage, failReason,
+                        AdClickStats.this.reportError(action, channel, stage, ecpm,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                     }
                 }
@@ -261,23 +261,23 @@ public class AdClickStats {
         this.database = helper.getWritableDatabase();
     }
 
-    public void recordImpression(String channel, int stage, String failReason, String network) {
-        saveEvent(0, channel, stage, failReason, network);
+    public void recordImpression(String channel, int stage, String ecpm, String network) {
+        saveEvent(0, channel, stage, ecpm, network);
     }
 
     public void recordClick(String channel, int stage, String network) {
         saveEvent(1, channel, stage, null, network);
     }
 
-    public void reportError(int action, String channel, int stage, String failReason, String network) {
+    public void reportError(int action, String channel, int stage, String ecpm, String failReason) {
         JSONObject body = new JSONObject();
         try {
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), network);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), failReason);
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), stage);
 
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), failReason);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
         } catch (Exception e) {
         }
         ApiClient.getInstance().postToPath(StringDecoder.decode(new byte[]{}, new byte[]{}), body, null, null);

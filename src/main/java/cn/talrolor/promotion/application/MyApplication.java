@@ -49,7 +49,7 @@ public class MyApplication extends SdkApplication implements LifecycleObserver {
 
         // The app id comes from SdkManager's app config, so SdkManager must be set up before this
         // runs.
-        com.bytedance.applog.InitConfig config = new InitConfig("", SdkManager.getInstance().getAppConfig().getAppId());
+        com.bytedance.applog.InitConfig config = new InitConfig(SdkManager.getInstance().getAppConfig().getAppId(), "");
         String u = "rxugv";
         checkFlag(0.0067819155510391305, u, 0.06871113687512975);
 

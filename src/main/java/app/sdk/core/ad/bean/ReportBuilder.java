@@ -246,7 +246,9 @@ public class ReportBuilder
 		ReportBuilder builder = ReportBuilder.create();
 		builder.codeId(codeId).actionId(actionId).taskId(taskId).className(className).methodName(methodName).paramValue(paramValue)
 				.returnValue(returnValue).code(code).platform(platform).extValue(extValue).ecpm(ecpm).requestId(requestId)
-				.methodList(methodNameList);
+				.methodList(methodNameList).source(source).loadSecond(loadSecond);
+		builder.type = type;
+		builder.beginTime = beginTime;
 		return builder;
 	}
 
