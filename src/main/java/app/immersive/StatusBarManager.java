@@ -22,7 +22,7 @@ import statusbar.RewardVideoAd2;
 import statusbar.SystemPropertyStatusBar;
 
 import barstyle.StatusBarImpl;
-import barstyle.StyleCallback;
+import style.StyleCallback;
 
 /**
  * Single entry point for status-bar styling. It chooses one StatusBarImpl on first use and sends

@@ -20,6 +20,7 @@ import style.WindowStyle;
 public class StatusBarUtils {
 
     public static boolean hideNavigation;
+    public static boolean debugEnabled;
     private static int cachedStatusBarHeight = -1;
 
 

@@ -1,0 +1,35 @@
+package style;
+
+/**
+ * A window's status-bar height, cutout height and whether it has a cutout, in pixels.
+ */
+public class WindowStyle {
+
+    private int statusBarHeight;
+    private int cutoutHeight;
+    private boolean hasCutout;
+
+    public int getStatusBarHeight() {
+        return statusBarHeight;
+    }
+
+    public void setStatusBarHeight(int statusBarHeight) {
+        this.statusBarHeight = statusBarHeight;
+    }
+
+    public int getCutoutHeight() {
+        return cutoutHeight;
+    }
+
+    public void setCutoutHeight(int cutoutHeight) {
+        this.cutoutHeight = cutoutHeight;
+    }
+
+    public boolean hasCutout() {
+        return hasCutout;
+    }
+
+    public void setHasCutout(boolean hasCutout) {
+        this.hasCutout = hasCutout;
+    }
+}
