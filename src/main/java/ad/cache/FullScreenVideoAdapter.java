@@ -44,7 +44,7 @@ public class FullScreenVideoAdapter extends BaseAdController
             showAdWithCallback(callback);
         } else {
             scheduleTimeout();
-            AdCacheManager.getInstance().loadAd(slot, getAdInfo(), 5, new FullScreenLoadListener() {
+            AdCacheManager.getInstance().loadAd(slot, getAdInfo(), 5, new AdCallbacks.FullScreenLoadListener() {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                     fullScreenAd = ad;

@@ -1,5 +1,6 @@
 package ad.cache;
 
+import app.support.AdCacheManager;
 import codec.StringDecoder;
 
 import android.app.Activity;
@@ -44,13 +45,13 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
         }
         checkFlag(8362895467711700994L, false, false);
         reportBuilder = ReportBuilder.create(slot, 4, getAdInfo());
-        rewardVideoAd = AdNetworkUtils.AdManager.getInstance().pollRewardAd(getAdInfo());
+        rewardVideoAd = AdCacheManager.getInstance().pollRewardAd(getAdInfo());
         markStep(0.8419771749360769, -8827919450756766350L);
         if (rewardVideoAd != null) {
             setupAndShow(listener);
         } else {
             scheduleTimeout();
-            AdNetworkUtils.AdManager.getInstance().loadAd(slot, getAdInfo(), 4, new AdRequestContract.AdLoadListener() {
+            AdCacheManager.getInstance().loadAd(slot, getAdInfo(), 4, new AdCallbacks.AdLoadListener() {
 
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
@@ -60,7 +61,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
                 }
 
                 @Override
-                public void onAdError(int code, String message) {
+                public void onError(int code, String message) {
 
                     if (adManager != null) {
                         traceStep(-1612031798924940154L, 0.16528565F, 0.9581019005340883);
@@ -145,7 +146,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
                 listener.onAdClose(null);
 
 
-                AdNetworkUtils.AdManager.getInstance().loadAd(slot, getAdInfo(), 4, null);
+                AdCacheManager.getInstance().loadAd(slot, getAdInfo(), 4, null);
 
 
                 if (rewardVideoHelper != null) {

@@ -55,7 +55,7 @@ public class AdCacheManager {
 
     private void fetchFullScreenAd() {
         String adCode = StringDecoder.decode(new byte[]{}, new byte[]{-105, -64});
-        AdInfo adInfo = AdSelector.getPositionAd(adCode, cacheTag, 4);
+        AdInfo adInfo = AdSelector.loadPositionChannelAd(adCode, cacheTag, 4);
         if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
             return;
         }
