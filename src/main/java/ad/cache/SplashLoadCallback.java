@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 
 import ads.BannerAd;
 
-import app.support.ThreadUtils2;
+import app.ui.system.ThreadUtils2;
 
 
 public class SplashLoadCallback implements GMSplashAdLoadCallback {
@@ -28,7 +28,7 @@ public class SplashLoadCallback implements GMSplashAdLoadCallback {
 
     @Override // com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback
     public void onSplashAdLoadFail(@NonNull final AdError adError) {
-        ThreadUtils2.runOnMainThread(new SplashLoadFailRunnable(this, adError));
+        ThreadUtils2.postMain(new SplashLoadFailRunnable(this, adError));
     }
 
     @Override // com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback

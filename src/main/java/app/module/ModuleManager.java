@@ -15,7 +15,7 @@ import java.util.Map;
 import app.analytics.ApiClient;
 import app.analytics.SdkFacade;
 
-import app.support.ThreadUtils2;
+import app.ui.system.ThreadUtils2;
 
 import app.sdk.core.ad.bean.AdConfig3;
 
@@ -59,7 +59,7 @@ public class ModuleManager {
 
     public void loadTabsAsync(Context context, List<PageConfig> tabs) {
         // syncTabs reads and writes preferences, so it runs off the calling thread.
-        ThreadUtils2.execute(() -> {
+        ThreadUtils2.executeOnPool(() -> {
             syncTabs(tabs, context);
         });
     }
