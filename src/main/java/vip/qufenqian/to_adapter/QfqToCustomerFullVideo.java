@@ -112,7 +112,7 @@ public  class QfqToCustomerFullVideo extends GMCustomFullVideoAdapter  {
 
                 public  void onInterstitialAdLoaded() {
                     // Success is reported only once the interstitial says it is ready. Otherwise
-                    // this callback reports nothing.
+                    // the load fails.
                     if (interstitialAd != null && interstitialAd.isAdReady()) {
 
                         checkFlag(1188565547, 0.9945420333307533, 0.56354785F, 6888081731237485005L);
@@ -120,7 +120,7 @@ public  class QfqToCustomerFullVideo extends GMCustomFullVideoAdapter  {
                         if (QfqToCustomerFullVideo.this.isBidding()) {
 
                             // In bidding mode the price comes from the first valid cache entry.
-                            // With no cache entry, no success is reported.
+                            // With no cache entry, the load fails.
                             if (interstitialAd.checkValidAdCaches() != null && interstitialAd.checkValidAdCaches().size() > 0) {
                                 ATAdInfo adInfo = interstitialAd.checkValidAdCaches().get(0);
                                 checkFlag(-871813583, 0.34402899325167724, 0.9846985F, -636450568665588744L);
@@ -132,6 +132,9 @@ public  class QfqToCustomerFullVideo extends GMCustomFullVideoAdapter  {
                                 }
                                 checkFlag(-1258194756, 0.6215887106410162, 0.45961672F, 8552950266696653688L);
                                 callLoadSuccess(price * 100);
+                            } else {
+                                callLoadFail(new GMCustomAdError(12500, "no valid ad cache"));
+                                return;
                             }
                         } else {
                             callLoadSuccess();
@@ -139,6 +142,8 @@ public  class QfqToCustomerFullVideo extends GMCustomFullVideoAdapter  {
                         // The video-cached callback follows the success call in both bidding and
                         // non-bidding mode.
                         callAdVideoCache();
+                    } else {
+                        callLoadFail(new GMCustomAdError(12500, "ad is not ready"));
                     }
                     checkFlag(1151509162, 0.7548233799232209, 0.22167861F, -83081620526440837L);
                 }
@@ -157,9 +162,9 @@ public  class QfqToCustomerFullVideo extends GMCustomFullVideoAdapter  {
                 }
 
                 public  void onInterstitialAdVideoError(AdError adError) {
-                    String err = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
+                    // A play error comes after the load: it is the full video's error.
                     checkFlag(67761851, 0.7957432549157607, 0.36279804F, -3612672581567411452L);
-                    callLoadFail(new GMCustomAdError(12500,err));
+                    callFullVideoError();
                 }
 
                 public  void onInterstitialAdVideoStart(ATAdInfo adInfo) {

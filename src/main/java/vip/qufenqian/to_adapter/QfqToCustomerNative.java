@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nativead.DisplayUtil;
+import app.util.ScreenUtils;
 import nativead.NativeAdHolder;
 
 /**
@@ -40,8 +40,7 @@ public  class QfqToCustomerNative extends GMCustomNativeAdapter  {
     }
     @Override
     public void load(Context context, GMAdSlotNative gmAdSlotNative, GMCustomServiceConfig serviceConfig) {  //加载原生信息流广告
-        // A request is made only when isNativeAd() is false. Otherwise load returns without any
-        // callback.
+        // TopOn's ads are rendered by TopOn (express): a self-render slot fails the load.
         if (!isNativeAd()) {
               logEvent("ckpdeprnwc", 1565480881, "qfojg", -590839469);
             ATNative aTNative = new ATNative(context, serviceConfig.getADNNetworkSlotId(), new ATNativeNetworkListener() {
@@ -114,7 +113,7 @@ public  class QfqToCustomerNative extends GMCustomNativeAdapter  {
             // The ad width is the screen width less 76dp, and the height is 0.8 of the width,
             // truncated. At 1080px and density 3 this gives 1080 - 228 = 852 wide, and 852 * 0.8 =
             // 681.6, so 681 high.
-            int adWith = DisplayUtil.getScreenWidth(context)- DisplayUtil.dpToPx(context,76.0F);
+            int adWith = ScreenUtils.getScreenWidth(context)- ScreenUtils.dpToPx(context,76.0F);
 
             Map<String, Object> localExtra = new HashMap();
 
@@ -131,6 +130,8 @@ public  class QfqToCustomerNative extends GMCustomNativeAdapter  {
 
             checkSupport(-2020483549296987881L, false, -7114164623790216613L, false);
             adLoader.makeAdRequest();
+        } else {
+            callLoadFail(new GMCustomAdError(12000, "self-render slot"));
         }
     }
 

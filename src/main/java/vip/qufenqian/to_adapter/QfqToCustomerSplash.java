@@ -100,13 +100,12 @@ public  class QfqToCustomerSplash extends GMCustomSplashAdapter  {
                 }
 
                 public  void onAdLoaded(boolean isTimeout) {
-                    // A load flagged as timed out is reported as a dismiss, not as success or
-                    // failure.
+                    // A load flagged as timed out came after onAdLoadTimeout, which has
+                    // already failed the load.
                     if (!isTimeout) {
                         checkSplashFlag("amm", 0.5560837F);
                         if (QfqToCustomerSplash.this.isBidding()) {
-                            // In bidding mode, no load result is reported when there is no valid
-                            // cache entry.
+                            // In bidding mode, the load fails when there is no valid cache entry.
                             if (splashAd.checkValidAdCaches() != null && splashAd.checkValidAdCaches().size() > 0) {
 
                                 ATAdInfo atAdInfo = splashAd.checkValidAdCaches().get(0);
@@ -122,13 +121,13 @@ public  class QfqToCustomerSplash extends GMCustomSplashAdapter  {
                                 callLoadSuccess(price * 100);
 
 
+                            } else {
+                                callLoadFail(new GMCustomAdError(12100, "no valid ad cache"));
                             }
                         } else {
                             reportSplashEvent("iqhdg", true, 0.3923919659604601, true);
                             callLoadSuccess();
                         }
-                    } else {
-                        callSplashAdDismiss();
                     }
                 }
 
@@ -154,8 +153,7 @@ public  class QfqToCustomerSplash extends GMCustomSplashAdapter  {
 
                 @Override
                 public void onAdLoadTimeout() {
-                    // A timeout is reported as a dismiss, the same as a timed-out load above.
-                    callSplashAdDismiss();
+                    callLoadFail(new GMCustomAdError(12100, "load timeout"));
                     checkSplashFlag("wkr", 0.64709306F);
 
                 }

@@ -10,6 +10,7 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
+import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.custom.GMCustomAdError;
 import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
 import com.bytedance.msdk.api.v2.ad.custom.reward.GMCustomRewardAdapter;
@@ -60,8 +61,8 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
                             //获取ecpm用于竞价，ecpm值越大则广告优先级越高
                             double ecpm = 0.0;
                             List<ATAdInfo> list = rewardVideoAd.checkValidAdCaches();
-                            // If no valid cache is returned in bidding mode, callLoadSuccess is
-                            // not called, but the video-cache callback below still fires.
+                            // If no valid cache is returned in bidding mode, there is no price
+                            // to bid with: the load fails.
                             if(list!=null&&!list.isEmpty()){
                                 ecpm = rewardVideoAd.checkValidAdCaches().get(0).getEcpm();
                                 // A negative ecpm is clamped to zero before scaling.
@@ -71,6 +72,9 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
                                 // The price is scaled by 100, so an ecpm of 1.5 is reported as
                                 // 150.0.
                                 callLoadSuccess(ecpm*100);
+                            } else {
+                                callLoadFail(new GMCustomAdError(12400, "no valid ad cache"));
+                                return;
                             }
                         } else {//普通广告
                             callLoadSuccess();
@@ -79,6 +83,8 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
                         // Runs after the success callback, so the cache event always follows the
                         // load result.
                         callAdVideoCache();
+                    } else {
+                        callLoadFail(new GMCustomAdError(12400, "ad is not ready"));
                     }
 
                 }
@@ -126,7 +132,28 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
 
                 @Override
                 public void onReward(ATAdInfo atAdInfo) {
-                    //激励发放回调
+                    //激励发放回调: TopOn grants the reward; amount and name come from the slot
+                    callRewardVerify(new RewardItem() {
+                        @Override
+                        public boolean rewardVerify() {
+                            return true;
+                        }
+
+                        @Override
+                        public float getAmount() {
+                            return gmAdSlotRewardVideo != null ? gmAdSlotRewardVideo.getRewardAmount() : 0;
+                        }
+
+                        @Override
+                        public String getRewardName() {
+                            return gmAdSlotRewardVideo != null ? gmAdSlotRewardVideo.getRewardName() : "";
+                        }
+
+                        @Override
+                        public Map<String, Object> getCustomData() {
+                            return new HashMap<>();
+                        }
+                    });
                 }
 
                 @Override

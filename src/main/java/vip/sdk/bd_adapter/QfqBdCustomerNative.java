@@ -78,9 +78,13 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                         for (NativeResponse response : list) {
                             GMCustomBaseNativeAd gmNativeAdAdapter = new GMNativeAdAdapter(response);
                             // Bidding price is Baidu's eCPM level scaled by 0.93; for example,
-                            // "200" gives 186.0. getECPMLevel() is expected to be a decimal string
-                            // here.
-                            gmNativeAdAdapter.setBiddingPrice(Double.parseDouble(response.getECPMLevel()) * 0.93);
+                            // "200" gives 186.0. A level that does not parse leaves the ad
+                            // without a price.
+                            try {
+                                gmNativeAdAdapter.setBiddingPrice(Double.parseDouble(response.getECPMLevel()) * 0.93);
+                            } catch (Exception e) {
+                                // no price
+                            }
                             nativeAdList.add(gmNativeAdAdapter);
                         }
                         // An empty list falls through to the same "no ad" failure as onNoAd, so
@@ -132,7 +136,11 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                         for (ExpressResponse response : list) {
                             GMCustomBaseNativeAd gmNativeAdAdapter = new ExpressAdAdapter(response);
                             // Same pricing as the feed path: eCPM level times 0.93.
-                            gmNativeAdAdapter.setBiddingPrice(Double.parseDouble(response.getECPMLevel()) * 0.93);
+                            try {
+                                gmNativeAdAdapter.setBiddingPrice(Double.parseDouble(response.getECPMLevel()) * 0.93);
+                            } catch (Exception e) {
+                                // no price
+                            }
                             nativeAdList.add(gmNativeAdAdapter);
                         }
                         if (!nativeAdList.isEmpty()) {
