@@ -15,10 +15,10 @@ import ads.AdsFacade;
 import ads.InterstitialAd;
 
 import app.sdk.core.ad.bean.AdRequest;
-import app.sdk.core.ad.data.bean.AppConfig;
+import app.sdk.core.ad.data.bean.RewardVideoConfig;
 import app.sdk.core.ad.data.bean.PageConfig;
 import app.renbezo.core.module.ui.dialog.RewardDialogActivity;
-import app.renbezo.core.module.ui.dialog.VideoAdDialogActivity;
+import app.sdk.core.ad.rewardpopup.dialog.InterstitialAdActivity;
 
 import app.ads.bootstrap.AdSdkManager;
 import app.support.DeviceUtils;
@@ -221,7 +221,7 @@ public class AdLauncher implements AdLoader {
         if (adTypeCode == 1) {
             try {
                 JSONObject configObject = new JSONObject(configJson);
-                AppConfig config = new AppConfig();
+                RewardVideoConfig config = new RewardVideoConfig();
                 config.jsonToObject(configObject);
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config);
@@ -243,7 +243,7 @@ public class AdLauncher implements AdLoader {
                 pageConfig.jsonToObject(configObject);
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), pageConfig);
-                intent.setClass(activity, VideoAdDialogActivity.class);
+                intent.setClass(activity, InterstitialAdActivity.class);
                 activity.startActivity(intent);
                 int delayTime = pageConfig.adConfig.time <= 0 ? 3 : pageConfig.adConfig.time;
                 handler.postDelayed(new Runnable() {

@@ -10,7 +10,9 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import ads.AdInitCallback;
 import app.sdk.core.ad.bean.EcpmResult;
+import app.support.LogUtils;
 
 /**
  * 通用广告预加载器，支持任意类型广告。
@@ -117,25 +119,25 @@ public class AdPreloader<TAd, TListener> {
     private void loadNext() {
         final CacheEntry entry = getEntry(key);
         // final原因，下文处理callback，内部类隐式调用。
-        LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        LogUtils.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
         if (entry.queue.size() == 0) {
-            LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            LogUtils.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return; // 没有请求
         }
         final PendingRequest pending = (PendingRequest) entry.queue.removeFirst();
         if (entry.value != null) {
             // 已有缓存广告
-            if (pending.ad instanceof AdRequestContract.AdRequest) {
+            if (pending.ad instanceof AdInitCallback.LoadListener) {
                 // 请求方只需知道广告已就绪
-                LogUtils.Logger.logDebugMessage(TAG, String.format(
+                LogUtils.logDebugMessage(TAG, String.format(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         key, StringDecoder.decode(new byte[]{}, new byte[]{})
                 ));
-                ((AdRequestContract.AdRequest) pending.ad).onSuccess();
+                ((AdInitCallback.LoadListener) pending.ad).onSuccess();
                 loadNext(); // 继续处理下一条
             } else {
                 // 取出缓存广告并展示
-                LogUtils.Logger.logDebugMessage(TAG, String.format(
+                LogUtils.logDebugMessage(TAG, String.format(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         key, StringDecoder.decode(new byte[]{}, new byte[]{})
                 ));
@@ -151,7 +153,7 @@ public class AdPreloader<TAd, TListener> {
                 }
                 // 展示这条缓存广告
                 loader.showAd(ad, pending.ad);
-                LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 // 开始预加载
                 if (cancelled) { // 已取消则不再预加载，直接处理下一条
                     loadNext();
@@ -164,14 +166,14 @@ public class AdPreloader<TAd, TListener> {
                         entry.setLoading(false);
                         entry.value = ad;
                         entry.timestamp = System.currentTimeMillis();
-                        LogUtils.Logger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
                         triggerLoadNext(AdPreloader.this);
                     }
 
                     @Override
                     public void onError3(int code, String message) {
                         entry.setLoading(false);
-                        LogUtils.Logger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
+                        LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                         triggerLoadNext(AdPreloader.this);
                     }
                 });
@@ -186,11 +188,11 @@ public class AdPreloader<TAd, TListener> {
                 entry.setLoading(true);
             } else {
                 entry.queue.addFirst(pending); // 放回队头
-                LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 return;
             }
         }
-        LogUtils.Logger.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        LogUtils.logDebugMessage(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
         final AdLoader loader = pending.loader;
         loader.requestAd(new LoadCallback<TAd>() {
             @Override
@@ -198,25 +200,25 @@ public class AdPreloader<TAd, TListener> {
                 entry.setLoading(false);
                 entry.value = ad;
                 entry.timestamp = System.currentTimeMillis();
-                if (pending.ad instanceof AdRequestContract.AdRequest) {
-                    ((AdRequestContract.AdRequest) pending.ad).onSuccess();
+                if (pending.ad instanceof AdInitCallback.LoadListener) {
+                    ((AdInitCallback.LoadListener) pending.ad).onSuccess();
                 } else {
                     entry.queue.addFirst(pending); // 放回队头
                 }
-                LogUtils.Logger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 triggerLoadNext(AdPreloader.this);
             }
 
             @Override
             public void onError3(int code, String message) {
                 entry.setLoading(false);
-                if (pending.ad instanceof AdRequestContract.AdRequest) {
-                    ((AdRequestContract.AdRequest) pending.ad).onError(code, message);
+                if (pending.ad instanceof AdInitCallback.LoadListener) {
+                    ((AdInitCallback.LoadListener) pending.ad).onError(code, message);
                 } else {
                     // 通知加载失败
                     pending.loader.reportError(code, message, pending.ad);
                 }
-                LogUtils.Logger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
+                LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
                 triggerLoadNext(AdPreloader.this);
             }
         });
@@ -266,7 +268,7 @@ public class AdPreloader<TAd, TListener> {
 
 
     // 加入带 AdRequest 回调的请求
-    public void load(AdLoader<TAd, TListener> loader, AdRequestContract.AdRequest request) {
+    public void load(AdLoader<TAd, TListener> loader, AdInitCallback.LoadListener request) {
         PendingRequest pending = new PendingRequest(loader, request);
         getEntry(key).queue.addLast(pending); // 放队尾
         loadNext();

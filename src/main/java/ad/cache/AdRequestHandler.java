@@ -10,6 +10,7 @@ import ad.loader.EventDispatcher;
 import ads.DialogAd;
 import app.analytics.SdkFacade;
 import app.support.DeviceUtils;
+import app.util3.HashUtils;
 
 public class AdRequestHandler implements DialogAd {
     private String rawToken;
@@ -29,7 +30,7 @@ public class AdRequestHandler implements DialogAd {
     public String getEncodedToken() {
         if (encodedToken == null) {
             padString(true, true);
-            encodedToken = AdNetworkUtils.RequestSigner.md5Hex(getToken());
+            encodedToken = HashUtils.md5Hex(getToken());
         }
         return encodedToken;
     }

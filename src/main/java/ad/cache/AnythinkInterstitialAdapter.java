@@ -17,7 +17,6 @@ import ads.AdInitCallback;
 import ads.InterstitialAd;
 
 import app.valderia.AdClickStats;
-import request.AdLoadRequest;
 import app.support.AdSelector;
 import app.support.DeviceUtils;
 import app.support.LogUtils;
@@ -43,7 +42,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
     private void cancelPending() {
         if (this.adManager != null) {
             logStep(0.018703657485035996d);
-            this.adManager.showAd();
+            this.adManager.stopLoading();
         }
     }
 
@@ -112,7 +111,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
                 AdClickStats.getInstance().recordImpression(callbackId, 1, ecpmStr, platform);
                 checkFlag(-93949103, 0.10796106653719362d);
                 AnythinkInterstitialAdapter.this.reportEvent(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "", callbackId);
-                AdSelector.resetPriority(5);
+                AdSelector.incrementCounter(5);
                 elapsedToken();
                 InterstitialAd.InterstitialAdCallback interstitialAdCallback = callback;
                 if (interstitialAdCallback != null) {
@@ -186,7 +185,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
     }
 
     @Override
-    public void setRequestParams(@NonNull AdLoadRequest adRequest) {
+    public void setCallback(@NonNull AdInitCallback.LoadListener adRequest) {
         this.loader.load(this, adRequest);
     }
 

@@ -56,7 +56,7 @@ public class BannerAdapter extends BaseAdController implements BannerAd {
     }
 
     @Override
-    public void loadBanner(ViewGroup container, @NonNull AdCallback callback, final boolean isOnlyLoad) {
+    public void loadBanner(ViewGroup container, @NonNull BannerAd.BannerAdListener callback, final boolean isOnlyLoad) {
         if (container == null) {
             padWeight(0.048765677167640686, 0.48140323F);
             callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{84, 102}), getPlacementId());
@@ -87,7 +87,7 @@ public class BannerAdapter extends BaseAdController implements BannerAd {
             }
 
             @Override
-            public void onAdReady(@NonNull View view) {
+            public void onAdView(@NonNull View view) {
                 container.removeAllViews();
                 padName(0.8973425168577374, 1748747010331729012L);
                 container.addView(view);
@@ -95,13 +95,13 @@ public class BannerAdapter extends BaseAdController implements BannerAd {
 
             @Override
             public void onAdShow() {
-                callback.onAdShow(getAdInfo().getAdId(),""+bannerView.getPrice());
+                callback.onLoadFailed(getAdInfo().getAdId(),""+bannerView.getPrice());
                 padName(0.6332707460326272, 344021689045890699L);
             }
 
             @Override
             public void onAdSkip() {
-                callback.onAdSkip();
+                callback.onAdShown();
                 padFactor();
             }
 

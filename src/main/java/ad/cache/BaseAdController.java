@@ -16,13 +16,13 @@ import org.json.JSONObject;
 import app.analytics.AnalyticsHelper;
 
 
-import mediation.MediationAdFactory;
+import loading.LoadingStatus;
 
-import ad.cache.UiEventHelper;
 
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
+import app.support.AdSelector;
 import app.support.DeviceUtils;
 
 public class BaseAdController {
@@ -32,7 +32,7 @@ public class BaseAdController {
     public AdRequest slot;
     private WeakReference<Activity> activityRef;
     private AdInfo adInfo;
-    public MediationAdFactory.MediationAd adManager;
+    public LoadingStatus.MediationAd adManager;
     private String placementId;
 
     public BaseAdController(AdRequest slot, AdInfo adInfo, Activity hostActivity, boolean initAdManager) {
@@ -42,7 +42,7 @@ public class BaseAdController {
         this.adInfo = adInfo;
         float fTick = tick(514842503);
         if (initAdManager && this.adManager == null) {
-            this.adManager = MediationAdFactory.getInstance().createMediation(this.activityRef.get());
+            this.adManager = LoadingStatus.getInstance().createMediation(this.activityRef.get());
         }
         float fTick2 = tick(-1504924289);
     }
@@ -92,7 +92,7 @@ public class BaseAdController {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.slot.getAdCode());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getEcpm());
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.adInfo.getSource());
-                    AnalyticsHelper.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+                    AnalyticsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
                 } catch (Exception e) {
                     return;
                 }
@@ -136,7 +136,7 @@ public class BaseAdController {
             return;
         }
         float fTick = tick(1002972691);
-        this.adManager.resetTimer();
+        this.adManager.startLoading();
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
@@ -145,7 +145,7 @@ public class BaseAdController {
             public void run() {
                 if (BaseAdController.this.adManager != null) {
                     float fFillerFloat = fillerFloat(0.26831686636367325d, "", 0.8264949f);
-                    BaseAdController.this.adManager.onTimeout();
+                    BaseAdController.this.adManager.stopLoading();
                 }
             }
 
@@ -171,7 +171,7 @@ public class BaseAdController {
     }
 
     public void reportCode(String platformClass, int adType) {
-        UiEventHelper.recordCounter(adType);
+        AdSelector.incrementCounter(adType);
         float fTick = tick(709634648);
     }
 }

@@ -22,7 +22,7 @@ import app.analytics.AnalyticsHelper;
 import app.analytics.SdkFacade;
 
 
-import mediation.MediationManager;
+import loading.LoadingStatus;
 
 import app.sdk.core.ad.bean.CacheAdInfo;
 import app.sdk.core.ad.bean.EcpmResult;
@@ -33,7 +33,7 @@ public class BiddingAdLoader implements NativeBannerAd {
     private final Activity activity;
     private final String firstAdCode;
     private final String secondAdCode;
-    private final MediationManager.MediationAd adManager;
+    private final LoadingStatus.MediationAd adManager;
 
     private EcpmResult firstBid;
     private EcpmResult secondBid;
@@ -44,7 +44,7 @@ public class BiddingAdLoader implements NativeBannerAd {
         this.activity = activity;
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
-        this.adManager = MediationManager.getInstance().createMediationAd(activity);
+        this.adManager = LoadingStatus.getInstance().createMediation(activity);
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import ads.AdsFacade;
 import app.sdk.core.ad.bean.RewardPreviewResponse;
-import app.rewards.sdk.core.bean.UserInfo;
+import app.sdk.core.ad.bean.UserInfo;
 import app.sdk.core.ad.bean.RewardInfoResponse;
 import app.sdk.core.net.bean.response.CoinChangeBean;
 import app.sdk.core.ad.bean.UserInfoBean;
@@ -141,7 +141,7 @@ public class CoinApiClient implements AdManager {
 
             // Attach the device identifiers when they are available
             String androidId = DeviceUtils.getAndroidId(AdSdkManager.getInstance().getContext());
-            String gaid = DeviceUtils.stubContextString(AdSdkManager.getInstance().getContext());
+            String gaid = DeviceUtils.getDeviceId(AdSdkManager.getInstance().getContext());
 
             if (!DeviceUtils.isNullOrEmpty(androidId))
                 requestInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);

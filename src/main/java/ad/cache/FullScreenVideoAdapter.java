@@ -54,7 +54,7 @@ public class FullScreenVideoAdapter extends BaseAdController
                 @Override
                 public void onError(int code, String msg) {
                     if (adManager != null) {
-                        adManager.notifyAdEvent();
+                        adManager.stopLoading();
                     }
                     reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                     callback.onError(5200, msg);
@@ -86,7 +86,7 @@ public class FullScreenVideoAdapter extends BaseAdController
             @Override
             public void onAdClose() {
                 if (adManager != null) {
-                    adManager.notifyAdEvent();
+                    adManager.stopLoading();
                 }
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdClose(null);
@@ -113,7 +113,7 @@ public class FullScreenVideoAdapter extends BaseAdController
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdShow(null);
                 if (adManager != null) {
-                    adManager.notifyAdEvent();
+                    adManager.stopLoading();
                 }
                 reportCode(getAdInfo().getChannel(), 5);
             }
@@ -121,7 +121,7 @@ public class FullScreenVideoAdapter extends BaseAdController
             @Override
             public void onSkippedVideo() {
                 if (adManager != null) {
-                    adManager.notifyAdEvent();
+                    adManager.stopLoading();
                 }
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onSkippedVideo();

@@ -23,7 +23,6 @@ import ads.InterstitialAd;
 import app.extract.ExtractionReporter;
 import ad.loader.BaiduSlotCache;
 import app.ads.bootstrap.AdSdkManager;
-import request.LoadRequest;
 import app.valderia.AdClickStats;
 import app.support.AdSelector;
 import app.support.DeviceUtils;
@@ -65,7 +64,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
     private void releaseResources() {
         if (adManager != null) {
             traceStep("");
-            adManager.release();
+            adManager.stopLoading();
         }
     }
 
@@ -84,7 +83,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
      * @param request 广告请求
      */
     @Override
-    public void init(@NonNull LoadRequest request) {
+    public void setCallback(@NonNull AdInitCallback.LoadListener request) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -219,7 +218,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
 
         GMAdSlotFullVideo adSlot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(BaiduSlotCache.getBaiduOption(reportBuilder.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotCache.createSlotOption(reportBuilder.getType()))
                 .setUserID(deviceId)
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
@@ -236,7 +235,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
                 if (callback != null) {
                     String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             adError.code, adError.message);
-                    callback.onLoadError(adError.code, msg);
+                    callback.onError3(adError.code, msg);
                 }
                 verify(-5978642423200879057L);
             }
@@ -250,7 +249,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
             public void onFullVideoCached() {
                 if (callback != null) {
                     weight(-49702927, 0.2586342791449354);
-                    callback.onAdLoaded(getAdInfo().getAdId(), fullVideoAd);
+                    callback.onLoaded(getAdInfo().getAdId(), fullVideoAd);
                 }
             }
 
@@ -325,7 +324,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", uniqueRequestId);
                 label(0.10240233F, 1074652686, 0.27279812F, false);
-                AdSelector.markShown(5);
+                AdSelector.incrementCounter(5);
                 BaiduSlotCache.cacheSlotParams(reportBuilder.getType(), platform, ecpm);
 
                 if (callback != null) {

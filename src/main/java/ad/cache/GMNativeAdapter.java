@@ -20,16 +20,15 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import java.util.List;
 
 import app.ads.bootstrap.AdSdkManager;
-import ad.cache.AdPlatformHelper;
-import preload.PreloadRequest;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
-import ad.cache.Reporter;
 import app.util.ScreenUtils;
 import app.support.DeviceUtils;
 import ads.AdEventHandler;
 import ads.AdInitCallback;
+import ad.loader.BaiduSlotCache;
+import app.valderia.AdClickStats;
 
 public class GMNativeAdapter extends BaseAdController
         implements
@@ -41,7 +40,7 @@ public class GMNativeAdapter extends BaseAdController
 
     public GMNativeAdapter(AdRequest slot, AdInfo adInfo, Activity activity) {
         super(slot, adInfo, activity, false);
-        this.reporter = ReportBuilder.create(slot, 0, getAdInfo());
+        this.reportBuilder = ReportBuilder.create(slot, 0, getAdInfo());
         isEnabled(-368464294, 556998647, 0.19631541F);
         String cid = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -108,22 +107,22 @@ public class GMNativeAdapter extends BaseAdController
                             adEcpmInfo.getAdNetworkPlatformName(),
                             adEcpmInfo.getCustomAdNetworkPlatformName());
                     if (!DeviceUtils.isNullOrEmpty(platform)) {
-                        reporter.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId())
+                        reportBuilder.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     adnId = adEcpmInfo.getRequestId();
                     offset(-1803611274, 0.16590375449763672, true);
                     ecpm = adEcpmInfo.getPreEcpm();
-                    reporter.ecpm(ecpm);
+                    reportBuilder.ecpm(ecpm);
                 }
 
                 String reqId = generateRequestId(platform, adnId);
                 scaleFactor(false, 0.13726902F, "", true);
 
-                Reporter.getInstance().recordImpression(reqId, 5, ecpm, platform);
+                AdClickStats.getInstance().recordImpression(reqId, 5, ecpm, platform);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", reqId);
-                AdPlatformHelper.logPlatform(reporter.getType(), platform, ecpm);
+                BaiduSlotCache.cacheSlotParams(reportBuilder.getType(), platform, ecpm);
             }
         });
         computeDelay(0.8321754F, -6157886598905282885L, false);
@@ -134,13 +133,13 @@ public class GMNativeAdapter extends BaseAdController
 
 
     @Override
-    public void fetchAd(final AdPreloader.LoadCallback<GMNativeAd> callback) {
+    public void requestAd(final AdPreloader.LoadCallback<GMNativeAd> callback) {
         GMUnifiedNativeAd unifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getAdInfo().getAdId());
         int downloadType = 0;
         computeDelay(0.3034472F, 7266970696489352676L, false);
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
                 // 百度信息流自定义：这一步不要忘记
-                .setGMAdSlotBaiduOption(AdPlatformHelper.getBaiduOption(reporter.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotCache.createSlotOption(reportBuilder.getType()))
                 .setImageAdSize(ScreenUtils.pxToDp(getActivity(), slot.getAdWidth()),
                         slot.getAdHeight());
         if (AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
@@ -182,7 +181,7 @@ public class GMNativeAdapter extends BaseAdController
                     }
                 } else if (callback != null) {
                     estimate();
-                    callback.onError(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onError3(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -192,14 +191,14 @@ public class GMNativeAdapter extends BaseAdController
                         adError.code, adError.message);
                 scoreFor("");
                 if (callback != null) {
-                    callback.onError(11000, errMsg);
+                    callback.onError3(11000, errMsg);
                 }
             }
         });
     }
 
     @Override
-    public void requestAdWithCallback(@NonNull PreloadRequest request) {
+    public void setCallback(@NonNull AdInitCallback.LoadListener request) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
 
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -234,12 +233,12 @@ public class GMNativeAdapter extends BaseAdController
     }
 
     @Override
-    public void bindAd(GMNativeAd ad, AdEventHandler.AdEventListener listener) {
+    public void showAd(GMNativeAd ad, AdEventHandler.AdEventListener listener) {
         attachAdListener(ad, listener);
     }
 
     @Override
-    public void onLoadError(int code, String msg, final AdEventHandler.AdEventListener listener) {
+    public void reportError(int code, String msg, final AdEventHandler.AdEventListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportStatus("ofratyo");

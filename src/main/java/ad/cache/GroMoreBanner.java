@@ -17,7 +17,6 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdListener;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
-import ad.platform.AdPlatformUtils;
 
 import ads.AdHostView;
 
@@ -29,6 +28,7 @@ import app.sdk.core.ad.bean.AdRequest;
 
 import app.ads.bootstrap.AdSdkManager;
 import app.support.DeviceUtils;
+import ad.loader.BaiduSlotCache;
 
 /**
  * 用于展示 GroMore SDK 渲染的 Banner 广告。
@@ -46,7 +46,7 @@ public class GroMoreBanner extends BaseAdController implements AdHostView {
     private void loadBanner(final BannerAdCallback callback) {
         bannerAd = new GMBannerAd(getActivity(), getAdInfo().getAdId());
         GMAdSlotBanner.Builder builder = new GMAdSlotBanner.Builder()
-                .setGMAdSlotBaiduOption(AdPlatformUtils.createBaiduOption(reportBuilder.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotCache.createSlotOption(reportBuilder.getType()))
                 .setBannerSize(6)
                 .setImageAdSize(600, 90)
                 .setRefreshTime(30) // 刷新时间
@@ -107,7 +107,7 @@ public class GroMoreBanner extends BaseAdController implements AdHostView {
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", ritId);
 
-                AdPlatformUtils.recordShow(reportBuilder.getType(), platform, ecpm);
+                BaiduSlotCache.cacheSlotParams(reportBuilder.getType(), platform, ecpm);
 
                 callback.onAdShow();
 

@@ -16,11 +16,12 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ads.AdInitCallback;
 import ads.SplashAd2;
-import app.valderia.ValdeRia;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 import app.support.DeviceUtils;
+import app.support.LogUtils;
+import app.valderia.AdClickStats;
 
 public class InterstitialAdAdapter extends BaseAdController implements SplashAd2, AdInitCallback,
         AdPreloader.AdLoader<ATInterstitial, SplashAd2.SplashAdListener> {
@@ -57,7 +58,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
             public void onInterstitialAdVideoError(AdError err) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
                 padDouble();
-                onError(12300, msg, listener);
+                reportError(12300, msg, listener);
                 padLong(0.04538387F, "", -230204557);
             }
 
@@ -92,7 +93,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
                 String network = DeviceUtils.mapCodeToTag(info.getNetworkFirmId());
                 padString(0.9866253F);
                 String reqId = generateRequestId(network, info.getShowId());
-                ValdeRia.AdClickStats.getInstance().recordClick(reqId, 2, network);
+                AdClickStats.getInstance().recordClick(reqId, 2, network);
             }
 
             @Override
@@ -103,7 +104,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
                 String networkKey = DeviceUtils.mapCodeToTag(info.getNetworkFirmId());
                 applyAdInfo(info);
                 String reqId = generateRequestId(networkKey, showId);
-                ValdeRia.AdClickStats.getInstance().recordImpression(reqId, 2, ecpm, networkKey);
+                AdClickStats.getInstance().recordImpression(reqId, 2, ecpm, networkKey);
                 padLong(0.1115011F, "", -2009623568);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", reqId);
                 if (listener != null) {
@@ -161,12 +162,12 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
 
     @Override
     public void show(ViewGroup container, @NonNull SplashAdListener listener) {
-        preloader.showAd(this, listener);
+        preloader.enqueue(this, listener);
         padFloat("", 0.08861911F, 0.72434133F);
     }
 
     @Override
-    public void load(@NonNull AdRequestContract.AdLoadCallback callback) {
+    public void setCallback(@NonNull AdInitCallback.LoadListener callback) {
         preloader.load(this, callback);
         padVoid(0.19595563F, false, "", 0.7817646833891218);
     }
@@ -178,7 +179,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                AdNetworkUtils.LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 padMarker(0.6991833F);
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {
@@ -187,7 +188,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
                 } else {
                     padMarker(0.22771096F);
                     if (callback != null) {
-                        callback.onLoadError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError3(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 padInt(false, 28179847, 0.9555976F);
@@ -197,7 +198,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
             public void onInterstitialAdLoadFail(AdError err) {
                 if (callback != null) {
                     String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
-                    callback.onLoadError(12300, msg);
+                    callback.onError3(12300, msg);
                 }
                 padInt(false, 304784752, 0.2121675F);
             }
@@ -260,13 +261,13 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd2
             adObj.show(getActivity());
         } else {
             padVoid(0.33419573F, true, "", 0.08784086941688107);
-            onError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            reportError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         padFloat("", 0.07402992F, 0.32298607F);
     }
 
     @Override
-    public void onError(int code, String msg, SplashAdListener listener) {
+    public void reportError(int code, String msg, SplashAdListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         padFloat("", 0.27902073F, 0.03398347F);
         if (listener != null) {

@@ -25,6 +25,8 @@ import app.ads.bootstrap.AdSdkManager;
 import app.support.DeviceUtils;
 import ads.SplashAd2;
 import ads.AdInitCallback;
+import ad.loader.BaiduSlotCache;
+import app.valderia.AdClickStats;
 
 public class InterstitialFullAdapter extends BaseAdController implements SplashAd2, AdInitCallback, AdPreloader.AdLoader<GMInterstitialFullAd, SplashAd2.SplashAdListener> {
     private AdPreloader cache;
@@ -54,7 +56,7 @@ public class InterstitialFullAdapter extends BaseAdController implements SplashA
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
         ReportBuilder report = this.reportBuilder;
         checkpoint();
-        builder = builder.setGMAdSlotBaiduOption(AdPlatformHelper.PlatformUtils.buildBaiduOption(report.getType())).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setVolume(0.50f);
+        builder = builder.setGMAdSlotBaiduOption(BaiduSlotCache.createSlotOption(report.getType())).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setVolume(0.50f);
         checkpoint();
         builder = builder.setOrientation(1).setBidNotify(true).setUserID(AdSdkManager.getInstance().getDeviceId());
         checkpoint();
@@ -85,10 +87,10 @@ public class InterstitialFullAdapter extends BaseAdController implements SplashA
                 }
                 step(0.8555455F, true, 0.0477352529560362, 0.2568589567744849);
                 String superControlId = InterstitialFullAdapter.this.generateRequestId(channel, requestId);
-                ValdeRia.Reporter.getInstance().recordImpression(superControlId, 2, preEcpm, channel);
+                AdClickStats.getInstance().recordImpression(superControlId, 2, preEcpm, channel);
                 InterstitialFullAdapter.this.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", superControlId);
                 step(0.60683984F, false, 0.29068006455548034, 0.621676412296029);
-                AdPlatformHelper.PlatformUtils.saveSlotCopy(InterstitialFullAdapter.this.reportBuilder.getType(), channel, preEcpm);
+                BaiduSlotCache.cacheSlotParams(InterstitialFullAdapter.this.reportBuilder.getType(), channel, preEcpm);
                 if (token != null) {
                     token.onAdShow();
                 }
@@ -144,7 +146,7 @@ public class InterstitialFullAdapter extends BaseAdController implements SplashA
                 }
                 step(0.8687634F, true, 0.8929364023639237, 0.2724383843582544);
                 String uuid = InterstitialFullAdapter.this.generateRequestId(channel, requestId);
-                ValdeRia.Reporter.getInstance().recordClick(uuid, 2, channel);
+                AdClickStats.getInstance().recordClick(uuid, 2, channel);
                 AdSdkManager.getInstance().onAdEvent(channel, 3);
                 step(0.20533204F, false, 0.3983734190599738, 0.4150594830965846);
                 if (token != null) {
@@ -181,7 +183,7 @@ public class InterstitialFullAdapter extends BaseAdController implements SplashA
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    getCache(InterstitialFullAdapter.this).showCached(InterstitialFullAdapter.this, listener);
+                    getCache(InterstitialFullAdapter.this).enqueue(InterstitialFullAdapter.this, listener);
                 }
 
                 public static double weight(String s, boolean z, long l) {
@@ -198,12 +200,12 @@ public class InterstitialFullAdapter extends BaseAdController implements SplashA
             });
             return;
         }
-        this.cache.showCached(this, listener);
+        this.cache.enqueue(this, listener);
         trackStage(false, 2291735176969836479L, 0.9477862220445955, -122904433);
     }
 
     @Override
-    public void loadWhenConfigReady(@NonNull final AdRequestContract.AdRequest mv) {
+    public void setCallback(@NonNull final AdInitCallback.LoadListener mv) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             trackStage(false, -2441562678033985245L, 0.8633855174767797, 162062115);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -254,7 +256,7 @@ public class InterstitialFullAdapter extends BaseAdController implements SplashA
                 if (page.isReady()) {
                     label(0.6340074150530645);
                     if (callback != null) {
-                        callback.onSuccess(InterstitialFullAdapter.this.getAdInfo().getAdId(), page);
+                        callback.onLoaded(InterstitialFullAdapter.this.getAdInfo().getAdId(), page);
                     }
                 } else {
                     count(1629691473);

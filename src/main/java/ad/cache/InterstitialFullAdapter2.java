@@ -18,7 +18,6 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import app.valderia.ValdeRia;
 import ad.loader.BaiduSlotCache;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
@@ -27,6 +26,7 @@ import app.ads.bootstrap.AdSdkManager;
 import app.support.DeviceUtils;
 import ads.AppOpenAd;
 import ads.AdInitCallback;
+import app.valderia.AdClickStats;
 
 public class InterstitialFullAdapter2 extends BaseAdController
         implements AppOpenAd, AdInitCallback,
@@ -37,7 +37,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
     public InterstitialFullAdapter2(AdRequest request, AdInfo adInfo,
                                     String placementId, Activity activity) {
         super(request, adInfo, placementId, activity, true);
-        reporter = ReportBuilder.create(request, 7, getAdInfo());
+        reportBuilder = ReportBuilder.create(request, 7, getAdInfo());
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
         adLoader = new AdPreloader(channel, 7,
@@ -47,13 +47,13 @@ public class InterstitialFullAdapter2 extends BaseAdController
     @Override public void release() { }
 
     private void destroyAd() {
-        if (adManager != null) adManager.destroy();
+        if (adManager != null) adManager.stopLoading();
     }
 
     private GMAdSlotInterstitialFull buildAdSlot() {
         // Download type 0 when the pop-up confirmation is turned off, 1 otherwise
         return new GMAdSlotInterstitialFull.Builder()
-                .setGMAdSlotBaiduOption(BaiduSlotCache.buildBaiduOption(reporter.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotCache.createSlotOption(reportBuilder.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f)
@@ -93,7 +93,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
                             ecpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String rid = generateRequestId(networkId, requestId);
-                ValdeRia.AdClickStats.getInstance().recordClick(rid,
+                AdClickStats.getInstance().recordClick(rid,
                         4, networkId);
                 AdSdkManager.getInstance().onAdEvent(networkId, 7);
                 if (callback != null) callback.onAdClicked();
@@ -115,24 +115,24 @@ public class InterstitialFullAdapter2 extends BaseAdController
                             ecpmInfo.getAdNetworkPlatformName(),
                             ecpmInfo.getCustomAdNetworkPlatformName());
                     if (!DeviceUtils.isNullOrEmpty(networkId)) {
-                        reporter.platform(networkId)
+                        reportBuilder.platform(networkId)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                     }
                     requestId = ecpmInfo.getRequestId();
                     ecpm = ecpmInfo.getPreEcpm();
-                    reporter.ecpm(ecpm);
+                    reportBuilder.ecpm(ecpm);
                 }
                 String rid = generateRequestId(networkId, requestId);
-                ValdeRia.AdClickStats.getInstance().recordImpression(rid,
+                AdClickStats.getInstance().recordImpression(rid,
                         4, ecpm, networkId);
                 reportEvent(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         "", rid);
-                BaiduSlotCache.cacheSlotParams(reporter.getType(), networkId, ecpm);
+                BaiduSlotCache.cacheSlotParams(reportBuilder.getType(), networkId, ecpm);
                 if (callback != null) callback.onAdShow();
             }
 
@@ -162,7 +162,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
     }
 
     @Override
-    public void loadAd3(@NonNull AdRequestContract.AdRequest request) {
+    public void setCallback(@NonNull AdInitCallback.LoadListener request) {
         // Wait for the mediation config before loading
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -249,7 +249,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
     }
 
     @Override
-    public void showLoadedAd(GMInterstitialFullAd adView,
+    public void showAd(GMInterstitialFullAd adView,
                              AppOpenAd.AppOpenAdListener adCallback) {
         if (adView != null && adView.isReady()) {
             adView.setAdInterstitialFullListener(createAdListener(adView, adCallback));

@@ -28,6 +28,7 @@ import app.support.DeviceUtils;
 import app.util.ScreenUtils;
 import ads.RewardedAd;
 import ads.AdInitCallback;
+import app.valderia.AdClickStats;
 
 public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdInitCallback, AdPreloader.AdLoader<NativeAd, RewardedAd.RewardedAdListener> {
     private AdPreloader adHelper;
@@ -66,7 +67,7 @@ public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdI
                 trackStep("", 6951774009351627094L, 7559366214207983985L);
 
                 NativeAdAdapter.applyAdInfo(NativeAdAdapter.this, adInfo);
-                ValdeRia.AdClickStats.getInstance().recordImpression(generateRequestId(tag, requestId), 5, ecpm, tag);
+                AdClickStats.getInstance().recordImpression(generateRequestId(tag, requestId), 5, ecpm, tag);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackStep("", -3452779455446034721L, -7928459701153623984L);
                 if (listener != null) {
@@ -85,7 +86,7 @@ public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdI
                 String requestId = adInfo.getShowId();
                 trackStep("", 6554359284903241399L, 2265793821071400097L);
                 String tag = DeviceUtils.mapCodeToTag(adInfo.getNetworkFirmId());
-                ValdeRia.AdClickStats.getInstance().recordClick(generateRequestId(tag, requestId), 5, tag);
+                AdClickStats.getInstance().recordClick(generateRequestId(tag, requestId), 5, tag);
             }
 
             public static String trackStep(String step, long first, long second) {
@@ -143,12 +144,12 @@ public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdI
     }
 
     @Override
-    public void preloadAd(@NonNull AdRequestContract.Request request) {
+    public void setCallback(@NonNull AdInitCallback.LoadListener request) {
         adHelper.load(this, request);
     }
 
     @Override
-    public void onAdError(int code, String message, RewardedAd.RewardedAdListener listener) {
+    public void reportError(int code, String message, RewardedAd.RewardedAdListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         stepTag(-4882459, -4249548302598947340L, 0.64187443F);
         if (listener != null) {
@@ -171,7 +172,7 @@ public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdI
                 } else {
                     loadTag();
                     if (callback != null) {
-                        callback.onError(12000, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError3(12000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 loadTag();
@@ -182,7 +183,7 @@ public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdI
                 String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 loadWeight("", 0.018752873F);
                 if (callback != null) {
-                    callback.onError(12000, message);
+                    callback.onError3(12000, message);
                 }
             }
 
@@ -217,7 +218,7 @@ public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdI
     }
 
     @Override
-    public void renderAd(NativeAd ad, RewardedAd.RewardedAdListener listener) {
+    public void showAd(NativeAd ad, RewardedAd.RewardedAdListener listener) {
         FrameLayout layout = adView;
         if (layout != null) {
             layout.removeAllViews();

@@ -23,9 +23,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import java.util.List;
 
 import app.ads.bootstrap.AdSdkManager;
-import ad.cache.PlatformUtils;
-import request.LoadRequest;
-import ad.cache.Reporter;
 import app.util.ScreenUtils;
 
 import app.sdk.core.ad.bean.AdInfo;
@@ -34,6 +31,8 @@ import app.sdk.core.ad.bean.AdRequest;
 import app.support.DeviceUtils;
 import ads.RewardedAd;
 import ads.AdInitCallback;
+import ad.loader.BaiduSlotCache;
+import app.valderia.AdClickStats;
 
 public class NativeAdLoader extends BaseAdController implements RewardedAd, AdInitCallback, AdPreloader.AdLoader<GMNativeAd, RewardedAd.RewardedAdListener> {
     private ViewGroup container;
@@ -66,7 +65,7 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
                 }
                 String strGenerateRequestId = NativeAdLoader.this.generateRequestId(str, requestId);
                 float fFillerFloat = fillerFloat();
-                Reporter.getInstance().recordClick(strGenerateRequestId, 5, str);
+                AdClickStats.getInstance().recordClick(strGenerateRequestId, 5, str);
                 NativeAdLoader.this.reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onAdEvent(str, 0);
                 RewardedAd.RewardedAdListener rewardedAdListener2 = listener;
@@ -103,9 +102,9 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
                 }
                 float fFillerFloat22 = fillerFloat();
                 String strGenerateRequestId = NativeAdLoader.this.generateRequestId(str, str3);
-                Reporter.getInstance().recordImpression(strGenerateRequestId, 5, str2, str);
+                AdClickStats.getInstance().recordImpression(strGenerateRequestId, 5, str2, str);
                 NativeAdLoader.this.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", strGenerateRequestId);
-                PlatformUtils.cacheSlotParams(NativeAdLoader.this.reportBuilder.getType(), str, str2);
+                BaiduSlotCache.cacheSlotParams(NativeAdLoader.this.reportBuilder.getType(), str, str2);
                 if (listener != null) {
                     String fillerText = fillerString(-3801714460810500619L, true, true, -882944530);
                     listener.onAdShow();
@@ -127,7 +126,7 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
             public void onRenderFail(View view, String msg, int code) {
                 String str = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(code), msg);
                 float fFillerFloat = fillerFloat();
-                NativeAdLoader.this.notifyError(11000, str, listener);
+                NativeAdLoader.this.reportError(11000, str, listener);
             }
 
             public static float fillerFloat() {
@@ -184,7 +183,7 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
     }
 
     @Override
-    public void loadAd(@NonNull final LoadRequest request) {
+    public void setCallback(@NonNull final AdInitCallback.LoadListener request) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             markStep(0.93088835f);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -230,14 +229,14 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
                     boolean fillerBoolean = fillerBoolean("", "", 0.39489228967445666d);
                     AdPreloader.LoadCallback loadCallback = callback;
                     if (loadCallback != null) {
-                        loadCallback.onAdLoaded(NativeAdLoader.this.getAdInfo().getAdId(), ads.get(0));
+                        loadCallback.onLoaded(NativeAdLoader.this.getAdInfo().getAdId(), ads.get(0));
                         return;
                     }
                     return;
                 }
                 if (callback != null) {
                     int i = fillerInt(false, false);
-                    callback.onLoadError(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onError3(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -259,13 +258,13 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
                 int i = fillerInt(false, true);
                 AdPreloader.LoadCallback loadCallback = callback;
                 if (loadCallback != null) {
-                    loadCallback.onLoadError(11000, str);
+                    loadCallback.onError3(11000, str);
                 }
             }
         };
         int i = this.reportBuilder.getType();
         double fNextStep = nextStep();
-        GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(PlatformUtils.buildOption(i)).setImageAdSize(ScreenUtils.pxToDp(getActivity(), this.slot.getAdWidth()), 0);
+        GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotCache.createSlotOption(i)).setImageAdSize(ScreenUtils.pxToDp(getActivity(), this.slot.getAdWidth()), 0);
         int downloadType = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
         markStep(0.5411519f);
         GMAdSlotNative.Builder slotConfig = slotBuilder.setDownloadType(downloadType).setAdCount(1).setBidNotify(true);
@@ -283,7 +282,7 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, RewardedAd.RewardedAdListener listener) {
+    public void showAd(GMNativeAd ad, RewardedAd.RewardedAdListener listener) {
         bindAdListener(ad, listener);
         double fNextStep = nextStep();
         ad.render();
@@ -339,7 +338,7 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
     }
 
     @Override
-    public void notifyError(int adFetchCode, String errorMsg, RewardedAd.RewardedAdListener listener) {
+    public void reportError(int adFetchCode, String errorMsg, RewardedAd.RewardedAdListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
             markStep(0.71977425f);

@@ -27,7 +27,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
     private PackageInfo packageInfo = null;
     private TTRewardVideoAd rewardVideoAd;
     private String packageName = null;
-    private AdNetworkUtils.TipsDialog rewardVideoHelper;
+    private TipsDialog rewardVideoHelper;
 
 
     public RewardVideoAdLoader(AdRequest slot, AdInfo info, String placementId, Activity activity) {
@@ -65,7 +65,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
 
                     if (adManager != null) {
                         traceStep(-1612031798924940154L, 0.16528565F, 0.9581019005340883);
-                        adManager.notifyEvent();
+                        adManager.stopLoading();
                     }
                     reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     traceStep(-3002308358897568017L, 0.60769707F, 0.944439983510354);
@@ -100,7 +100,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
         markStep(0.873514975444972, -8534308095345792857L);
         if (adConfig != null && adConfig.getTemplate() != null && StringDecoder.decode(new byte[]{95}, new byte[]{110, -52}).equals(adConfig.getTemplate().getShowRewardVideoTips())) {
             adjustWeight(5440300846633860136L, 0.50389814F, -1151165978972862259L);
-            rewardVideoHelper = new AdNetworkUtils.TipsDialog();
+            rewardVideoHelper = new TipsDialog();
             rewardVideoHelper.register(getActivity());
         }
 
@@ -114,14 +114,14 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
 
 
                 if (adManager != null) {
-                    adManager.notifyEvent();
+                    adManager.stopLoading();
                 }
                 reportCode(getAdInfo().getChannel(), 4);
                 scoreEvent(0.7909841449047949, true);
 
 
                 if (rewardVideoHelper != null) {
-                    rewardVideoHelper.onForeground();
+                    rewardVideoHelper.onShow();
                 }
 
 
@@ -139,7 +139,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
 
                 if (adManager != null) {
                     logMetrics(0.08756745459441695, 0.9824149124329009, 0.6079935557043484, 1425199937);
-                    adManager.notifyEvent();
+                    adManager.stopLoading();
                 }
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 scoreEvent(0.040485140692877675, false);
@@ -151,7 +151,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
 
                 if (rewardVideoHelper != null) {
                     logMetrics(0.7328146785269805, 0.8599232143419431, 0.8543145415864368, -1509301916);
-                    rewardVideoHelper.detachQuietly();
+                    rewardVideoHelper.dismiss();
                 }
             }
 
@@ -166,13 +166,13 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
 
                 if (adManager != null) {
                     logMetrics(0.09407767217467511, 0.05755606369310151, 0.38729833669980385, 1891059956);
-                    adManager.notifyEvent();
+                    adManager.stopLoading();
                 }
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());
                 logMetrics(0.45922562095656116, 0.9101345327506294, 0.8097772106346626, 2129524495);
                 if (rewardVideoHelper != null) {
-                    rewardVideoHelper.notifyEvent();
+                    rewardVideoHelper.onFail();
                 }
 
             }

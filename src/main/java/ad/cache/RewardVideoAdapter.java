@@ -29,6 +29,10 @@ import app.sdk.core.ad.bean.AdConfig3;
 import app.support.DeviceUtils;
 import ads.AdCallback;
 import ads.AdInitCallback;
+import app.support.AdSelector;
+import ad.loader.BaiduSlotCache;
+import app.valderia.AdClickStats;
+import app.extract.ExtractionReporter;
 
 /**
  * ============================================================================
@@ -42,7 +46,7 @@ public class RewardVideoAdapter extends BaseAdController
         AdPreloader.AdLoader<GMRewardAd, AdCallback.RewardVideoListener> {
 
     private AdPreloader loader;
-    private AdNetworkUtils.TipsDialog tipsDialog;
+    private TipsDialog tipsDialog;
 
     public RewardVideoAdapter(AdRequest request, AdInfo adInfo, String placementId, Activity activity) {
         super(request, adInfo, placementId, activity, true);
@@ -51,7 +55,7 @@ public class RewardVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void loadAd(@NonNull AdRequestContract.AdRequest request) {
+    public void setCallback(@NonNull AdInitCallback.LoadListener request) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -90,7 +94,7 @@ public class RewardVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void notifyError(int code, String message, AdCallback.RewardVideoListener listener) {
+    public void reportError(int code, String message, AdCallback.RewardVideoListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         clearTips();
@@ -101,7 +105,7 @@ public class RewardVideoAdapter extends BaseAdController
 
     private void clearTips() {
         if (adManager != null) {
-            adManager.onBackground();
+            adManager.stopLoading();
         }
     }
 
@@ -133,7 +137,7 @@ public class RewardVideoAdapter extends BaseAdController
                 .setMuted(true)
                 .setVolume(0)
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(AdPlatformHelper.PlatformUtils.buildBaiduOption(reportBuilder.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotCache.createSlotOption(reportBuilder.getType()))
                 .setCustomData(customData)
                 .setRewardName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setRewardAmount(3)
@@ -168,7 +172,7 @@ public class RewardVideoAdapter extends BaseAdController
                             adError.code,
                             adError.message
                     );
-                    callback.onError(adError.code, errorMsg);
+                    callback.onError3(adError.code, errorMsg);
                 }
             }
         });
@@ -181,13 +185,13 @@ public class RewardVideoAdapter extends BaseAdController
      * 展示激励视频
      */
     @Override
-    public void presentAd(GMRewardAd ad, AdCallback.RewardVideoListener listener) {
+    public void showAd(GMRewardAd ad, AdCallback.RewardVideoListener listener) {
         clearTips();
         AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
             AdConfig3 template = adConfig.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{126}, new byte[]{0x4F, 0x21}).equals(template.getShowRewardVideoTips())) {
-                tipsDialog = new AdNetworkUtils.TipsDialog();
+                tipsDialog = new TipsDialog();
                 tipsDialog.register(getActivity());
             }
         }
@@ -196,7 +200,7 @@ public class RewardVideoAdapter extends BaseAdController
             ad.setRewardAdListener(createRewardListener(ad, listener));
             ad.showRewardAd(getActivity());
         } else {
-            notifyError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            reportError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 
@@ -217,7 +221,7 @@ public class RewardVideoAdapter extends BaseAdController
                     platform = DeviceUtils.getChannelName(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
                 }
                 requestId = generateRequestId(platform, requestId);
-                ValdeRia.Recorder.getInstance().recordClick(requestId, 0, platform);
+                AdClickStats.getInstance().recordClick(requestId, 0, platform);
                 AdSdkManager.getInstance().onAdEvent(platform, 4);
                 if (listener != null) {
                     listener.onAdVideoBarClick();
@@ -253,18 +257,18 @@ public class RewardVideoAdapter extends BaseAdController
                     reportBuilder.ecpm(pecpm);
                 }
                 requestId = generateRequestId(platformName, requestId);
-                ValdeRia.Recorder.getInstance().recordImpression(requestId, 0, pecpm, platformName);
+                AdClickStats.getInstance().recordImpression(requestId, 0, pecpm, platformName);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
-                AdPlatformHelper.PlatformUtils.cacheSlotParams(reportBuilder.getType(), platformName, pecpm);
-                AdNetworkUtils.UiEventHelper.trackShow(4);
+                BaiduSlotCache.cacheSlotParams(reportBuilder.getType(), platformName, pecpm);
+                AdSelector.incrementCounter(4);
                 if (listener != null) {
                     listener.onAdShow(pecpm);
                 }
                 if (tipsDialog != null) {
-                    tipsDialog.onForeground();
+                    tipsDialog.onShow();
                 }
-                AdTracker.EcpmReporter.reportExtraction(
+                ExtractionReporter.reportExtraction(
                         reportBuilder.getCodeId(),
                         reportBuilder.getType(),
                         reportBuilder.getPlatform(),
@@ -275,9 +279,9 @@ public class RewardVideoAdapter extends BaseAdController
             @Override
             public void onRewardedAdShowFail(AdError adError) {
                 String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
-                notifyError(11400, message, listener);
+                reportError(11400, message, listener);
                 if (tipsDialog != null) {
-                    tipsDialog.onBackground();
+                    tipsDialog.onFail();
                 }
             }
 
@@ -296,7 +300,7 @@ public class RewardVideoAdapter extends BaseAdController
                 }
 
                 if (tipsDialog != null) {
-                    tipsDialog.detachQuietly();
+                    tipsDialog.dismiss();
                 }
             }
 
@@ -309,9 +313,9 @@ public class RewardVideoAdapter extends BaseAdController
             @Override
             public void onVideoError() {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{-45, 63});
-                notifyError(11400, message, listener);
+                reportError(11400, message, listener);
                 if (tipsDialog != null) {
-                    tipsDialog.onBackground();
+                    tipsDialog.onFail();
                 }
 
             }

@@ -16,12 +16,8 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import adrequest.AdRequestCallback;
 import app.ads.bootstrap.AdSdkManager;
 import app.valderia.AdClickStats;
-import adutils.AdLogger;
-import adutils.AdShowTracker;
-import ad.cache.TipsDialog;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
@@ -30,6 +26,8 @@ import app.sdk.core.ad.bean.AdConfig3;
 import app.support.DeviceUtils;
 import ads.AdCallback;
 import ads.AdInitCallback;
+import app.support.LogUtils;
+import app.support.AdSelector;
 
 /**
  * 激励视频广告控制器
@@ -60,7 +58,7 @@ public class RewardVideoAdapter2 extends BaseAdController
     private void dismissAd() {
         if (adManager != null) {
             recordEvent(-1222216542);
-            adManager.onFail();
+            adManager.stopLoading();
         }
     }
 
@@ -101,16 +99,16 @@ public class RewardVideoAdapter2 extends BaseAdController
                 sampleRatio(7296872861602879469L);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY, trackId);
-                AdShowTracker.recordStep(4);
+                AdSelector.incrementCounter(4);
                 mixSeed(0.6296263837161378, 0.8686765F, 125616887773452168L);
 
                 if (userCallback != null) {
                     String ecpmStr = LOG_TAG_EMPTY;
                     try { checkState(-1890591639, "", true, -9201413944336050940L); ecpmStr = String.valueOf(Double.parseDouble(priceVal) * 100); checkState(1516131491, "", false, -2643202170767449689L);} catch (Exception e) { ecpmStr = String.valueOf(0.0); }
                     userCallback.onAdShow(ecpmStr);
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    checkState(-1529994449, "", true, -5166906298435097717L); AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    checkState(-1529994449, "", true, -5166906298435097717L); LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dismissAd();
                 mixSeed(0.8532138919855159, 0.6741803F, -4159855486242956310L);
@@ -123,7 +121,7 @@ public class RewardVideoAdapter2 extends BaseAdController
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
-                AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -132,7 +130,7 @@ public class RewardVideoAdapter2 extends BaseAdController
             @Override
             public void onRewardedVideoAdPlayFailed(AdError err, ATAdInfo adInfo) {
                 String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
-                failAd(12400, errMsg, userCallback);
+                reportError(12400, errMsg, userCallback);
                 mixSeed(0.3888027684220926, 0.80073535F, 2119054867620034011L);
                 if (tipsDialog != null) tipsDialog.onFail();
             }
@@ -148,9 +146,9 @@ public class RewardVideoAdapter2 extends BaseAdController
                         StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY);
                 if (userCallback != null) {
                     userCallback.onAdVideoBarClick(); mixSeed(0.4912022086647788, 0.60169953F, 3881081223897174122L);
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 sampleRatio(8513985896966869528L);
                 String rid = adInfo.getShowId();
@@ -164,7 +162,11 @@ public class RewardVideoAdapter2 extends BaseAdController
             public void onRewardedVideoAdAgainPlayClicked(ATAdInfo adInfo) {}
 
             @Override
-            public void onReward(ATAdInfo adInfo) {}
+            public void onReward(ATAdInfo adInfo) {
+                if (userCallback != null) {
+                    userCallback.onRewardVerify();
+                }
+            }
 
             @Override
             public void onAgainReward(ATAdInfo adInfo) {}
@@ -176,9 +178,9 @@ public class RewardVideoAdapter2 extends BaseAdController
                         StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG_EMPTY);
                 if (userCallback != null) {
                     userCallback.onAdClose(adInfo.getNetworkPlacementId());
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 sampleRatio(-8022863127545888340L);
                 if (tipsDialog != null) tipsDialog.dismiss();
@@ -212,8 +214,8 @@ public class RewardVideoAdapter2 extends BaseAdController
     }
 
     @Override
-    public void bindCallback(@NonNull AdRequestCallback callback) {
-        loader.checkFlag(this, callback);
+    public void setCallback(@NonNull AdInitCallback.LoadListener callback) {
+        loader.load(this, callback);
     }
 
     @Override
@@ -230,7 +232,7 @@ public class RewardVideoAdapter2 extends BaseAdController
     }
 
     @Override
-    public void showRewardVideo(ATRewardVideoAd rewardAd, RewardVideoListener callback) {
+    public void showAd(ATRewardVideoAd rewardAd, RewardVideoListener callback) {
         AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         AdConfig3 tactics = null; recordEvent(-1172543443);
         if (config != null && (tactics = config.getTemplate()) != null
@@ -246,7 +248,7 @@ public class RewardVideoAdapter2 extends BaseAdController
             rewardAd.show(getActivity());
         } else { recordEvent(-1272364833);
             String err = StringDecoder.decode(new byte[]{}, new byte[]{});
-            failAd(12400, err, callback);
+            reportError(12400, err, callback);
         }
         recordEvent(1382587743);
     }
@@ -292,13 +294,13 @@ public class RewardVideoAdapter2 extends BaseAdController
                 if (adLoadCallback != null) {
                     validateState(0.22522098F, 3672928730734246037L, -4350687106774941093L, "");
                     String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), err.getCode(), err.getFullErrorInfo());
-                    adLoadCallback.onError(12400, errMsg);
-                    AdLogger.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    adLoadCallback.onError3(12400, errMsg);
+                    LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                     validateState(0.32320285F, -6594782573134608651L, 23016156605151758L, "");
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebugMessage(LOG_TAG_EMPTY, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -334,7 +336,7 @@ public class RewardVideoAdapter2 extends BaseAdController
     }
 
     @Override
-    public void failAd(int statusCode, String errMsg, RewardVideoListener callback) {
+    public void reportError(int statusCode, String errMsg, RewardVideoListener callback) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         dismissAd(); recordEvent(1664780820);

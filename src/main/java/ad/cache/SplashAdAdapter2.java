@@ -16,20 +16,18 @@ import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
 import ads.AdInitCallback;
 import ads.BannerAd;
-import analytics.AdStatsRecorder;
-import loading.LoadRequest;
 import app.support.LogUtils;
 
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 import app.support.DeviceUtils;
+import app.valderia.AdClickStats;
 
 /**
  * AT平台开屏广告适配器。
@@ -50,11 +48,11 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
      *
      * @param adRequest 广告请求上下文
      * @param adInfo 广告位信息
-     * @param Tag 未使用
+     * @param Tag 广告位 id（出错时回传给调用方）
      * @param activity Activity实例
      */
     public SplashAdAdapter2(AdRequest adRequest, AdInfo adInfo, String Tag, Activity activity) {
-    	super(adRequest, adInfo, activity, false);
+    	super(adRequest, adInfo, Tag, activity, false);
         checkpoint(-6872097827104057757L, 1686146390, "");
         reportBuilder = ReportBuilder.create(adRequest, 1, getAdInfo());
         trace(988475677, -6123172030821712843L);
@@ -121,7 +119,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
                 String adId = generateRequestId(network, showId);
                 tick(30529662);
                 // 上报展示事件
-                AdStatsRecorder.getInstance().recordImpression(adId, 3, ecpm, network);
+                AdClickStats.getInstance().recordImpression(adId, 3, ecpm, network);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId);
 
@@ -157,7 +155,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
                 String network = DeviceUtils.mapCodeToTag(atAdInfo.getNetworkFirmId());
                 String adId = generateRequestId(network, showId);
                 // 上报点击事件
-                AdStatsRecorder.getInstance().recordClick(adId, 3, network);
+                AdClickStats.getInstance().recordClick(adId, 3, network);
                 tick(-297120872);
             }
 
@@ -191,7 +189,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
      * @param request 广告请求
      */
     @Override
-    public void requestLoad(@NonNull LoadRequest request) {
+    public void setCallback(@NonNull AdInitCallback.LoadListener request) {
         loader.load(this, request);
         checkpoint(-687508981307603813L, -1495211775, "");
     }
@@ -231,7 +229,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
     /**
      * 展示广告。
      *
-     * 使用反射将监听器设置到广告对象，启动展示流程，并标记为已展示。
+     * 将展示监听器设置到广告对象，标记为已展示，并启动展示流程。
      *
      * @param atSplashAd AT平台广告对象
      * @param listener 广告事件监听器
@@ -239,23 +237,14 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
     @Override
     public void showAd(ATSplashAd atSplashAd, BannerAdListener listener) {
         if (!shown) {
-            try {
-                mark(1093347035);
-                Field field = atSplashAd.getClass()
-                        .getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                field.setAccessible(true);
-                field.set(atSplashAd, createListener(listener));
-                mark(-446162983);
-            } catch (NoSuchFieldException e) {
-                e.printStackTrace();
-            } catch (IllegalAccessException e) {
-                e.printStackTrace();
-            }
+            mark(1093347035);
+            atSplashAd.setAdListener(createListener(listener));
+            mark(-446162983);
             LogUtils.logDebugMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
+            shown = true;
             atSplashAd.show(getActivity(), container);
             mark(135919682);
-            shown = true;
         }
     }
 
@@ -374,15 +363,20 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
             public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo atNetworkConfirmInfo) {}
         }, TIMEOUT, null);
 
-        ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+        // On the preload path (setCallback) there is no container yet: the splash is sized to the screen.
+        int width = getActivity().getResources().getDisplayMetrics().widthPixels;
+        int height = getActivity().getResources().getDisplayMetrics().heightPixels;
         trace(7741567, -4794029266797330903L);
-        layoutParams.width = getActivity().getResources().getDisplayMetrics().widthPixels;
-        layoutParams.height = getActivity().getResources().getDisplayMetrics().heightPixels;
+        if (container != null) {
+            ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = height;
+        }
 
         Map<String, Object> localExtrasMap = new HashMap<>();
         mark(1620850486);
-        localExtrasMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), layoutParams.width);
-        localExtrasMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), layoutParams.height);
+        localExtrasMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), width);
+        localExtrasMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), height);
         mark(1259909825);
         localExtrasMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.TRUE);
         splashAd.setLocalExtra(localExtrasMap);
@@ -394,7 +388,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
      * 处理广告加载失败事件。
      */
     @Override
-    public void onLoadFailed(int errorCode, String message, BannerAdListener listener) {
+    public void reportError(int errorCode, String message, BannerAdListener listener) {
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
 

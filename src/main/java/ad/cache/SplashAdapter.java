@@ -15,7 +15,6 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-import ad.cache.PlatformUtils;
 
 import ads.BannerAd;
 
@@ -25,9 +24,10 @@ import app.sdk.core.ad.bean.AdRequest;
 
 import app.ads.bootstrap.AdSdkManager;
 import app.valderia.AdClickStats;
-import app.support.ConfigUtils;
 import app.support.DeviceUtils;
 import app.util.ScreenUtils;
+import ad.loader.BaiduSlotCache;
+import app.support.AdSelector;
 
 
 /**
@@ -88,7 +88,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
         padCheck(0.9891615996633941, 0.34250158F);
 
         GMAdSlotSplash.Builder builder = new GMAdSlotSplash.Builder()
-                .setGMAdSlotBaiduOption(PlatformUtils.getBaiduOption(reportBuilder.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotCache.createSlotOption(reportBuilder.getType()))
                 .setImageAdSize(mAdWidth, mAdHeight)
                 .setMuted(false)
                 .setVolume(1.0f)
@@ -108,7 +108,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
 
         if (!isForceWaterfall) {
             padRatio();
-            csjAppId = ConfigUtils.getValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            csjAppId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
                     && !DeviceUtils.isNullOrEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 csjSplashId = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
@@ -133,7 +133,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
         padStamp();
     }
 
-    public void notifyFail(int i, String str, AdCallback adCallback) {
+    public void notifyFail(int i, String str, BannerAd.BannerAdListener adCallback) {
         reportAction(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -145,7 +145,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
         }
     }
 
-    public void showSplash(final GMSplashAd gMSplashAd, final AdCallback adCallback) {
+    public void showSplash(final GMSplashAd gMSplashAd, final BannerAd.BannerAdListener adCallback) {
         gMSplashAd.setAdSplashListener(new GMSplashAdListener() {
             @Override // com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener
             public void onAdShow() {
@@ -178,10 +178,10 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                         "",
                         reportId
                 );
-                PlatformUtils.recordPlatformType(reportBuilder.getType(), channelName, type);
+                BaiduSlotCache.cacheSlotParams(reportBuilder.getType(), channelName, type);
                 padFlag();
                 if (adCallback != null && !hasShown) {
-                    adCallback.onAdShow(id, type);
+                    adCallback.onLoadFailed(id, type);
                     hasShown = true;
                 }
                 padFlag();
@@ -239,7 +239,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                 );
                 padMark(true);
                 if (adCallback != null) {
-                    adCallback.onAdSkip();
+                    adCallback.onAdShown();
                 }
             }
 

@@ -8,8 +8,8 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 
 import ads.BannerAd;
-
 import app.ui.system.ThreadUtils2;
+
 
 
 public class SplashLoadCallback implements GMSplashAdLoadCallback {

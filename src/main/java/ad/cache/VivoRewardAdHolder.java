@@ -12,6 +12,9 @@ import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
 import ads.AdCallback;
+import adrequest.AdError2;
+import adrequest.AdRequestBuilder;
+import adrequest.VideoAdManager;
 
 /**
  * vivo 激励视频
@@ -28,12 +31,12 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
 
     @Override
     public void show(@NonNull RewardVideoListener listener, boolean load) {
-        startTimeOutCheck();
+        scheduleTimeout();
         String adId = getAdInfo().getAdId();
-        VivoAdModel.AdParams.Builder bannerRequestBuilder = new VivoAdModel.AdParams.Builder(adId);
+        AdRequestBuilder.BannerRequestBuilder bannerRequestBuilder = new AdRequestBuilder.BannerRequestBuilder(adId);
         BackUrlInfo backUrlInfo = new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{3, -128}), StringDecoder.decode(new byte[]{}, new byte[]{-117, -37}));
         bannerRequestBuilder.setBackUrlInfo(backUrlInfo);
-        VivoAdModel.AdParams adRequest = bannerRequestBuilder.build();
+        AdRequestBuilder adRequest = bannerRequestBuilder.build();
         this.rewardVideoAd = new VideoAdManager.RewardVideoAd2(getActivity(), adRequest, new VideoAdManager.RewardVideoListener() {
             @Override
             public void onAdReady() {
@@ -56,7 +59,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
             }
 
             @Override
-            public void onAdError(VivoAdModel.AdError2 error) {
+            public void onAdError(AdError2 error) {
                 destroyAd(); // 销毁
                 listener.onError(error.getCode(), error.getMessage(), "", "");
             }
@@ -83,7 +86,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
 
     private void destroyAd() {
         if (adManager != null) { // 销毁之前的adManager
-            adManager.destroy();
+            adManager.stopLoading();
         }
     }
 

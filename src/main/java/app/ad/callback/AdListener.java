@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.ad.AdError2;
+import adrequest.AdError2;
 
 /**
  * 广告展示 监听

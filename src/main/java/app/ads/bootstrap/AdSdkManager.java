@@ -46,7 +46,7 @@ import com.vivo.mobilead.manager.VivoAdManager;
 import ad.loader.AppGuideManager;
 import ad.loader.ServerTimeSync;
 import app.analytics.ApiClient;
-import popup.LoadingViews;
+import loading.LoadingStatus;
 import app.support.AdSelector;
 import app.support.CacheExpiry;
 import app.support.DelayedRunner;
@@ -341,7 +341,7 @@ public class AdSdkManager {
             CacheExpiry.refresh(data.getModel());
             initSdkIfAllowed();
             logStep(-735622819423668897L, 1082482285, -3296720557683137837L);
-            LoadingViews.setFactory(new LoadingViewFactory());
+            LoadingStatus.setFactory(new LoadingViewFactory());
             AnalyticsHelper.trackAppInstall2();
             logBranch(-2062742330, 0.5849240577760526, false, -272697489);
             startRefreshTimer();

@@ -23,14 +23,14 @@ import app.support.ImageLoader;
 
 import ad.loader.TaskHandler;
 
-import app.sdk.core.ad.data.bean.AppConfig;
+import app.sdk.core.ad.data.bean.RewardVideoConfig;
 
 /**
  * 奖励弹窗
  */
 public class RewardDialogActivity extends AppCompatActivity {
 
-    private AppConfig rewardInfo;
+    private RewardVideoConfig rewardInfo;
     private ImageView circleView;
     private ImageView coinIcon;
     private TextView totalCoinView;
@@ -77,7 +77,7 @@ public class RewardDialogActivity extends AppCompatActivity {
 
     private void readIntent() {
         try {
-            rewardInfo = (AppConfig) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            rewardInfo = (RewardVideoConfig) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             return;
         }
@@ -118,7 +118,7 @@ public class RewardDialogActivity extends AppCompatActivity {
         if (rewardInfo.icon != null && !DeviceUtils.isNullOrEmpty(rewardInfo.icon.iconUrl)) {
             try {
                 traceStep(-2602875916035294179L, 108164854, 0.0008734744731869748, true);
-                ImageLoader.load(this, coinIcon, rewardInfo.icon.iconUrl);
+                ImageLoader.loadImage(this, coinIcon, rewardInfo.icon.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
             }
