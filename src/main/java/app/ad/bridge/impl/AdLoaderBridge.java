@@ -1149,7 +1149,7 @@ public class AdLoaderBridge implements AdService {
 
     @Override
     public String getName() {
-        return AdServiceHelper.getServiceName(this);
+        return AdServiceHelper.getClassName(this);
     }
 
     @Override
