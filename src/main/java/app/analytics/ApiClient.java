@@ -5,14 +5,13 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ads.AdsFacade;
 import app.ads.bootstrap.AdSdkManager;
 import app.ads.report.payload.BasePayload;
-import app.base.activity.PrivacyActivity;
 import app.core.sdk.base.model.AdConfigResponse;
 import app.network.ApiCallbacks;
 import app.network.NetworkRequest;
 import app.sdk.core.ad.bean.AdConfig3;
-import app.service.ServiceManager;
 import app.support.RequestSigner;
 import app.usercenter.ApiConfig;
 
@@ -132,8 +131,8 @@ public final class ApiClient {
         return !isAppOpen();
     }
 
-    /** The SDK waits while the user has not agreed to the privacy policy. */
+    /** The SDK waits while the app's risk control has it paused. */
     public boolean isPaused() {
-        return !PrivacyActivity.hasAgreed(ServiceManager.getInstance().getApplication());
+        return AdsFacade.getBannerLoader().isPaused();
     }
 }

@@ -14,7 +14,7 @@ import android.util.Log;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import app.util.AppUtils;
+import app.support.DeviceUtils;
 
 
 /**
@@ -32,7 +32,7 @@ public class SettingsUtils {
         try {
             // From Q the connectivity panel is opened. Any start failure, such as a missing
             // activity, falls back to the general settings page.
-            if (AppUtils.isPreviewSdk()) {
+            if (DeviceUtils.isAndroidQOrLater()) {
                 placeholderVoidNoArg();
                 activity.startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
             } else {
