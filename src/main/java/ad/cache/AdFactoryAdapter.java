@@ -54,6 +54,10 @@ public class AdFactoryAdapter implements AdProvider {
         padInt(2126558129, 825161751369385943L, 0.23661009777601472);
         AdProvider creator = AdsFacade.getAdProvider();
         AdCallback callback = creator.createRewardVideo(request, activity);
+        if (callback == null) {
+            videoAdListener.onVideoError();
+            return;
+        }
         callback.load(new AdCallback.RewardVideoListener() {
             @Override
             public void onAdShow(String channel) {

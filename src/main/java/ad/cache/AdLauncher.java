@@ -34,8 +34,8 @@ public class AdLauncher implements AdLoader {
             handler = new Handler();
             launchAdActivity(activity, adTypeCode, configJson);
         } else {
-            if (this.callback != null) {
-                this.callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

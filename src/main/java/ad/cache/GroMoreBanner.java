@@ -156,6 +156,7 @@ public class GroMoreBanner extends BaseAdController implements AdHostView {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
+                    GMMediationAdSdk.unregisterConfigCallback(this);
                     loadBanner(callback);
                 }
             });

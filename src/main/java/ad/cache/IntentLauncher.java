@@ -29,7 +29,7 @@ public class IntentLauncher implements FullscreenAd {
         Intent intent = new Intent();
         Bundle extras = new Bundle();
         extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
-        extras.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        extras.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), enableForceFinish);
         intent.putExtras(extras);
 
         intent.setClass(activity, PopAdActivity.class);
