@@ -1,0 +1,7 @@
+// Stand-in for the ExoPlayer core inside the vivo ad SDK's player fork (not served; a player engine is not rebuilt): the members
+// media.source calls, keeping what it hands over and playing nothing.
+package media.core;
+
+/** One period of a media source. */
+public interface MediaPeriod {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ExoPlayer core inside the vivo ad SDK's player fork (not served; a player engine is not rebuilt): the members
+// media.source calls, keeping what it hands over and playing nothing.
+package media.upstream;
+
+/** Where a stream's bytes are read from. */
+public interface DataSource {
+
+    interface Factory {
+        DataSource createDataSource();
+    }
+}
