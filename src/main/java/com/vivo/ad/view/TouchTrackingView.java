@@ -25,7 +25,7 @@ public class TouchTrackingView extends BaseAdWidgetView implements View.OnClickL
         // A click not caused by a touch reuses the previous release point, or zeros if there is
         // none.
         if (widgetClickListener != null) {
-            widgetClickListener.onADWidgetClick(v, rawX, rawY, localX, localY, false);
+            widgetClickListener.onWidgetClick(v, rawX, rawY, localX, localY, false);
         }
     }
 

@@ -34,7 +34,7 @@ import util.Logger;
 import util.BackgroundExecutor;
 
 import video.SurfaceCallback;
-import video.MediaCallback;
+import media.MediaCallback;
 import video.RenderView;
 import video.DataRecord;
 

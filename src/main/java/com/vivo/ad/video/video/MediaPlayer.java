@@ -88,7 +88,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
      */
     private Runnable progressTask = new UiTask() {
         @Override
-        public void safeRun() {
+        public void runTask() {
             messageHandler.removeCallbacks(progressTask);
             Message message = messageHandler.obtainMessage();
             message.what = 2;
@@ -423,7 +423,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         scheduler = Executors.newScheduledThreadPool(1);
         scheduler.scheduleAtFixedRate(new UiTask() {
             @Override
-            public void safeRun() {
+            public void runTask() {
                 int isPlaying = videoView == null ? 0 : videoView.getCurrentPosition();
                 Logger.i("SafeRunnable", "checkExposureTask :isPlaying :::" + isPlaying);
                 if (isPlaying > 0) {
@@ -464,7 +464,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
     }
 
     @Override
-    public void onVideoCompletion() {
+    public void onVideoComplete() {
         Logger.i("MediaPlayer", "MediaPlayer onVideoCompletion: ");
         messageHandler.removeCallbacks(progressTask);
         messageHandler.sendEmptyMessage(6);
@@ -475,7 +475,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
      * onErrorClose instead of completing.
      */
     @Override
-    public void onAdError(int what, int extra, String msg) {
+    public void onPlayEnd(int what, int extra, String msg) {
         Logger.i("MediaPlayer", "MediaPlayer onAdError: what=" + what + ", extra=" + extra + ", msg=" + msg);
 
         messageHandler.removeCallbacks(progressTask);
