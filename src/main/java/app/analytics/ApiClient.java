@@ -85,8 +85,8 @@ public final class ApiClient {
     }
 
     /** Fetches the server's common config (server time and the like). */
-    public void getConfig(ApiCallbacks.ResponseCallback<JSONObject> callback) {
-        sendGet("sdk/config", callback, null);
+    public void getConfig(ApiCallbacks.ResponseCallback<JSONObject> callback, ApiCallbacks.ErrorListener errorListener) {
+        sendGet("sdk/config", callback, errorListener);
     }
 
     /** Fetches the server's settings (the announcement among them). */
