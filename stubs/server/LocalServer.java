@@ -79,6 +79,7 @@ public final class LocalServer {
         try {
             LocalServer server = new LocalServer();
             CoreRoutes.register(server);
+            ReportingRoutes.register(server);
             server.http.start();
             server.previousSetting = System.getProperty("promotion.server");
             System.setProperty("promotion.server", server.baseUrl());

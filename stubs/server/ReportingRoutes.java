@@ -1,0 +1,37 @@
+package server;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The reporting routes of the local stand-in server (LocalServer): the one-time device upload that AnalyticsQueue waits
+ * for (posted to the API base itself, its path being hidden), the analytics events (sdk/event) and the ad reports
+ * (sdk/report). Each is kept in order in the server's state ("devices", "events", "adReports"); a device upload is
+ * refused while the state's "deviceUploadRefused" is true.
+ */
+final class ReportingRoutes {
+
+    private ReportingRoutes() {
+    }
+
+    static void register(LocalServer server) {
+        server.state.put("devices", new JSONArray());
+        server.state.put("events", new JSONArray());
+        server.state.put("adReports", new JSONArray());
+        server.route("POST", "", request -> {
+            if (Boolean.TRUE.equals(server.state.get("deviceUploadRefused"))) {
+                throw new IllegalStateException("device upload refused");
+            }
+            ((JSONArray) server.state.get("devices")).put(request.body);
+            return new JSONObject().put("status", 0);
+        });
+        server.route("POST", "sdk/event", request -> {
+            ((JSONArray) server.state.get("events")).put(request.body);
+            return new JSONObject().put("status", 0);
+        });
+        server.route("POST", "sdk/report", request -> {
+            ((JSONArray) server.state.get("adReports")).put(request.body);
+            return new JSONObject().put("status", 0);
+        });
+    }
+}
