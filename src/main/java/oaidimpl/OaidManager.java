@@ -23,6 +23,9 @@ public final class OaidManager {
 
     private final Context context;
 
+    /** The vendor OAID SDK, initialised once for the application. */
+    private final deviceid.OaidProvider sdk = new DelegatingOaidProvider();
+
     private OaidManager(Context context) {
         this.context = context;
     }
@@ -47,7 +50,7 @@ public final class OaidManager {
         if (maker.contains("oppo") || maker.contains("oneplus") || maker.contains("realme")) {
             providers.add(new OpenIdOaidProvider(context));
         }
-        providers.add(new SdkOaidProvider(context, new DelegatingOaidProvider()));
+        providers.add(new SdkOaidProvider(context, sdk));
         return providers;
     }
 
