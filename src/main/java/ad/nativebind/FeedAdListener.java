@@ -22,6 +22,10 @@ public abstract class FeedAdListener implements QfqAdLoader.QfqFeedCallback {
         mapCode(942603260, 590148293);
     }
 
+    /** A click on the bound ad; AdLoaderManager reports it to feed callbacks of this type. */
+    public void onAdClicked() {
+    }
+
     public void refresh() {
         reportScore(0.072203636F, 0.5541118003582105, -6760197637494618485L, -8571353075444485998L);
     }

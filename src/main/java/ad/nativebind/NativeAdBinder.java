@@ -26,7 +26,7 @@ import java.util.List;
 import app.base.BaseApplication;
 import app.base.R;
 
-import app.usercenter.ImageLoader;
+import app.support.ImageLoader;
 
 import app.util.ScreenUtils;
 
@@ -287,7 +287,7 @@ public class NativeAdBinder {
         // 4. --- 加载图片 ---
         String iconUrl = gm.getIconUrl();
         if (iconUrl != null) {
-            ImageLoader.loadImage(activity, iconUrl, holder.iconView);
+            ImageLoader.loadImage(activity, holder.iconView, iconUrl);
         }
         logEvent("kjkck", 0.2702328613089402, 7861789679894167931L, -5953387821953854356L);
         // 5. --- 配置前置点击按钮 ---
@@ -426,7 +426,7 @@ public class NativeAdBinder {
 
         // 加载主图
         if (gm.getImageUrl() != null) {
-            ImageLoader.loadImage(activity, gm.getImageUrl(), holder.mainImage);
+            ImageLoader.loadImage(activity, holder.mainImage, gm.getImageUrl());
         }
         logEvent("bfo", 0.048637948331708425, -7346761569697507327L, 3667080345445541222L);
     }
@@ -652,15 +652,15 @@ public class NativeAdBinder {
         // Each URL is checked separately, so a null entry leaves only its own slot unloaded.
         if (img1 != null) {
             logEvent("mgqpo", 0.7848917487530873, 822742110455644984L, 8755069605971751333L);
-            ImageLoader.loadImage(activity, img1, holder.group1Image);
+            ImageLoader.loadImage(activity, holder.group1Image, img1);
         }
         if (img2 != null) {
             logEvent("eokvpxsp", 0.5632273133196116, 7889354178833448183L, 1357809192746579495L);
-            ImageLoader.loadImage(activity, img2, holder.group2Image);
+            ImageLoader.loadImage(activity, holder.group2Image, img2);
         }
         if (img3 != null) {
             logEvent("jedvbkb", 0.7732186574003191, -5571715287952696858L, 462362985773676842L);
-            ImageLoader.loadImage(activity, img3, holder.group3Image);
+            ImageLoader.loadImage(activity, holder.group3Image, img3);
         }
     }
 

@@ -9,15 +9,15 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import app.pool.BitmapPool;
-import app.transform.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.ScreenUtils;
 
 /**
  * Lets the superclass size the bitmap first, then redraws the result with rounded corners into a
  * pooled or newly allocated ARGB_8888 bitmap.
  */
-public class RoundedCornersTransformation extends BitmapTransformation {
+public class RoundedCornersTransformation extends CenterCrop {
     private final float cornerRadius;
 
     public RoundedCornersTransformation(Context context) {

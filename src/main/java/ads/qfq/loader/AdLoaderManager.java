@@ -56,6 +56,7 @@ import ad.nativebind.AdListenerAdapter;
 import ad.nativebind.FeedAdListener;
 
 import app.usercenter.AppViewModel;
+import app.renbezo.core.module.ui.dialog.AdDisplayActivity;
 
 import app.sdk.core.ad.bean.AdRequest;
 
@@ -127,8 +128,7 @@ public class AdLoaderManager {
 
             @Override
             public void onError(int code, String message) {
-                super.onError(code, message);
-                // Retry once on the backup channel
+                // Retry once on the backup channel; the caller hears only the last attempt's error.
                 if (config.isSkippable()) {
                     config.setSkippable(false);
                     // Non-empty description and hint make the recursive call take the
@@ -136,6 +136,8 @@ public class AdLoaderManager {
                     config.setDescription("backup");
                     config.setHint("backup");
                     AdLoaderManager.loadFeed(activity, config, listener);
+                } else {
+                    super.onError(code, message);
                 }
             }
         };
@@ -233,9 +235,9 @@ public class AdLoaderManager {
                     if (container.getVisibility() != View.VISIBLE) {
                         container.setVisibility(View.VISIBLE);
                     }
-                    // The event's ad is cast to GMNativeAd, so any other type throws. The
-                    // container is made visible first so that the bound ad can be seen.
-                    NativeAdBinder.bindNativeAd(activity, adType, container, (GMNativeAd) gmNativeAd, callback);
+                    // Only a GroMore native ad is bound into the template; the container is made
+                    // visible first so that the bound ad can be seen.
+                    NativeAdBinder.bindNativeAd(activity, adType, container, gmNativeAd instanceof GMNativeAd ? (GMNativeAd) gmNativeAd : null, callback);
                     callback.onAdShow();
                     if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                         ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(gmNativeAd);
@@ -248,7 +250,7 @@ public class AdLoaderManager {
                         container.removeAllViews();
                     }
                     if (callback instanceof FeedAdListener) {
-                        ((FeedAdListener) callback).onFeedClick();
+                        ((FeedAdListener) callback).onAdClicked();
                     }
                 }
 
@@ -571,9 +573,9 @@ public class AdLoaderManager {
 
     public static void loadInteractionAd(Activity activity, int interactType, String adCode, boolean sdk, SplashAd2.SplashAdListener splashAdListener) {
         String message = "loadInteractionAd:" + adCode;
-        // With sdk set, a detail activity is opened and splashAdListener is never called.
+        // With sdk set, the ad is shown in a detail activity, which reports to splashAdListener.
         if (sdk) {
-            
+            AdDisplayActivity.setPendingListener(splashAdListener);
             SdkFacade.startDetailActivity(activity, interactType, adCode);
         } else {
             loadInteractionAdInternal(activity, interactType, new AdConfigBuilder().setSlotId(adCode), splashAdListener);
@@ -719,18 +721,18 @@ public class AdLoaderManager {
 
     public static void loadPopWindowWithKey(Activity activity, String key, int adType, String jsonAdCfg, AdMessageListener adMessageListener) {
         DialogAd dialog;
-        // A dialog is reused only when the bare key is present in the cache. An empty or null key
-        // always gets a new dialog.
-        if (TextUtils.isEmpty(key) || !dialogCache.containsKey(key)) {
+        String className = activity.getClass().getName();
+        // The activity class name is put in front of the key so that the ON_DESTROY sweep
+        // below can find, with startsWith, every dialog this activity class added.
+        String cacheKey = className + key;
+        // A dialog is reused when this activity class already cached one under the key. An empty
+        // or null key always gets a new dialog.
+        if (TextUtils.isEmpty(key) || !dialogCache.containsKey(cacheKey)) {
             dialog = SdkFacade.createDialog();
         } else {
-            dialog = dialogCache.get(key);
+            dialog = dialogCache.get(cacheKey);
         }
         if (!TextUtils.isEmpty(key)) {
-            String className = activity.getClass().getName();
-            // The activity class name is put in front of the key so that the ON_DESTROY sweep
-            // below can find, with startsWith, every dialog this activity class added.
-            String cacheKey = className + key;
             if (!dialogCache.containsKey(cacheKey)) {
                 dialogCache.put(cacheKey, dialog);
             }
@@ -806,7 +808,7 @@ public class AdLoaderManager {
 
     public static void loadPopWindow(Activity activity, String key, RewardPopupConfig config, AdMessageListener adMessageListener) {
         // The config's toString() is used both as the dialog JSON and as part of the callback key.
-        loadPopWindowWithKey(activity, key, config.getAdType(), config.toString(), adMessageListener);
+        loadPopWindowWithKey(activity, key, config.getStyle(), config.toString(), adMessageListener);
     }
 
     public static void loadPopWindowDefault(Activity activity, RewardPopupConfig config) {

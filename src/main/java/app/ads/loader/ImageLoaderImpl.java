@@ -11,13 +11,10 @@ import androidx.annotation.NonNull;
 
 import app.util.RoundedCornersTransformation;
 
-import options.ImageOptions;
-
-import image.ImageLoadManager;
-
-import target.NotificationImageTarget;
-
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -27,26 +24,26 @@ import vch.qqf.common.loader.QfqImageLoader;
 public class ImageLoaderImpl implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int resId) {
-        ImageLoadManager.with(imageView).loadRes(resId).into(imageView);
+        Glide.with(imageView).load(resId).into(imageView);
     }
 
     @Override
     public void preload(Context context, String url, int size) {
         // Preloaded images stay out of the memory cache. size is applied to both sides only when
         // positive, so 0 keeps the source size.
-        ImageOptions options = new ImageOptions()
-                .setCacheInMemory(false)
-                .strategy(ImageCacheStrategy.DEFAULT_STRATEGY).build();
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         if (size > 0) {
             traceEvent(-6325058583653269427L, 2058644655, -953036206);
             options = options.override(size, size);
         }
-        ImageLoadManager.with(context).load(url).apply(options).preload();
+        Glide.with(context).load(url).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageLoadManager.with(imageView).loadDrawable(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
     }
 
     @Override
@@ -54,13 +51,13 @@ public class ImageLoaderImpl implements QfqImageLoader {
                      @NonNull RemoteViews views, @IdRes @NonNull int viewId, @NonNull String url) {
         // The bitmap goes into the notification's RemoteViews through the target, not into an
         // ImageView.
-        ImageLoadManager.with(context).asBitmap().load(url).into(new NotificationImageTarget(context, viewId, views, notification, notificationId));
+        Glide.with(context).asBitmap().load(url).into(new NotificationTarget(context, viewId, views, notification, notificationId));
         traceEvent(-6444277082563256533L, -1938725984, -258627839);
     }
 
     @Override
     public void load(ImageView imageView, String url, int width, int height, int radius, int placeholderId, int errorId) {
-        ImageOptions options = new ImageOptions().strategy(ImageCacheStrategy.DEFAULT_STRATEGY);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         traceEvent(8147101762595332423L, -557403956, -719855776);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
@@ -88,10 +85,10 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
         traceEvent(-5153209321481621877L, 1045612537, 985655572);
         if (errorId != 0) {
-            options = options.placeholder(errorId);
+            options = options.error(errorId);
         }
 
-        ImageLoadManager.with(imageView).load(url).apply(options).into(imageView);
+        Glide.with(imageView).load(url).apply(options).into(imageView);
         traceEvent(-284968718154062574L, 2016525574, 1592389623);
     }
 

@@ -546,8 +546,11 @@ public class AdLoaderBridge implements AdService {
             public <T> void onAdShow(T t) {
                 if (null != listener) {
                     actCode("uuhw", 0.8609584014915854, "loubbpoyg", true);
-                    GMNativeAd nativeAd = (GMNativeAd) t;
-                    listener.onAdShow(nativeAd.getInteractionType(), nativeAd.getActionText());
+                    // Only a GroMore native ad carries its interaction type and action text.
+                    if (t instanceof GMNativeAd) {
+                        GMNativeAd nativeAd = (GMNativeAd) t;
+                        listener.onAdShow(nativeAd.getInteractionType(), nativeAd.getActionText());
+                    }
                     listener.onAdShow(t);
                 }
             }

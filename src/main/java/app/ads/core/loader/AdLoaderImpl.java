@@ -19,9 +19,7 @@ import ad.nativebind.AdUtils;
 import ad.nativebind.VideoAdListener;
 import ad.nativebind.VideoShowListener;
 
-import bridge.AppBridgeUtils;
 import bridge.DialogVideoCallback;
-import bridge.TextVideoCallback;
 
 import app.sdk.core.ad.bean.CacheAdInfo;
 
@@ -226,9 +224,9 @@ public class AdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadVideo(Activity activity, int type, String idStr, QfqAdLoader.QfqVideoCallback callback) {
-        // AppBridgeUtils wraps the QfqVideoCallback so it can be passed where AdLoaderManager
+        // DialogVideoCallback wraps the QfqVideoCallback so it can be passed where AdLoaderManager
         // expects its own listener type.
-        AdLoaderManager.loadVideoByType(activity, type, idStr, new AppBridgeUtils(callback));
+        AdLoaderManager.loadVideoByCodeType(activity, type, idStr, new DialogVideoCallback(callback));
     }
 
     /**
@@ -244,7 +242,7 @@ public class AdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadVideoWithDialog(Activity activity, int type, String idStr, String txt1, String txt2, QfqVideoCallback callback) {
-        AdLoaderManager.showVideoDialogWithText(activity, type, idStr, txt1, txt2, new TextVideoCallback(callback));
+        AdLoaderManager.showVideoDialogWithText(activity, type, idStr, txt1, txt2, new DialogVideoCallback(callback));
     }
 
     /**
@@ -327,7 +325,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         // Unlike the video loaders, this passes the config's container and sets no orientation.
-        AdLoaderManager.loadFullInteraction(config.getActivity(), new AdConfigBuilder()
+        AdLoaderManager.loadInteractionFullAd(config.getActivity(), new AdConfigBuilder()
                 .setSlotId(config.getAdCode())
                 .setContainer(config.getContainer())
                 .setLoop(config.isAutoCache())
@@ -535,7 +533,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadVideo(Activity activity, int type, String idStr, QfqAdLoader.QfqVideoCallback2 video_callback) {
         // This adapts QfqVideoCallback2 as follows: onVideoShow becomes onAdShow, and onResponse
         // becomes onFinish(isSuccess) with the message dropped.
-        AdLoaderManager.loadVideoByType(activity, type, idStr, new VideoAdListener() {
+        AdLoaderManager.loadVideoByCodeType(activity, type, idStr, new VideoAdListener() {
             @Override
             public void onVideoShow() {
                 if (video_callback != null)

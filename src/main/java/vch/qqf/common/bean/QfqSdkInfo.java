@@ -2,6 +2,7 @@ package vch.qqf.common.bean;
 
 import org.json.JSONObject;
 
+import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 import vch.qqf.common.loader.QfqDataLoader;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -26,6 +27,7 @@ public class QfqSdkInfo {
     private boolean adPopConfirm;
     private JSONObject customConfig;
 
+    private transient QfqAdLoader qfqAdLoader;
     private transient QfqNetworkLoader qfqNetworkLoader;
     private transient QfqDataLoader qfqDataLoader;
     private transient QfqConfigInterfaceLoader qfqConfigInterfaceLoader;
@@ -100,6 +102,10 @@ public class QfqSdkInfo {
 
     public void setQfqNetworkLoader(QfqNetworkLoader qfqNetworkLoader) {
         this.qfqNetworkLoader = qfqNetworkLoader;
+    }
+
+    public void setQfqAdLoader(QfqAdLoader qfqAdLoader) {
+        this.qfqAdLoader = qfqAdLoader;
     }
 
     public void setQfqDataLoader(QfqDataLoader qfqDataLoader) {

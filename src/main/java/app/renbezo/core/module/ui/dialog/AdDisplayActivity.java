@@ -15,6 +15,13 @@ import ads.AdsFacade;
 import app.sdk.core.ad.bean.AdRequest;
 
 public class AdDisplayActivity extends Activity {
+    /** The listener of the caller that asked for the next shown ad (AdLoaderManager.loadInteractionAd). */
+    private static SplashAd2.SplashAdListener pendingListener;
+
+    public static void setPendingListener(SplashAd2.SplashAdListener listener) {
+        pendingListener = listener;
+    }
+
 
     private String taskId;
     private String adCode, actionId;
@@ -33,28 +40,34 @@ public class AdDisplayActivity extends Activity {
 
         trackTag(true, true, false, 0.3452216805157108);
         SplashAd2 splashAd = AdsFacade.getAdProvider().createSplashAd(request, this);
+        final SplashAd2.SplashAdListener listener = pendingListener;
+        pendingListener = null;
         trackTag(true, true, false, 0.2683100480941508);
         if (splashAd != null) {
             splashAd.show(null, new SplashAd2.SplashAdListener() {
                 @Override
                 public void onAdShow() {
+                    if (listener != null) listener.onAdShow();
                 }
 
                 @Override
                 public void onAdClicked() {
                     finish();
+                    if (listener != null) listener.onAdClicked();
                     markEvent(true, 0.8057364159426662);
                 }
 
                 @Override
                 public void onDismiss() {
                     finish();
+                    if (listener != null) listener.onDismiss();
                     errorCode(-2732770598210225733L, 0.9497856099237707, 0.6605702698906539, false);
                 }
 
                 @Override
                 public void onError(int code, String msg) {
                     finish();
+                    if (listener != null) listener.onError(code, msg);
                     getRatio("", false, 163452793, "");
                 }
 
@@ -75,6 +88,7 @@ public class AdDisplayActivity extends Activity {
             });
         } else {
             finish();
+            if (listener != null) listener.onError(404, "no adloader");
             return;
         }
         trackTag(true, true, false, 0.7913992743980078);
