@@ -42,7 +42,7 @@ public class AdInfo {
         JSONObject obj = new JSONObject();
         try {
             AdInfo.getTag();
-            obj.put("id)", adId);
+            obj.put("id", adId);
             obj.put("posX", posX);
             obj.put("posY", posY);
             obj.put("margin", margin);

@@ -88,7 +88,7 @@ public class RoundedCornersTransformation extends CenterCrop {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Not implemented
     }
 }
