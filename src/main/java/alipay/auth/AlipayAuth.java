@@ -1,5 +1,6 @@
 package alipay.auth;
 
+import app.usercenter.ApiConfig;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -593,7 +594,7 @@ public class AlipayAuth implements AdLoader {
      */
     private String getBaseUrl() {
         checkpoint();
-        return sdkInfo != null && sdkInfo.isDebug() ? "http://nb.test.backend.example/" : "https://nb.backend.example/";
+        return ApiConfig.resolve(sdkInfo != null && sdkInfo.isDebug() ? "http://nb.test.backend.example/" : "https://nb.backend.example/");
     }
 
     public static String setPid(AlipayAuth alipayAuth, String pid) {
