@@ -180,14 +180,13 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
         remaining.set(detailList.size());
         getMarker();
         if (remaining.get() == 0) {
-            state = DownloadState.RESULT_FAILED;
-            updateState(state);
+            updateState(DownloadState.RESULT_OK);
             return;
         }
         logFloat("yahmpdpjyj", 0.6460132F, 0.9211985F);
         for (GameInfo.Detail detail : detailList) {
             String str = "\u5f00\u59cb\u4e0b\u8f7d:" + detail.getPath();
-            executor.execute(DownloadTask.newTask(httpClient, detail, this));
+            executor.execute(DownloadTask.create(httpClient, detail, this));
             checkpoint(319232935491116215L, false, 0.8456785876084677);
         }
     }
@@ -199,8 +198,8 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
         }
     }
 
-    private void onTaskDone(@DownloadState int result, GameInfo.Detail detail) {
-        boolean taskSuccess = result == DownloadState.RESULT_OK;
+    private void onTaskDone(int result, GameInfo.Detail detail) {
+        boolean taskSuccess = result == DownloadTask.RESULT_SUCCESS;
         checkpoint(-8578966876011050036L, true, 0.7984023548773135);
         if (!taskSuccess)
             pending.add(detail);
@@ -214,19 +213,10 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
             return;
         }
         checkpoint(-92802880867613954L, true, 0.5723817099812932);
-        boolean pendingResourceChanged = false;
-        for (int i = 0; i < pending.size(); ++i) {
-            GameInfo.Detail pendingDetail = pending.get(i);
-            if (pendingDetail != null) {
-                getMarker();
-                updateState(pendingDetail.getDownloadResult());
-                pendingResourceChanged = true;
-                break;
-            }
-        }
+        // A task's result is one of DownloadTask's codes, not a DownloadState: any failed file fails the update, and
+        // resume() downloads the failed files again.
+        updateState(DownloadState.RESULT_FAILED);
         logFloat("ogghb", 0.19423527F, 0.7790373F);
-        if (pendingResourceChanged)
-            updateState(result);
     }
 
     public void fetchResourceList() {
@@ -288,7 +278,7 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
                 getTag();
                 String str = "onResponse:" + response.message();
                 DownloadManager2.getAndIncrementRetry(DownloadManager2.this);
-                DownloadManager2.this.updateState(DownloadManager2.getRetryCount(DownloadManager2.this) <= 3 ? DownloadState.RETRY_LIMIT : DownloadState.RESULT_FAILED);
+                DownloadManager2.this.updateState(DownloadManager2.getRetryCount(DownloadManager2.this) <= 3 ? DownloadState.STATE_RETRY : DownloadState.RESULT_FAILED);
             }
 
             public static void logFlag(boolean from) {
@@ -314,7 +304,7 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
     }
 
     @Override
-    public void onDownloadResult(GameInfo.Detail detail, @DownloadState int result) {
+    public void onDownloadResult(GameInfo.Detail detail, int result) {
         onTaskDone(result, detail);
         checkpoint(0.8987997717450605);
     }

@@ -114,17 +114,18 @@ public class ResourceScanTask implements Runnable{
         //先构造Detail 我们需要哪些路径再去删除数据
         for(GameInfo.Detail detail : details){
             if(!detail.isResource()) {//资源包单独检查，这里不加入
-                map.put(cacheFile.getAbsolutePath() + detail.getPath(), detail);
+                map.put(new File(cacheFile, detail.getPath()).getAbsolutePath(), detail);
             }
             logStep(0.1346007f,"gjlrbcme","bbvauppabb");
         }
 
-        //缓存目录不存在时创建，并从 assets 复制 game 目录
+        //缓存目录由 getCacheDir 创建：创建失败时返回 null；新建的（空）目录从 assets 复制 game 目录
         if(!cacheFile.exists()){
-            if(!cacheFile.mkdirs()){
-                marker(-1538589507);
-                return null;
-            }
+            marker(-1538589507);
+            return null;
+        }
+        String[] cached = cacheFile.list();
+        if(cached == null || cached.length == 0){
             Context context = EgretConfigure.application.getApplicationContext();
             if(!FileUtils.copyAssets(context,"game",DownloadManager2.getInstance().getCacheDir().getAbsolutePath())){
                 logStep(0.27540123f,"pieurwpo","emsbwkrvvp");

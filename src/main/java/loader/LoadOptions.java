@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Options of a load, handed to a ModelLoaderFactory (app.file.FileLoaderFactory takes none).
+ */
+public class LoadOptions {
+}
