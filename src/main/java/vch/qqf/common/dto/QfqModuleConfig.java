@@ -3,21 +3,22 @@ package vch.qqf.common.dto;
 import java.util.Map;
 
 /**
- * One entry of the server's bottom-navigation list (AdConfig3.BottomNavigationList.getList()), read with Gson:
- * the module name that picks its class, the tab's title, the page url with its page config (ext), and its flags.
+ * One entry of the bottom navigation (server config, read with Gson): the module name that picks the module class,
+ * the tab's title, the page URL with its extra page config, and how the tab behaves.
  */
 public class QfqModuleConfig {
 
     private String name;
     private String title;
     private String url;
-    private int tmpPos;
-    private int action;
-    private boolean protruding;
-    private boolean darkTheme;
-    /** 1: the page is attached at start; -1: not set. */
-    private int supportPreloading;
     private Map<String, Object> ext;
+    private boolean darkTheme;
+    /** 1: selecting the tab opens the URL as a page of its own. */
+    private int action;
+    /** 1: the module's page is made when the tabs are set up; 0: when first selected; -1: the module decides. */
+    private int supportPreloading = -1;
+    private boolean protruding;
+    private int tmpPos;
 
     public String getName() {
         return name;
@@ -31,20 +32,16 @@ public class QfqModuleConfig {
         return url;
     }
 
-    public int getTmpPos() {
-        return tmpPos;
-    }
-
-    public int getAction() {
-        return action;
-    }
-
-    public boolean isProtruding() {
-        return protruding;
+    public Map<String, Object> getExt() {
+        return ext;
     }
 
     public boolean isDarkTheme() {
         return darkTheme;
+    }
+
+    public int getAction() {
+        return action;
     }
 
     public int getSupportPreloading() {
@@ -59,7 +56,16 @@ public class QfqModuleConfig {
         return supportPreloading == 1;
     }
 
-    public Map<String, Object> getExt() {
-        return ext;
+    public boolean isProtruding() {
+        return protruding;
+    }
+
+    /** The tab's position in the bottom bar, set when the tabs are shown. */
+    public int getTmpPos() {
+        return tmpPos;
+    }
+
+    public void setTmpPos(int tmpPos) {
+        this.tmpPos = tmpPos;
     }
 }

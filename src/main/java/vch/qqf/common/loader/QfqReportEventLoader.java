@@ -1,7 +1,7 @@
 package vch.qqf.common.loader;
 
 /**
- * Where QfqReportEvent hands a reported event (implemented by app.ads.loader.ReportEventLoaderImpl).
+ * The app's event reporting as the SDK pieces reach it (QfqReportEvent).
  */
 public interface QfqReportEventLoader {
 

@@ -3,22 +3,17 @@ package vch.qqf.common.module;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
-import cn.talrolor.promotion.R;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /**
- * A tab module whose page is a fragment: the page is made once (createFragment) and added to the main screen's
- * fragment_container (PagerView's qfq_pager); selecting the tab shows it and hides the other pages there.
+ * A module whose page is a fragment, made once by createFragment (null: the module has no page).
  */
 public abstract class QfqFragmentModule implements IQfqModule {
+
     protected QfqModuleConfig config;
     private Fragment fragment;
 
-    /** The module's page; null when the config gives it nothing to show. */
     public abstract Fragment createFragment();
 
     @Override
@@ -37,41 +32,19 @@ public abstract class QfqFragmentModule implements IQfqModule {
     }
 
     @Override
+    public void attachFragment(Context context, boolean hidden) {
+        getFragment();
+    }
+
+    @Override
     public Fragment getFragment() {
+        if (fragment == null) {
+            fragment = createFragment();
+        }
         return fragment;
     }
 
     @Override
-    public void attachFragment(Context context, boolean hidden) {
-        if (fragment != null || !(context instanceof FragmentActivity)) {
-            return;
-        }
-        Fragment page = createFragment();
-        if (page == null) {
-            return;
-        }
-        fragment = page;
-        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, page);
-        if (hidden) {
-            transaction.hide(page);
-        }
-        transaction.commitAllowingStateLoss();
-    }
-
-    @Override
     public void onModuleSelected(Context context, boolean isRoot, boolean needReleaseChild) {
-        attachFragment(context, false);
-        if (fragment == null) {
-            return;
-        }
-        FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        for (Fragment page : manager.getFragments()) {
-            if (page != fragment && page.getId() == R.id.fragment_container) {
-                transaction.hide(page);
-            }
-        }
-        transaction.show(fragment).commitAllowingStateLoss();
     }
 }

@@ -3,13 +3,16 @@ package vch.qqf.common.report;
 import vch.qqf.common.loader.QfqReportEventLoader;
 
 /**
- * Holds the app's QfqReportEventLoader, set at start, through which the SDK pieces report events.
+ * Where the SDK pieces send their events: the app's report loader, set at start.
  */
-public class QfqReportEvent {
+public final class QfqReportEvent {
 
-    private static QfqReportEventLoader sLoader;
+    private static QfqReportEventLoader loader;
 
-    public static void init(QfqReportEventLoader loader) {
-        sLoader = loader;
+    private QfqReportEvent() {
+    }
+
+    public static void init(QfqReportEventLoader reportLoader) {
+        loader = reportLoader;
     }
 }

@@ -5,19 +5,23 @@ import android.widget.ImageView;
 import vch.qqf.common.loader.QfqImageLoader;
 
 /**
- * The SDK pieces' image loading: hands each load to the app's QfqImageLoader, set at start.
+ * Image loading for the SDK pieces and pages, through the app's image loader set at start.
  */
-public class QfqImageUtil {
+public final class QfqImageUtil {
 
-    private static QfqImageLoader sLoader;
+    private static QfqImageLoader loader;
 
-    public static void init(QfqImageLoader loader) {
-        sLoader = loader;
+    private QfqImageUtil() {
     }
 
+    public static void init(QfqImageLoader imageLoader) {
+        loader = imageLoader;
+    }
+
+    /** Loads url into the view at the size (0: the view's), with the placeholder and error images. */
     public static void load(ImageView imageView, String url, int width, int height, int placeholderId, int errorId) {
-        if (sLoader != null) {
-            sLoader.load(imageView, url, width, height, 0, placeholderId, errorId);
+        if (loader != null) {
+            loader.load(imageView, url, width, height, 0, placeholderId, errorId);
         }
     }
 }
