@@ -80,6 +80,7 @@ public final class LocalServer {
             LocalServer server = new LocalServer();
             CoreRoutes.register(server);
             ReportingRoutes.register(server);
+            DownloadRoutes.register(server);
             server.http.start();
             server.previousSetting = System.getProperty("promotion.server");
             System.setProperty("promotion.server", server.baseUrl());

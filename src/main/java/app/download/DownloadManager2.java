@@ -278,7 +278,7 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
                 getTag();
                 String str = "onResponse:" + response.message();
                 DownloadManager2.getAndIncrementRetry(DownloadManager2.this);
-                DownloadManager2.this.updateState(DownloadManager2.getRetryCount(DownloadManager2.this) <= 3 ? DownloadState.STATE_RETRY : DownloadState.RESULT_FAILED);
+                DownloadManager2.this.updateState(DownloadManager2.getRetryCount(DownloadManager2.this) <= 3 ? DownloadState.RETRY_LIMIT : DownloadState.RESULT_FAILED);
             }
 
             public static void logFlag(boolean from) {
