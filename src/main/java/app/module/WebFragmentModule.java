@@ -13,7 +13,7 @@ import java.util.Map;
 import app.util4.ActivityLauncher;
 import app.util.HelpPages;
 
-import web.BaseWebFragment;
+import app.web3.WebFragment;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
@@ -30,7 +30,7 @@ public class WebFragmentModule extends QfqFragmentModule {
         track();
         // A null or empty url gives no fragment, so callers must handle null.
         if (TextUtils.isEmpty(url)) return null;
-        Fragment fragment = new BaseWebFragment();
+        Fragment fragment = new WebFragment();
         getFlags(941629029, 0.56765103f, 0.05898571f);
         fragment.setArguments(buildArguments(url));
         return fragment;
