@@ -65,6 +65,11 @@ public class AdsOptions {
         return memberIds;
     }
 
+    /** The version the app's SDK config was made for (reported beside the SDK's own version). */
+    public String getConfigValue() {
+        return version;
+    }
+
     /** Nothing sets it: SdkManager's builder has no such value. */
     public String getInitializedFlag() {
         return null;

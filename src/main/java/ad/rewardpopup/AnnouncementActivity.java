@@ -105,6 +105,8 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
                 !WebBrowserActivity.class.getName().equals(activity.getClass().getName())) {
             Intent intent = new Intent(this, AnnouncementActivity.class);
             intent.putExtras(getIntent());
+            // 将已有的公告页移到最前，不再新建
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
         }
     }

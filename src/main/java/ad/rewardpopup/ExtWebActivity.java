@@ -35,7 +35,7 @@ import app.support.StatusBarUtils;
 
 
 import ad.popup.view.ActivityWebView;
-import sdk.ads.core.ad.config.PageConfig;
+import app.sdk.core.ad.bean.PageConfig;
 import app.ui.base.OrientationFixActivity;
 
 public class ExtWebActivity extends OrientationFixActivity {

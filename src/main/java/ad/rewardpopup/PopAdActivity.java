@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads.RewardedAd;
 
 import app.support.AdSelector;
-import app.support.ProviderFactory;
+import ad.loader.AdManager;
 import app.util.ScreenUtils;
 import app.support.DeviceUtils;
 
@@ -55,6 +55,9 @@ public class PopAdActivity extends AppCompatActivity {
         setContentView(R.layout.qfq_activity_pop_ad);
         isPortrait();
         loadIntentData();
+        if (isFinishing()) {
+            return;
+        }
         bindViews();
         setupAdLayout();
     }
@@ -94,7 +97,7 @@ public class PopAdActivity extends AppCompatActivity {
      * 作为弹窗，首先看到广告，之后才出现可以关闭按钮和数字。并以此开始关闭的倒计时。
      */
     public void renderAd(RelativeLayout viewGroup) {
-        adView = ProviderFactory.createProvider(adInfo, adConfig, this);
+        adView = AdManager.createSplashAd(adConfig, adInfo, this);
         // 如果创建渠道对象失败,则直接关闭
         if (adView == null) {
             finish();
@@ -129,8 +132,7 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     private void loadIntentData() {
-        Bundle bundle = getIntent().getExtras();
-        this.adCode = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.adCode = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.fullScreen = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         // 如果广告id不存在，则直接关闭
         if (DeviceUtils.isNullOrEmpty(this.adCode)) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.support.RequestSigner;
+import app.util3.HashUtils;
 import app.support.AdSelector;
 import app.util.ScreenUtils;
 import app.support.DeviceUtils;
@@ -25,7 +25,7 @@ import app.support.DeviceUtils;
 
 import ad.popup.view.NumberTextView;
 import app.sdk.core.ad.bean.AdInfo;
-import app.sdk.core.ad.model.config.PopWindowConfig;
+import app.reward.task.ad.data.model.RewardTaskInfo;
 import app.sdk.core.ad.bean.AdRequest;
 import app.ui.base.BaseAdActivity;
 
@@ -54,6 +54,9 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
     private void updateBottomButtonText() {
         if (adConfig == null) {
             cancelDownload();
+            return;
+        }
+        if (adConfig.bottomButtonInfo == null) {
             return;
         }
         if (adConfig.bottomButtonInfo.data.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
@@ -196,7 +199,7 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
 
     private void readIntentData()  {
         Intent intent = getIntent();
-        adConfig = (PopWindowConfig) intent
+        adConfig = (RewardTaskInfo) intent
                 .getSerializableExtra(StringDecoder.decode(new byte[]{},new byte[]{}));
         if (adConfig == null) {
             finish();
@@ -204,7 +207,7 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
         }
 
         if (adConfig.fromUrl != null && !adConfig.fromUrl.equals("")) {
-            taskKey = RequestSigner.md5Hex(adConfig.fromUrl);
+            taskKey = HashUtils.md5Hex(adConfig.fromUrl);
         }
 
         int adWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76f);
@@ -270,6 +273,9 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.qfq_activity_red_popwindow);
         readIntentData();
+        if (isFinishing()) {
+            return;
+        }
         initViews();
         watchDownload();
         bindPopWindowData();

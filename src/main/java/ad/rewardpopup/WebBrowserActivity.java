@@ -4,8 +4,8 @@ import codec.StringDecoder;
 
 import static app.support.DeviceUtils.isNullOrEmpty;
 import static app.support.DeviceUtils.setStatusBarStyle;
-import static util.HashUtils.md5Hex;
-import static util.TextHelper.isBlank;
+import static app.util3.HashUtils.md5Hex;
+import static app.support.GsonUtils.isBlank;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -52,12 +52,12 @@ import org.json.JSONObject;
 
 import host.FragmentHost;
 
-import user.UserManager;
+import app.ads.bootstrap.AdSdkManager;
 
 import app.jsbridge.JsBridge;
 import app.jsbridge.JsBridge2;
 
-import callback.ActivityHost;
+import callbacks.ActivityHost;
 
 import loading.LoadingDrawable;
 
@@ -66,22 +66,21 @@ import app.support.UsageAccessHelper;
 
 import app.analytics.SdkFacade;
 
-import loader.WebViewHelper;
+import ad.loader.CallbackUtils;
 import ad.loader.TaskHandler;
 import ad.loader.EventDispatcher;
 
 
 import com.sdk.core.R;
 import ad.popup.view.ActivityWebView;
-import com.sdk.core.ui.model.action.ActionRequest;
-import com.sdk.core.ui.model.action.RewardVideoConfig;
-import com.sdk.core.ui.model.action.InterstitialAdConfig;
-import com.sdk.core.ui.model.PageConfig;
-import com.sdk.core.ui.model.PageSpec;
-import com.sdk.core.ui.receiver.web.JsBridgeReceivers;
+import app.sdk.core.ad.data.bean.PkgReportParam;
+import app.sdk.core.ad.data.bean.RewardVideoConfig;
+import app.sdk.core.ad.bean.PageConfig;
+import app.sdk.core.ad.bean.PageParams;
+import app.receiver.web.WebEventBridge;
 import app.ui.base.OrientationFixActivity;
-import com.sdk.core.ui.browser.reward.RewardVideoActivity;
-import com.sdk.core.ui.browser.reward.InterstitialAdActivity;
+import app.renbezo.core.module.ui.dialog.RewardDialogActivity;
+import app.sdk.core.ad.rewardpopup.dialog.InterstitialAdActivity;
 
 public class WebBrowserActivity extends OrientationFixActivity implements FragmentHost, ActivityHost {
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
@@ -99,14 +98,14 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
     private LoadingDrawable loadingDrawable;
     private JsBridge adManager;
     private JsBridge2 jsBridge;
-    private JsBridgeReceivers.DownloadReceiver downloadReceiver;
-    private JsBridgeReceivers.WxShareResultReceiver wxShareResultReceiver;
+    private WebEventBridge.DownloadReceiver downloadReceiver;
+    private WebEventBridge.WxShareResultReceiver wxShareResultReceiver;
     private TaskHandler taskRunner;
     private Context context;
     private String url, referer;
     private ValueCallback<Uri> uploadCallback;
     private ValueCallback<Uri[]> filePathCallback;
-    private ActionRequest actionRequest;
+    private PkgReportParam actionRequest;
     private PageConfig webPageConfig;
     private String resolvedUrl;
     private boolean pendingReload = false;
@@ -117,11 +116,11 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
      * @param activity 启动所用的 {@link Activity}
      * @param pageSpec 页面参数
      */
-    public static void startActivity(Activity activity, final PageSpec pageSpec) {
+    public static void startActivity(Activity activity, final PageParams pageSpec) {
         Intent intent = new Intent();
 
 
-        PageSpec.Builder pageBuilder = new PageSpec.Builder();
+        PageParams.Builder pageBuilder = new PageParams.Builder();
         pageBuilder.title(isBlank(pageSpec.getTitle()) ? "" : pageSpec.getTitle())
                 .url(pageSpec.getUrl())
                 .orientation(1)
@@ -169,7 +168,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
      * 注册广播接收器
      */
     private void registerReceivers() {
-        JsBridgeReceivers jsBridgeReceivers = new JsBridgeReceivers(webView, jsBridge);
+        WebEventBridge jsBridgeReceivers = new WebEventBridge(webView, jsBridge);
 
         downloadReceiver = jsBridgeReceivers.new DownloadReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -696,7 +695,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
     }
 
     @Override
-    public void onAdEvent(final String event, final int status) {
+    public void callJsFunction(final String event, final int status) {
         final String script = StringDecoder.decode(new byte[]{},
                 new byte[]{-3, 12}) + event + StringDecoder.decode(new byte[]{20, 97}, new byte[]{60, 70}) + status
                 + StringDecoder.decode(new byte[]{87, 95}, new byte[]{112, 118});
@@ -709,7 +708,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
     }
 
     @Override
-    public void onConfigReceived(String setting) {
+    public void onEvent(String setting) {
         if (isNullOrEmpty(setting)) return;
         webPageConfig = new Gson().fromJson(setting, PageConfig.class);
         runOnUiThread(new Runnable() {
@@ -726,8 +725,8 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
      * @param script Js脚本
      */
     @Override
-    public void evaluateScript(String script, String s) {
-        WebViewHelper.evaluateScript(webView, script, s);
+    public void invokeJsCallback(String script, String s) {
+        CallbackUtils.evaluateScript(webView, script, s);
     }
 
     public WebView getWebViewInstance() {
@@ -757,7 +756,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
      */
     @Override
     public void pauseWebView() {
-        WebViewHelper.pause(webView);
+        CallbackUtils.pause(webView);
     }
 
     /**
@@ -765,7 +764,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
      */
     @Override
     public void resumeWebView() {
-        WebViewHelper.resume(webView);
+        CallbackUtils.resume(webView);
     }
 
     /**
@@ -773,7 +772,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
      *
      * @param actionRequest 请求参数
      */
-    public void setPluginHost(ActionRequest actionRequest) {
+    public void setActionConfig(PkgReportParam actionRequest) {
         this.actionRequest = actionRequest;
         UsageAccessHelper
                 .queryEventsAndReport(actionRequest, this);
@@ -789,7 +788,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
      * @param action 动作
      */
     @Override
-    public void handleAdAction(int action, String json) {
+    public void handleJsMessage(int action, String json) {
         if (action == 1) {
             //视频
             if (!isNullOrEmpty(json)) {
@@ -801,7 +800,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), rewardConfig);
-                        intent.setClass(this, RewardVideoActivity.class);
+                        intent.setClass(this, RewardDialogActivity.class);
                         startActivity(intent);
                     }
                     taskRunner.postDelayed2(new Runnable() {
@@ -822,7 +821,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
             if (!isNullOrEmpty(json)) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    final InterstitialAdConfig interstitialConfig = new InterstitialAdConfig();
+                    final app.sdk.core.ad.data.bean.PageConfig interstitialConfig = new app.sdk.core.ad.data.bean.PageConfig();
                     interstitialConfig.jsonToObject(jsonObject);
                     if (!isNullOrEmpty(json)) {
                         Intent intent = new Intent();
@@ -864,6 +863,34 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
         return this;
     }
 
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    /**
+     * 广告展示并关闭后通知页面
+     */
+    @Override
+    public void onAdReady(String adCode, String showId) {
+        runOnUiThread(() -> webView.loadUrl(CallbackUtils.videoAdScript(true, adCode)));
+    }
+
+    /**
+     * 广告加载失败后通知页面
+     */
+    @Override
+    public void onAdFailed() {
+        runOnUiThread(() -> webView.loadUrl(CallbackUtils.videoAdScript(false, null)));
+    }
+
+    /**
+     * 页面已就绪：浏览器页没有为页面留着的内容
+     */
+    @Override
+    public void onVisible() {
+    }
+
     /**
      * 获取广告容器 {@link Fragment}，本身 {@link Activity} 并没有内嵌 {@link Fragment}
      *
@@ -899,7 +926,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
             }
         } else if (requestCode == 17) {
             // 重新处理保存的动作请求
-            setPluginHost(actionRequest);
+            setActionConfig(actionRequest);
         }
     }
 
@@ -928,7 +955,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
         selectLayout();
         initViews();
         applyPageConfig(webPageConfig);
-        if (savedInstanceState != null && UserManager.getInstance().getAppName() == null) {
+        if (savedInstanceState != null && AdSdkManager.getInstance().getAppName() == null) {
             finish();
         }
         registerReceivers();

@@ -6,7 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import codec.StringDecoder;
 
 import AdCallbacks.LogManager;
 import ad.cache.AdLauncher;
@@ -21,6 +24,7 @@ import app.ads.callbacks.ResultListener;
 import app.buildinfo.BuildInfo;
 import app.core.sdk.base.model.AdConfigResponse;
 import app.renbezo.core.module.ui.dialog.AdDisplayActivity;
+import app.reward.task.ad.data.model.RewardTaskInfo;
 import app.sdk.core.ad.bean.PageParams;
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.support.AdSelector;
@@ -204,8 +208,9 @@ public final class SdkFacade {
     /** Shows the interaction ad of the ad code in the SDK's own screen. */
     public static void startDetailActivity(Activity activity, int interactionType, String adCode) {
         Intent intent = new Intent(activity, AdDisplayActivity.class);
-        intent.putExtra("interactionType", interactionType);
-        intent.putExtra("adCode", adCode);
+        // the keys AdDisplayActivity reads
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
         activity.startActivity(intent);
     }
 
@@ -214,10 +219,18 @@ public final class SdkFacade {
      * waiting DialogAd listens for.
      */
     public static void showBanner(int adType, String token, Activity activity, String config) {
+        RewardTaskInfo popConfig = new RewardTaskInfo();
+        try {
+            popConfig.jsonToObject(new JSONObject(config));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        popConfig.adType = adType;
+        // the popup answers under md5(fromUrl), the key DialogAd listens on
+        popConfig.fromUrl = token;
         Intent intent = new Intent(activity, RewardPopWindowActivity.class);
-        intent.putExtra("adType", adType);
-        intent.putExtra("token", token);
-        intent.putExtra("config", config);
+        // the key RewardPopWindowActivity reads
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), popConfig);
         activity.startActivity(intent);
     }
 

@@ -48,7 +48,7 @@ import floatwindow.FloatWindowManager;
 
 import app.service.ModuleService;
 
-import com.bumptech.glide.request.target.ViewTarget;
+import app.user.UserManager;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -132,7 +132,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ViewTarget.setTagId(R.id.glideTag);
+        UserManager.setTag(R.id.glideTag);
         instance = this;
         SdkConfig2 config = getSdkConfig();
         registerServices(config);
@@ -205,10 +205,7 @@ public abstract class BaseApplication extends Application {
         ServiceManager services = ServiceManager.getInstance();
         services.init(this);
         services.setAppConfig(config);
-        AppUrlConfig urlConfig = new AppUrlConfig();
-        // Pages opened through ThirdPartyService show in the app's main web screen.
-        urlConfig.setActivityClass(getMainActivityClass());
-        services.registerService(ThirdPartyService.class, urlConfig);
+        services.registerService(ThirdPartyService.class, new AppUrlConfig());
         services.registerService(AccountService.class, new app.web2.UserManager());
         services.registerService(ConfigService.class, new app.web2.ConfigManager());
         services.registerService(ApiService.class, new HttpRequestService());

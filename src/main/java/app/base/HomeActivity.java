@@ -64,12 +64,12 @@ import app.analytics.SdkFacade;
 
 import app.util3.PendingIntentCompat;
 
-import splash.SplashCallback;
+import callback.SplashCallback;
 
 import ads.AdsFacade;
 
 import ad.nativebind.AdConfigBuilder;
-import ad.nativebind.AdUtils;
+import nativead.AdUtils;
 import ad.nativebind.RewardPopupConfig;
 import ad.nativebind.VideoShowListener;
 
@@ -206,7 +206,7 @@ public abstract class HomeActivity
         super.onWindowAttributesChanged(params);
 
         // FLAG_SECURE keeps the window out of screenshots and non-secure displays. It is added
-        // only while secureWindow is false, as last set by the checker callback in onFinish.
+        // only while secureWindow is false, as last set by the checker callback in onPageSelected.
         if (shouldSecureWindow() && !secureWindow && (params.flags & FLAG_SECURE) == 0) {
             params.flags |= FLAG_SECURE;
         }
@@ -307,24 +307,14 @@ public abstract class HomeActivity
         contentContainer.setVisibility(View.VISIBLE);
         // Posted, so the window background becomes transparent only after the now visible content
         // has been laid out.
-        if (shouldRemoveOpaqueFlag()) {
-            contentContainer.post(() -> {
-                makeWindowTransparent();
-            });
-        }
+        contentContainer.post(() -> {
+            makeWindowTransparent();
+        });
         // 3. 拉取应用数据
         if (needsAppInit()) {
             AppViewModel.getInstance().initApp(this);
         }
         AdBanner.getInstance().show(this, false);
-    }
-
-    /**
-     * Whether the window drops its opaque background once the content shows (the screens below it show through
-     * where the content is transparent).
-     */
-    public boolean shouldRemoveOpaqueFlag() {
-        return false;
     }
 
     public boolean needsAppInit() {
@@ -368,7 +358,7 @@ public abstract class HomeActivity
      * 页面加载完毕且主页尚未展示时，记录主页展示。
      */
     public void tryShowHome() {
-        // Runs at most once: it needs onFinish to have set pageLoaded, and homeShown blocks
+        // Runs at most once: it needs onPageSelected to have set pageLoaded, and homeShown blocks
         // any repeat.
         if (!pageLoaded || homeShown) {
             return;
@@ -389,8 +379,8 @@ public abstract class HomeActivity
     }
 
     @Override
-    public void onShow(String openType, String ak, String title) {
-        // The content is shown here, so the next onFinish must not call showContent a second
+    public void onPageReady(String openType, String ak, String title) {
+        // The content is shown here, so the next onPageSelected must not call showContent a second
         // time. That call clears the flag again.
         skipTabLoad = true;
 
@@ -402,11 +392,11 @@ public abstract class HomeActivity
     }
 
     @Override
-    public void onFinish(int pageIndex) {
+    public void onPageSelected(int pageIndex) {
         if (!skipTabLoad) {
             showContent();
         }
-        // The flag skips only one onFinish. Later selections call showContent again.
+        // The flag skips only one onPageSelected. Later selections call showContent again.
         skipTabLoad = false;
 
         pageLoaded = true;
@@ -427,8 +417,7 @@ public abstract class HomeActivity
 
         // 配置广告Sdk key
         if (shouldInitSdk()) {
-            AdsFacade.getBannerLoader().loadAd(getApplicationContext(), "YOUR_APP_KEY", result -> {
-            });
+            AdsFacade.getInstance().initSdk(getApplicationContext(), "YOUR_APP_KEY");
         }
 
         if (shouldSecureWindow()) {
@@ -584,7 +573,7 @@ public abstract class HomeActivity
             intent.putExtra("data", String.format(Locale.ENGLISH, "+%.1f%s", count, unit));
             startActivity(intent);
 
-            CheckinActivity2.launch(this, 0);
+            CheckinActivity2.start(this);
         }
     }
 

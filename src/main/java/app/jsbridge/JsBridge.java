@@ -20,7 +20,7 @@ import app.analytics.SdkFacade;
 
 import app.ads.bootstrap.AdSdkManager;
 
-import callbacks.InstallListener;
+import app.ads.callbacks.ResultListener;
 
 import ads.AdCallback;
 import ads.AdsFacade;
@@ -28,7 +28,6 @@ import ads.InterstitialAd;
 import ads.SplashAd2;
 
 import app.support.AdRouter;
-import app.support.AesEncryptor;
 import app.support.DeviceUtils;
 import app.support.ToastUtils2;
 
@@ -36,7 +35,7 @@ import app.tip.LoadingTip;
 import app.tip.TipBase;
 import app.tip.TipManager;
 
-import app.webview2.WebViewFragment;
+import webbase.BaseWebFragment;
 
 import app.immersive.StatusBarManager;
 
@@ -45,22 +44,22 @@ import host.FragmentHost;
 
 import app.sdk.core.ad.bean.ReportBuilder;
 import app.sdk.core.ad.bean.AdRequest;
-import vendor.ads.android.sdk.api.popup.ExpPopParams;
+import app.sdk.core.ad.data.bean.AdConfigInfo;
 import ad.rewardpopup.WebBrowserActivity;
 import app.renbezo.core.module.ui.dialog.AdDisplayActivity;
-import app.reward.pack.RewardPopActivity;
+import app.reward.pack.PackPopActivity;
 import app.core.sdk.base.model.AdConfigResponse;
 
 public class JsBridge {
 
    private WeakReference<FragmentHost> hostRef;
-   private WeakReference<WebViewFragment> fragmentRef;
+   private WeakReference<BaseWebFragment> fragmentRef;
 
    public JsBridge(FragmentHost host) {
       this.hostRef = new WeakReference<>(host);
    }
 
-   public void setFragment(WebViewFragment fragment) {
+   public void setFragment(BaseWebFragment fragment) {
       this.fragmentRef = new WeakReference<>(fragment);
    }
 
@@ -106,10 +105,10 @@ public class JsBridge {
       return null;
    }
 
-   private WebViewFragment getHostFragment() {
+   private BaseWebFragment getHostFragment() {
       if (hostRef != null) {
-         if (hostRef.get() instanceof WebViewFragment) {
-            return (WebViewFragment) hostRef.get();
+         if (hostRef.get() instanceof BaseWebFragment) {
+            return (BaseWebFragment) hostRef.get();
          }
       }
       return null;
@@ -117,17 +116,17 @@ public class JsBridge {
 
    @JavascriptInterface
    public boolean isAdPopConfirm() {
-      return AdRouter.isPopConfirmEnabled();
+      return SdkFacade.isEnabled();
    }
 
    @JavascriptInterface
    public void openWebModuleWithType(int mode, String url) {
-      AdRouter.openByMode(mode, url, null, getActivity2());
+      SdkFacade.showNotice(mode, url, null, getActivity2());
    }
 
    @JavascriptInterface
    public void openWebModuleWithType(int mode, String url, String extra) {
-      AdRouter.openByMode(mode, url, extra, getActivity2());
+      SdkFacade.showNotice(mode, url, extra, getActivity2());
    }
 
    @JavascriptInterface
@@ -215,8 +214,8 @@ public class JsBridge {
               .adCode(adKey)
               .adViewAcceptedSize(1080, 1920)
               .userId(AdSdkManager.getInstance().getUserId())
-              .actionId(taskId)
-              .taskId(actionId)
+              .actionId(actionId)
+              .taskId(taskId)
               .build();
 
       AdCallback adProvider = AdsFacade.getAdProvider().createRewardVideo(adRequest, getActivity2());
@@ -288,8 +287,8 @@ public class JsBridge {
               .adCode(interaction)
               .adViewAcceptedSize(1080, 1920)
               .userId(AdSdkManager.getInstance().getUserId())
-              .actionId(taskId)
-              .taskId(actionId)
+              .actionId(actionId)
+              .taskId(taskId)
               .build();
 
       InterstitialAd interstitialAd = AdsFacade.getAdProvider().createInterstitial(adRequest, getActivity2());
@@ -408,11 +407,11 @@ public class JsBridge {
       boolean fromBrowser = getActivity2() instanceof WebBrowserActivity;
       if (fromBrowser) {
          WebBrowserActivity activity = (WebBrowserActivity) getActivity2();
-         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().setRefreshing(false);
+         if (activity.getSwipeRefreshLayout() != null) {
+            activity.getSwipeRefreshLayout().setRefreshing(false);
          }
       }
-      if (fragmentRef.get() != null && fragmentRef.get() instanceof WebViewFragment) {
+      if (fragmentRef != null && fragmentRef.get() != null) {
          getActivity2().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -453,7 +452,7 @@ public class JsBridge {
 
    @JavascriptInterface
    public String formatParams(String paramsJson) {
-      return AesEncryptor.encrypt(paramsJson);
+      return SdkFacade.encryptString(paramsJson);
    }
 
    @JavascriptInterface
@@ -475,7 +474,7 @@ public class JsBridge {
 
    @JavascriptInterface
    public void closeDialog(String eventName) {
-      AdRouter.sendLogEvent(eventName);
+      SdkFacade.reportEvent(eventName);
    }
 
    @JavascriptInterface
@@ -502,13 +501,13 @@ public class JsBridge {
    public void openExpPopDialog(String fromUrl, String params) {
       try {
          JSONObject jsonParams = new JSONObject(params);
-         ExpPopParams param = new ExpPopParams();
+         AdConfigInfo param = new AdConfigInfo();
          param.jsonToObject(jsonParams);
          param.fromUrl = fromUrl;
 
          Intent intent = new Intent();
          intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
-         intent.setClass(getActivity2(), RewardPopActivity.class);
+         intent.setClass(getActivity2(), PackPopActivity.class);
          getActivity2().startActivity(intent);
       } catch (Exception ignored) {
       }
@@ -602,7 +601,7 @@ public class JsBridge {
    public void reinstallApk(String apk, String callbackName, String reportParams) {
       reportTask(reportParams, StringDecoder.decode(new byte[]{}, new byte[]{}), apk, -1);
       boolean fromBrowser = getActivity2() instanceof WebBrowserActivity;
-      DeviceUtils.reinstallApk(fromBrowser ? getActivity2() : getHostFragment().getActivity(), apk, new InstallListener() {
+      DeviceUtils.installApk(fromBrowser ? getActivity2() : getHostFragment().getActivity(), apk, new ResultListener() {
          @Override
          public void onResult(int code) {
             if (fromBrowser) {

@@ -90,8 +90,8 @@ public abstract class AdWebBridge extends ActivityBridge {
         if (null != page) {
             // JSONObject.quote wraps the text in double quotes and escapes it, so it arrives as a
             // JS string literal. A null msg is sent as "". For example, (true, "ok") runs
-            // openVideoAd(1, "ok").
-            page.runJavaScript(String.format("openVideoAd(%d, %s)", success ? 1 : 0, JSONObject.quote(msg == null ? "" : msg)));
+            // javascript:openVideoAd(1, "ok").
+            page.runJavaScript(String.format("javascript:openVideoAd(%d, %s)", success ? 1 : 0, JSONObject.quote(msg == null ? "" : msg)));
         }
         getSeedText();
     }

@@ -14,7 +14,7 @@ import web.AppBridgeUtils;
 import app.web3.WebFragment;
 
 
-import ui.common.view.page.web.activity.WebViewActivity;
+import app.main.module.ui.webview.activity.WebViewActivity;
 import app.util4.JsonUtils;
 
 /**

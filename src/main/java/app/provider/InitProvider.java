@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lifecycle.LifecycleHook;
+import startup.AppLifecycle;
 import startup.SdkInitializer;
 
 /**
@@ -20,7 +20,7 @@ public class InitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         // Lifecycle callbacks are registered before the SDK is initialized.
-        LifecycleHook.registerCallbacks(getContext());
+        AppLifecycle.registerCallbacks(getContext());
 
         constantInt("suhxyyx", true, "vvhvocoxe", 0.12395897367707909);
         SdkInitializer.initialize(getContext());

@@ -30,7 +30,6 @@ import app.jsbridge2.DeviceJsBridge;
 import webbase.BaseWebFragment;
 
 import ads.AdHostView;
-import ads.RewardedAd;
 
 import share.ObservableFlag;
 
@@ -39,12 +38,13 @@ import annotation.NullableMarker;
 
 import app.ad.AdInfo;
 
-import bridge.BindCallback;
+import web.AppBridgeUtils;
+import web.WebHost;
 
 import app.main.ads.widget.view.BannerAdView;
 import app.main.ads.widget.view.NativeAdView;
 
-public class WebFragment extends BaseWebFragment {
+public class WebFragment extends BaseWebFragment implements WebHost {
 
 	/**
 	 * Accepts only dotted script identifiers. For example, "app.onBattery" matches but "a();b"
@@ -135,14 +135,15 @@ public class WebFragment extends BaseWebFragment {
 				info.getCapacity(),
 				info.getElectric()
 		);
-		evaluateJs(javascript);
+		runJavaScript(javascript);
 	}
 
 	private static boolean isCallbackName(String name) {
 		return name != null && CALLBACK_NAME.matcher(name).matches();
 	}
 
-	public void evaluateJs(String javascript) {
+	@Override
+	public void runJavaScript(String javascript) {
 		// Anything that does not start with "javascript:" is ignored. Loading is posted to the web
 		// view's thread, and nothing happens if there is no web view.
 		if (!TextUtils.isEmpty(javascript) && javascript.startsWith("javascript:")) {
@@ -158,7 +159,8 @@ public class WebFragment extends BaseWebFragment {
 		return (this.isDetached()) || isRemoving() || !isAdded() || getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing();
 	}
 
-	public void bindWechat(String callback) {
+	@Override
+	public void registerBindWechatListen(String callback) {
 		// bindInProgress blocks a second request until onBindResult resets it.
 		if (!bindInProgress) {
 			bindInProgress = true;
@@ -184,9 +186,9 @@ public class WebFragment extends BaseWebFragment {
 		// An empty name or "bindWechatResult" gets a numeric 1 or 0. "afterBindAuthPlatform" gets
 		// "1" or "0" plus an empty second string.
 		if (TextUtils.isEmpty(callback) || "bindWechatResult".equals(callback)) {
-			evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", result!=null && result?1:0));
+			runJavaScript(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", result!=null && result?1:0));
 		} else if ("afterBindAuthPlatform".equals(callback)) {
-			evaluateJs(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", result!=null && result?"1":"0", ""));
+			runJavaScript(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", result!=null && result?"1":"0", ""));
 		} else if (isCallbackName(callback)) {
 			// Any other valid name receives the JSON as a quoted string, for example
 			// cb("{\"result\":\"1\"}"). Names that fail the pattern get no call.
@@ -196,7 +198,7 @@ public class WebFragment extends BaseWebFragment {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			evaluateJs(
+			runJavaScript(
 					String.format(Locale.ENGLISH, "javascript:%s(%s)",
 							callback, JSONObject.quote(result1.toString())));
 		}
@@ -206,14 +208,16 @@ public class WebFragment extends BaseWebFragment {
 		bindInProgress = false;
 	}
 
-	public void goBack() {
+	@Override
+	public void onBackPressedFinished() {
 		// exitFlag is cleared before back is pressed. The fragment must still be attached, because
 		// getActivity() is used directly.
 		exitFlag = false;
 		getActivity().onBackPressed();
 	}
 
-	public void markExit() {
+	@Override
+	public void registerOnBackPressedListen() {
 		exitFlag = true;
 	}
 
@@ -222,9 +226,9 @@ public class WebFragment extends BaseWebFragment {
 		super.addJsInterface();
 		// Every callback name the page sends replaces callbackName and registers a battery
 		// callback that goes through pushBatteryInfo.
-		DeviceJsBridge bridge = new DeviceJsBridge(selfRef.get(), new BindCallback() {
+		DeviceJsBridge bridge = new DeviceJsBridge(selfRef.get(), new AppBridgeUtils() {
 			@Override
-			public void onCallbackName(String name) {
+			public void notifyBatteryCallback(String name) {
 				callbackName = name;
 				QfqSystemManager.getInstance().registerBatteryCallback(info -> {
 					WebFragment.pushBatteryInfo(WebFragment.this,info);
@@ -235,7 +239,8 @@ public class WebFragment extends BaseWebFragment {
 		getWebView().addJavascriptInterface(bridge, "QFQ_SYSTEM");
 	}
 
-	public void refreshAd(AdInfo info) {
+	@Override
+	public void showAdvert(AdInfo info) {
 		// Holding the lock serializes ad changes, so the feed and banner fields are never swapped
 		// halfway.
 		synchronized (lock) {
@@ -271,7 +276,7 @@ public class WebFragment extends BaseWebFragment {
 								// page are the measured size rather than 0.
 								feedAd.post(() -> {
 									info.setRealSize(feedAd.getWidth(), feedAd.getHeight());
-									evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
+									runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
 								});
 							}
 						}
@@ -298,17 +303,12 @@ public class WebFragment extends BaseWebFragment {
 						return;
 					}
 					bannerAd = new BannerAdView(getActivity(), info);
-					bannerAd.setListen(new RewardedAd.RewardedAdListener() {
-						@Override
-						public void onAdLoaded() {
-
-						}
-
+					bannerAd.setListen(new AdHostView.BannerAdCallback() {
 						@Override
 						public void onAdShow() {
 							bannerAd.post(() -> {
 								info.setRealSize(bannerAd.getWidth(), bannerAd.getHeight());
-								evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
+								runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
 							});
 						}
 

@@ -11,7 +11,7 @@ import ad.rewardpopup.WebBrowserActivity;
 
 import bridge.ActivityBridge;
 
-import config.SdkConfig;
+import app.settings.SdkConfig2;
 
 import app.util.LayoutHeightAdjuster;
 import app.util.OverlayPermissionChecker;
@@ -26,7 +26,7 @@ public class WebViewActivity extends WebBrowserActivity {
         webHelper = LayoutHeightAdjuster.attach(this);
         WebView webViewInstance = getWebViewInstance();
         if (webViewInstance != null) {
-            SdkConfig appConfig = SdkManager.getInstance().getAppConfig();
+            SdkConfig2 appConfig = SdkManager.getInstance().getAppConfig();
             if (appConfig == null || appConfig.getExtras() == null) {
                 webViewInstance.getSettings().setTextZoom(100); // 防止字体过大
             } else {

@@ -72,6 +72,10 @@ public class WebView extends FrameLayout {
         systemWebView.onResume();
     }
 
+    public void onPause() {
+        systemWebView.onPause();
+    }
+
     public void destroy() {
         removeView(systemWebView);
         systemWebView.destroy();

@@ -21,7 +21,7 @@ import ads.RewardedAd;
 import app.support.AdSelector;
 import app.support.DeviceUtils;
 import app.util.ScreenUtils;
-import app.support.ProviderFactory;
+import ad.loader.AdManager;
 
 
 import app.sdk.core.ad.bean.AdInfo;
@@ -89,10 +89,10 @@ public class PopAdView extends FrameLayout {
             public void onClick(View v) {
                 if (adSource == 0) {
                     fixedFloat(0.22327846F, 5496688641808352577L);
-                    ((ViewGroup) getParent()).removeView(PopAdView.this);
+                    removeSelf();
                 } else {
                     if (adClicked) {
-                        ((ViewGroup) getParent()).removeView(PopAdView.this);
+                        removeSelf();
                         defaultFloat();
                         return;
                     }
@@ -102,7 +102,7 @@ public class PopAdView extends FrameLayout {
                         dismiss();
                     } else {
                         fixedFloat(0.6399548F, -2535807344456942232L);
-                        ((ViewGroup) getParent()).removeView(PopAdView.this);
+                        removeSelf();
                     }
                 }
             }
@@ -134,7 +134,7 @@ public class PopAdView extends FrameLayout {
     private void dismiss() {
         if (!adShown) {
             fixedLong(0.05078715F, "", 1944912127);
-            ((ViewGroup) this.getParent()).removeView(PopAdView.this);
+            removeSelf();
         } else {
             try {
                 fixedLong(0.636564F, "", -2015794537);
@@ -234,7 +234,7 @@ public class PopAdView extends FrameLayout {
         alwaysTrue();
         this.nightMode = nightMode;
         if (DeviceUtils.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            removeSelf();
             fixedLong(0.81853455F, "", -877294224);
             return;
         }
@@ -253,7 +253,7 @@ public class PopAdView extends FrameLayout {
             alwaysTrue();
             return;
         }
-        ((ViewGroup) getParent()).removeView(PopAdView.this);
+        removeSelf();
         fixedLong(0.23124868F, "", 1976769442);
     }
 
@@ -270,10 +270,10 @@ public class PopAdView extends FrameLayout {
     }
 
     public void showAd(RelativeLayout containerView) {
-        adDisplay = ProviderFactory.createProvider(adInfo, adRequest, (Activity) context);
+        adDisplay = AdManager.createSplashAd(adRequest, adInfo, (Activity) context);
         if (adDisplay == null) {
             alwaysTrue();
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            removeSelf();
             return;
         }
         adDisplay.showRewarded(containerView, new RewardedAd.RewardedAdListener() {
@@ -304,6 +304,17 @@ public class PopAdView extends FrameLayout {
         });
         alwaysTrue();
         startCloseCountdown();
+    }
+
+    /**
+     * 从父布局移除自身；构造时还没有父布局，移除在加入父布局后执行
+     */
+    private void removeSelf() {
+        post(() -> {
+            if (getParent() instanceof ViewGroup) {
+                ((ViewGroup) getParent()).removeView(PopAdView.this);
+            }
+        });
     }
 
     public static boolean alwaysTrue() {

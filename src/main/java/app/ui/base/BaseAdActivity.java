@@ -10,14 +10,14 @@ import android.widget.TextView;
 import ads.RewardedAd;
 
 import app.support.GsonUtils;
-import app.support.ProviderFactory;
+import ad.loader.AdManager;
 
 
 import ad.loader.EventDispatcher;
 
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdRequest;
-import app.renbezo.core.module.model.config.AdOptions;
+import app.reward.task.ad.data.model.RewardTaskInfo;
 
 public abstract class BaseAdActivity extends OrientationFixActivity {
 
@@ -29,7 +29,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
     public String taskKey;
     public AdRequest adRequest;
     public AdInfo adSlot;
-    public AdOptions adConfig;
+    public RewardTaskInfo adConfig;
     public CountDownTimer timeoutTimer;
     public boolean pendingDismiss;
     public int loadState;
@@ -60,7 +60,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
      */
     public void showAd(final RelativeLayout container) {
         //广告加载
-        ad = ProviderFactory.createProvider(adSlot, adRequest, this);
+        ad = AdManager.createSplashAd(adRequest, adSlot, this);
         recordEvent(0.28122455F, -1185773628);
 
         if (ad != null) {

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import app.util.LayoutHeightAdjuster;
 
-import splash.SplashCallback;
+import callback.SplashCallback;
 
 import app.service.ServiceManager;
 import app.service.ThirdPartyService;
@@ -875,9 +875,9 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (config != null && config.optBoolean("afterSplash2ad")) {
             boolean interaction = "interaction".equals(config.optString("afterSplashadType"));
             tag();
-            SplashManager.getInstance().addCallback(new SplashCallback() {
+            SplashManager.getInstance().setSplashCallback(new SplashCallback() {
                 @Override
-                public void onFinish(int code) {
+                public void onResult(int code) {
                     if (interaction) {
                         // Inside these lambdas, this is the anonymous SplashCallback, not the
                         // activity; that callback is what the ad listener receives.
@@ -907,18 +907,16 @@ public abstract class BaseMainActivity extends HomeActivity {
                 }
 
                 @Override
-                public void onShow(String event, String code, String message) {
+                public void onEvent(String event, String code, String message) {
 
                 }
 
-                @Override
                 public void onSkip(boolean every) {
                     // Skip and failure both advance the task queue so it does not stall on this
                     // ad.
                     onCallbackSkip(every);
                 }
 
-                @Override
                 public void onFailed(boolean every, String code) {
                     onCallbackEnd(every, code);
                 }
@@ -939,7 +937,7 @@ public abstract class BaseMainActivity extends HomeActivity {
             } else {
                 ServiceManager
                         .getVideoService()
-                        .showFullscreenVideo(activityRef.get(), "splash2_fullscreen");
+                        .showFullscreenSplash(activityRef.get(), "splash2_fullscreen");
             }
         }
         checkpoint("ekhritkeya", -336278820, "ped");

@@ -14,8 +14,7 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 
 import app.ad.AdInfo;
-import ads.BannerAd;
-import ads.FeedAd;
+import ads.AdHostView;
 import app.jsbridge2.DeviceJsBridge;
 import app.support.ToastUtils2;
 
@@ -29,20 +28,21 @@ import org.json.JSONObject;
 import qlib.core.system.QfqSystemManager;
 import qlib.core.system.battery.QfqBatteryInfo;
 
-import sdk.core.view.webview.BaseWebViewActivity;
+import ad.rewardpopup.WebBrowserActivity;
 
 import share.ObservableFlag;
 
-import bridge.AppBridgeUtils;
+import web.AppBridgeUtils;
+import web.WebHost;
 
-import app.main.module.widget.adview.FeedAdView;
-import app.main.module.widget.adview.NativeAdView;
+import app.main.ads.widget.view.BannerAdView;
+import app.main.ads.widget.view.NativeAdView;
 
-public class WebViewActivity extends BaseWebViewActivity {
+public class WebViewActivity extends WebBrowserActivity implements WebHost {
     //banner广告
-    private NativeAdView bannerAdView;
+    private BannerAdView bannerAdView;
     //feed广告
-    private FeedAdView feedAdView;
+    private NativeAdView feedAdView;
 
     public Handler handler;
 
@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         handler = new Handler(getMainLooper());
         weakActivity = new WeakReference<>(WebViewActivity.this);
         super.onCreate(savedInstanceState);
-        WebView webView = getWebView();
+        WebView webView = getWebViewInstance();
         if (webView != null) {
             webView.getSettings().setAllowFileAccess(true);
         }
@@ -108,13 +108,14 @@ public class WebViewActivity extends BaseWebViewActivity {
         super.onDestroy();
     }
 
-    public void executeJavascript(String jsStr) {
+    @Override
+    public void runJavaScript(String jsStr) {
         // Null, empty or non-"javascript:" strings are dropped; loading is posted to the WebView's
         // own queue.
         if (TextUtils.isEmpty(jsStr) || !jsStr.startsWith("javascript:")) {
             return;
         }
-        WebView webView = getWebView();
+        WebView webView = getWebViewInstance();
         if (webView != null) {
             webView.post(() -> webView.loadUrl(jsStr));
         }
@@ -124,9 +125,9 @@ public class WebViewActivity extends BaseWebViewActivity {
     public void addJsInterfaces() {
         super.addJsInterfaces();
         // Each bridge call replaces the stored callback name and registers for battery updates.
-        getWebView().addJavascriptInterface(new DeviceJsBridge(WebViewActivity.this, new AppBridgeUtils() {
+        getWebViewInstance().addJavascriptInterface(new DeviceJsBridge(WebViewActivity.this, new AppBridgeUtils() {
             @Override
-            public void onBridgeCall(String callbackName) {
+            public void notifyBatteryCallback(String callbackName) {
                 WebViewActivity.this.callbackName = callbackName;
                 QfqSystemManager.getInstance().registerBatteryCallback(batteryInfo -> WebViewActivity.this.pushBatteryInfo(batteryInfo));
             }
@@ -161,10 +162,11 @@ public class WebViewActivity extends BaseWebViewActivity {
                 batteryInfo.getTechnology(),
                 batteryInfo.getCapacity(),
                 batteryInfo.getElectric());
-        executeJavascript(temp);
+        runJavaScript(temp);
     }
 
-    public void showAd(AdInfo adInfo) {
+    @Override
+    public void showAdvert(AdInfo adInfo) {
         // Serializes callers so the remove-then-add of an ad slot never interleaves.
         synchronized (lock) {
             ViewGroup rootView = (ViewGroup) findViewById(R.id.root);
@@ -194,8 +196,8 @@ public class WebViewActivity extends BaseWebViewActivity {
                         feedAdView = null;
                     }
                     if (!adInfo.closeAdvert) {
-                        feedAdView = new FeedAdView(weakActivity.get(), adInfo);
-                        feedAdView.setListen(new FeedAd.FeedAdViewListener() {
+                        feedAdView = new NativeAdView(weakActivity.get(), adInfo);
+                        feedAdView.setListen(new AdHostView.BannerAdCallback() {
                             @Override
                             public void onAdShow() {
                                 // Posted so width and height are read after layout, then the real
@@ -204,7 +206,7 @@ public class WebViewActivity extends BaseWebViewActivity {
                                     @Override
                                     public void run() {
                                         adInfo.setRealSize(feedAdView.getWidth(), feedAdView.getHeight());
-                                        executeJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
+                                        runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
 
                                     }
                                 });
@@ -230,18 +232,18 @@ public class WebViewActivity extends BaseWebViewActivity {
                         bannerAdView = null;
                     }
                     if (!adInfo.closeAdvert) {
-                        bannerAdView = new NativeAdView(weakActivity.get(), adInfo);
-                        bannerAdView.setListen(new BannerAd.BannerAdCallback() {
+                        bannerAdView = new BannerAdView(weakActivity.get(), adInfo);
+                        bannerAdView.setListen(new AdHostView.BannerAdCallback() {
                             @Override
                             public void onAdShow() {
                                 bannerAdView.post(() -> {
                                     adInfo.setRealSize(bannerAdView.getWidth(), bannerAdView.getHeight());
-                                    executeJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
+                                    runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
                                 });
                             }
 
                             @Override
-                            public void onAdHide() {
+                            public void onAdDismiss() {
 
                             }
 
@@ -267,7 +269,8 @@ public class WebViewActivity extends BaseWebViewActivity {
         }
     }
 
-    public void enableBackIntercept() {
+    @Override
+    public void registerOnBackPressedListen() {
         backIntercepted = true;
     }
 
@@ -277,10 +280,10 @@ public class WebViewActivity extends BaseWebViewActivity {
 
     @Override
     public void onBackPressed() {
-        // While intercepted, the page's onBack() decides; it must call releaseBackIntercept to
+        // While intercepted, the page's onBack() decides; it must call onBackPressedFinished to
         // actually leave.
         if (isBackIntercepted()) {
-            executeJavascript("javascript:onBack()");
+            runJavaScript("javascript:onBack()");
         } else {
             super.onBackPressed();
         }
@@ -294,7 +297,8 @@ public class WebViewActivity extends BaseWebViewActivity {
      * Clears the flag before calling onBackPressed, so this call reaches the default back
      * handling.
      */
-    public void releaseBackIntercept() {
+    @Override
+    public void onBackPressedFinished() {
         backIntercepted = false;
         onBackPressed();
     }
@@ -303,7 +307,7 @@ public class WebViewActivity extends BaseWebViewActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While intercepted, every key, not only back, is consumed and forwarded to onBack().
         if (isBackIntercepted()) {
-            executeJavascript("javascript:onBack()");
+            runJavaScript("javascript:onBack()");
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -325,7 +329,8 @@ public class WebViewActivity extends BaseWebViewActivity {
         return res;
     }
 
-    public void authPlatform(String type) {
+    @Override
+    public void registerBindWechatListen(String type) {
         // bindPending blocks further registrations until a result arrives; skipBindResult drops
         // the first value delivered after observing.
         if (!bindPending) {
@@ -348,10 +353,10 @@ public class WebViewActivity extends BaseWebViewActivity {
                     // name gets nothing. A null value counts as failure.
                     if (TextUtils.isEmpty(type) || "bindWechatResult".equals(type)) {
                         String script = String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", (aBoolean != null && aBoolean) ? 1 : 0);
-                        executeJavascript(script);
+                        runJavaScript(script);
                     } else if ("afterBindAuthPlatform".equals(type)) {
                         String script = String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", (aBoolean != null && aBoolean) ? "1" : "0", "");
-                        executeJavascript(script);
+                        runJavaScript(script);
                     } else if (isJsFunctionName(type)) {
                         // Success yields {"result":"1"}, sent as type("{\"result\":\"1\"}").
                         JSONObject result = new JSONObject();
@@ -362,7 +367,7 @@ public class WebViewActivity extends BaseWebViewActivity {
                         }
                         // the JSON is passed as a quoted JS string, so its quotes are escaped
                         String script = String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", type, result.toString().replace("\"", "\\\""));
-                        executeJavascript(script);
+                        runJavaScript(script);
                     }
                     // Reset after every delivered result so a later authPlatform can register
                     // again.

@@ -189,7 +189,7 @@ public class RewardDialogActivity extends AppCompatActivity {
         }
         traceStep(5347714745029399651L, 616220950, 0.2836092922371505, false);
         if (countdownTimer != null) {
-            countdownTimer.removeCallbacks2(null);
+            countdownTimer.removeCallbacksAndMessages2(null);
             countdownTimer = null;
         }
     }
