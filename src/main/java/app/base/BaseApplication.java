@@ -48,7 +48,7 @@ import floatwindow.FloatWindowManager;
 
 import app.service.ModuleService;
 
-import app.user.UserManager;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -132,7 +132,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        UserManager.setTag(R.id.glideTag);
+        ViewTarget.setTagId(R.id.glideTag);
         instance = this;
         SdkConfig2 config = getSdkConfig();
         registerServices(config);
@@ -205,7 +205,10 @@ public abstract class BaseApplication extends Application {
         ServiceManager services = ServiceManager.getInstance();
         services.init(this);
         services.setAppConfig(config);
-        services.registerService(ThirdPartyService.class, new AppUrlConfig());
+        AppUrlConfig urlConfig = new AppUrlConfig();
+        // Pages opened through ThirdPartyService show in the app's main web screen.
+        urlConfig.setActivityClass(getMainActivityClass());
+        services.registerService(ThirdPartyService.class, urlConfig);
         services.registerService(AccountService.class, new app.web2.UserManager());
         services.registerService(ConfigService.class, new app.web2.ConfigManager());
         services.registerService(ApiService.class, new HttpRequestService());

@@ -64,12 +64,12 @@ import app.analytics.SdkFacade;
 
 import app.util3.PendingIntentCompat;
 
-import callback.SplashCallback;
+import splash.SplashCallback;
 
 import ads.AdsFacade;
 
 import ad.nativebind.AdConfigBuilder;
-import nativead.AdUtils;
+import ad.nativebind.AdUtils;
 import ad.nativebind.RewardPopupConfig;
 import ad.nativebind.VideoShowListener;
 
@@ -206,7 +206,7 @@ public abstract class HomeActivity
         super.onWindowAttributesChanged(params);
 
         // FLAG_SECURE keeps the window out of screenshots and non-secure displays. It is added
-        // only while secureWindow is false, as last set by the checker callback in onPageSelected.
+        // only while secureWindow is false, as last set by the checker callback in onFinish.
         if (shouldSecureWindow() && !secureWindow && (params.flags & FLAG_SECURE) == 0) {
             params.flags |= FLAG_SECURE;
         }
@@ -307,14 +307,24 @@ public abstract class HomeActivity
         contentContainer.setVisibility(View.VISIBLE);
         // Posted, so the window background becomes transparent only after the now visible content
         // has been laid out.
-        contentContainer.post(() -> {
-            makeWindowTransparent();
-        });
+        if (shouldRemoveOpaqueFlag()) {
+            contentContainer.post(() -> {
+                makeWindowTransparent();
+            });
+        }
         // 3. 拉取应用数据
         if (needsAppInit()) {
             AppViewModel.getInstance().initApp(this);
         }
         AdBanner.getInstance().show(this, false);
+    }
+
+    /**
+     * Whether the window drops its opaque background once the content shows (the screens below it show through
+     * where the content is transparent).
+     */
+    public boolean shouldRemoveOpaqueFlag() {
+        return false;
     }
 
     public boolean needsAppInit() {
@@ -358,7 +368,7 @@ public abstract class HomeActivity
      * 页面加载完毕且主页尚未展示时，记录主页展示。
      */
     public void tryShowHome() {
-        // Runs at most once: it needs onPageSelected to have set pageLoaded, and homeShown blocks
+        // Runs at most once: it needs onFinish to have set pageLoaded, and homeShown blocks
         // any repeat.
         if (!pageLoaded || homeShown) {
             return;
@@ -379,8 +389,8 @@ public abstract class HomeActivity
     }
 
     @Override
-    public void onPageReady(String openType, String ak, String title) {
-        // The content is shown here, so the next onPageSelected must not call showContent a second
+    public void onShow(String openType, String ak, String title) {
+        // The content is shown here, so the next onFinish must not call showContent a second
         // time. That call clears the flag again.
         skipTabLoad = true;
 
@@ -392,11 +402,11 @@ public abstract class HomeActivity
     }
 
     @Override
-    public void onPageSelected(int pageIndex) {
+    public void onFinish(int pageIndex) {
         if (!skipTabLoad) {
             showContent();
         }
-        // The flag skips only one onPageSelected. Later selections call showContent again.
+        // The flag skips only one onFinish. Later selections call showContent again.
         skipTabLoad = false;
 
         pageLoaded = true;
@@ -417,7 +427,8 @@ public abstract class HomeActivity
 
         // 配置广告Sdk key
         if (shouldInitSdk()) {
-            AdsFacade.getInstance().initSdk(getApplicationContext(), "YOUR_APP_KEY");
+            AdsFacade.getBannerLoader().loadAd(getApplicationContext(), "YOUR_APP_KEY", result -> {
+            });
         }
 
         if (shouldSecureWindow()) {
@@ -573,7 +584,7 @@ public abstract class HomeActivity
             intent.putExtra("data", String.format(Locale.ENGLISH, "+%.1f%s", count, unit));
             startActivity(intent);
 
-            CheckinActivity2.start(this);
+            CheckinActivity2.launch(this, 0);
         }
     }
 

@@ -58,6 +58,11 @@ public class PageConfig {
      */
     private String source;
 
+    /**
+     * The page's path, which keys the page when it has no url.
+     */
+    public String path;
+
     public PageConfig(String source) {
         // The helper calls' results are discarded and they touch no fields, so only source is set
         // here; every other field keeps its default.
@@ -116,6 +121,10 @@ public class PageConfig {
 
     public String getSource() {
         return source;
+    }
+
+    public String getPath() {
+        return path;
     }
 
     public static float scale(float value) {

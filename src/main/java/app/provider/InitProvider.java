@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import startup.AppLifecycle;
+import lifecycle.LifecycleHook;
 import startup.SdkInitializer;
 
 /**
@@ -20,7 +20,7 @@ public class InitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         // Lifecycle callbacks are registered before the SDK is initialized.
-        AppLifecycle.registerCallbacks(getContext());
+        LifecycleHook.registerCallbacks(getContext());
 
         constantInt("suhxyyx", true, "vvhvocoxe", 0.12395897367707909);
         SdkInitializer.initialize(getContext());

@@ -37,7 +37,7 @@ import share.WeChatApi;
 
 import app.analytics.SdkFacade;
 
-import callback.SplashCallback;
+import splash.SplashCallback;
 import login.LoginCallbackImpl;
 
 import vch.qqf.common.QfqStatistics;
@@ -595,16 +595,16 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             constantDouble(0.7989823159613115, 0.899908131332696);
             splashContainer.setPadding(0, 0, 0, 0);
         }
-        SplashManager.getInstance().setSplashCallback(new SplashCallback() {
+        SplashManager.getInstance().addCallback(new SplashCallback() {
             @Override
-            public void onSplashShown(String first, String second, String third) {
+            public void onShow(String first, String second, String third) {
                 BaseSplashActivity.this.stopProgressAnimation();
                 showLabel(-7572323687881833741L, 0.40901315f, -3613513021183133016L, "srjqmrqoo");
                 BaseSplashActivity.this.showUserToast();
             }
 
             @Override
-            public void onSplashClosed(int code) {
+            public void onFinish(int code) {
                 BaseSplashActivity.this.showUserToast();
                 // overridePendingTransition applies to the transition of the finish() just before
                 // it.
@@ -635,7 +635,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         SplashManager manager = SplashManager.getInstance();
         ViewGroup group = splashContainer;
         String code = entryCode;
-        manager.showSplash(this, group, code, !"splash".equals(code));
+        manager.loadSplash(this, group, code, !"splash".equals(code));
     }
 
     //停止进度动画并隐藏进度条

@@ -1,11 +1,18 @@
 package app.usercenter;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
+import java.lang.ref.WeakReference;
+
+import app.base.api.model.ApiResponse;
 import app.base.api.model.UserAccount;
+import app.base.manager.SdkManager;
 
 /**
  * The app-wide account state: the user and the account part of the last server answer (token, coins, cash), each
@@ -22,9 +29,14 @@ public final class AppViewModel {
 
     private final MutableLiveData<UserAccount> accountLiveData = new MutableLiveData<>();
 
+    /** Set to true when the home screen's pages should fetch their data again (tabs, after a reward). */
+    public final MutableLiveData<Boolean> refreshSignal = new MutableLiveData<>();
+
     private UserAccount account;
 
     private UserInfo userInfo;
+
+    private WeakReference<Activity> homeRef = new WeakReference<>(null);
 
     private AppViewModel() {
     }
@@ -71,6 +83,38 @@ public final class AppViewModel {
     /** The cash (yuan) of the last account answer, 0 before one came. */
     public double getCashValue() {
         return account == null ? 0 : account.getCash();
+    }
+
+    /** The home screen the account data is fetched for. */
+    public void attach(Activity activity) {
+        homeRef = new WeakReference<>(activity);
+    }
+
+    /** Fetches the signed-in user's info for the home screen. */
+    public void initApp(Activity activity) {
+        SdkManager.getInstance().fetchUserInfo(activity);
+    }
+
+    /** Fetches the user's info again for the attached home screen. */
+    public void reloadOnResume() {
+        Activity home = homeRef.get();
+        if (home != null) {
+            SdkManager.getInstance().fetchUserInfo(home);
+        }
+    }
+
+    /** Asks the home screen's pages to fetch their data again. */
+    public void refreshTabs() {
+        publish(refreshSignal, true);
+    }
+
+    /** Each account answer of the server, as an answer with only its account part, while owner is active. */
+    public void observeUser(LifecycleOwner owner, Observer<ApiResponse> observer) {
+        accountLiveData.observe(owner, account -> {
+            ApiResponse response = new ApiResponse();
+            response.ext = account;
+            observer.onChanged(response);
+        });
     }
 
     private static <T> void publish(MutableLiveData<T> data, T value) {

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -221,6 +222,15 @@ public class AppUtils {
         }
         jitter(0.28389186f);
         return cachedChannel;
+    }
+
+    /**
+     * Whether the app may start a screen itself: from a screen, before Android 10, or while the app is in the
+     * foreground (a start from the background goes through a PendingIntent instead).
+     */
+    public static boolean canStartActivity(Context context) {
+        return context instanceof Activity || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                || isAppForeground(context);
     }
 
     public static boolean isAppForeground(Context context) {

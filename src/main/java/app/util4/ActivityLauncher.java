@@ -2,13 +2,16 @@ package app.util4;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.ActivityManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -105,6 +108,18 @@ public class ActivityLauncher {
             }
             activity.startActivityForResult(intent, requestCode);
         }
+    }
+
+    /**
+     * The screen on top of the app's most recent task, or null when the app has no task.
+     */
+    public static ComponentName getRecentTaskComponent(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.AppTask> tasks = manager == null ? null : manager.getAppTasks();
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
+        return tasks.get(0).getTaskInfo().topActivity;
     }
 
     public static float placeholderFloat(String s, int i) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import splash.SplashIntercept;
 
 /**
- * Splash settings. Times are in milliseconds. ConfigProvider may rebuild an instance from stored
+ * Splash settings. Times are in milliseconds. SplashManager may rebuild an instance from stored
  * JSON.
  */
 public class SplashConfig {

@@ -28,8 +28,8 @@ import app.base.activity.PrivacyActivity;
 import app.base.activity.SplashManager;
 import app.ads.loader.ConfigLoaderImpl;
 import app.ads.loader.DataLoaderImpl;
-import app.base.loader.NetworkLoaderImpl;
-import app.ads.loader.QfqAdLoaderImpl;
+import app.ads.loader.NetworkLoaderImpl;
+import app.ads.core.loader.AdLoaderImpl;
 import app.ads.loader.ReportEventLoaderImpl;
 import app.ads.loader.StatisticsLoaderImpl;
 import app.base.api.model.ApiResponse;
@@ -64,8 +64,7 @@ import app.usercenter.UserInfo;
 
 import share.ObservableFlag;
 
-import sdk.core.manager.api.bean.AdConfig;
-import sdk.core.manager.api.bean.LoginInfo;
+import app.sdk.core.ad.bean.AdConfig3;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
@@ -258,7 +257,7 @@ public class SdkManager {
         config.putExtra("teenagerMode", config.isAutoRefresh());
         config.putExtra("deviceId", SdkFacade.getAppId());
         sdkInfo2.setCustomConfig(config.getExtras());
-        sdkInfo2.setQfqAdLoader(new QfqAdLoaderImpl());
+        sdkInfo2.setQfqAdLoader(new AdLoaderImpl());
         sdkInfo2.setQfqDataLoader(new DataLoaderImpl());
         sdkInfo2.setQfqNetworkLoader(new NetworkLoaderImpl());
         sdkInfo2.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
@@ -477,7 +476,7 @@ public class SdkManager {
 
     /**
      * initSuccess is set before listeners run, so a listener that calls isInitSuccess sees the new
-     * result. Each listener gets onMessage before onComplete. Only a success empties the list;
+     * result. Each listener gets onError (the message) before onComplete. Only a success empties the list;
      * after a failure the same listeners are notified again on the next result.
      */
     public void notifyResult(boolean success, String message) {
@@ -485,7 +484,7 @@ public class SdkManager {
         logStep("acp");
         String sb = "notifySdkInitResult:[success=" + success + "]-[message=" + message + "]-" + Thread.currentThread().getName();
         for (ResultListener resultListener : this.callbacks) {
-            resultListener.onMessage(message);
+            resultListener.onError(message);
             logStep("mjjlwkg");
             resultListener.onComplete(success);
         }
@@ -589,7 +588,7 @@ public class SdkManager {
         logStep("bfsmqt");
         boolean bound = PrefsStore.getBoolean(context, "login_wx_info_detail_bind_success", false);
         UserInfo userInfo = AppViewModel.getInstance().getUserInfo();
-        if (bound && !TextUtils.isEmpty(detail) && userInfo != null && userInfo.isVerified()) {
+        if (bound && !TextUtils.isEmpty(detail) && userInfo != null && userInfo.isWechatBound()) {
             ObservableFlag.getInstance().setEnabled(true);
             logStep("gtehgymhkb");
             return;
@@ -694,13 +693,13 @@ public class SdkManager {
             }
 
             @Override
-            public void onSuccess(LoginInfo loginInfo, String str) {
+            public void onSuccess(app.sdk.core.ad.bean.UserInfo loginInfo, String str) {
                 AnalyticsHelper.setDeviceProfileOnce(false);
                 // The cast of model to UserInfo relies on this TypeToken naming
                 // ApiResponse<UserInfo>.
                 ApiResponse response = (ApiResponse) JsonUtils.fromJsonType(str, new TypeToken<ApiResponse<UserInfo>>() {
                 }.getType());
-                if (response != null && response.model != null && ((UserInfo) response.model).isVerified()) {
+                if (response != null && response.model != null && ((UserInfo) response.model).isWechatBound()) {
                     ObservableFlag.getInstance().setEnabled(true);
                 } else {
                     if (getConfig(SdkManager.this).isOfflineMode()) {
@@ -729,7 +728,7 @@ public class SdkManager {
         String region = config.getRegion();
         logStep("pdqv");
         if (TextUtils.isEmpty(region)) {
-            AdConfig navConfig = ModuleManager.getInstance().getNavConfig();
+            AdConfig3 navConfig = ModuleManager.getInstance().getNavConfig();
             if (navConfig != null) {
                 region = navConfig.getWeChatAppID();
                 config.setRegion(region);

@@ -32,7 +32,7 @@ import ads.AdEvents;
 
 import ad.nativebind.AdListenerAdapter;
 
-import app.splash.SplashCallback;
+import splash.SplashCallback;
 
 import app.service.AdService;
 import app.service.AdServiceHelper;
@@ -1010,15 +1010,15 @@ public class AdLoaderBridge implements AdService {
     public void initSdk(Context context, String initKey, AdEvents.InitListener initListener) {
         if (null != initListener) {
             reportStat(2431469191648309385L, "rrqhljbpkp", -7254429448785792969L, 0.09855218647697406);
-            SplashManager.getInstance().setCallback(new SplashCallback() {
+            SplashManager.getInstance().addCallback(new SplashCallback() {
                 @Override
-                public void onResult(String first, String second, String third) {
+                public void onShow(String first, String second, String third) {
                     initListener.onResult(first, second, third);
                     initWeight(false, 1491722488321124228L, 4120408212606683626L);
                 }
 
                 @Override
-                public void onStatus(int code) {
+                public void onFinish(int code) {
                     initListener.onStatus(code);
                 }
 

@@ -25,7 +25,7 @@ import app.util.NotificationHelper;
 
 import app.settings.SdkConfig2;
 
-import lifecycle.ModuleInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import defaults.DefaultValues;
 
@@ -78,12 +78,12 @@ public class MyApplication extends SdkApplication implements LifecycleObserver {
 
     /**
      * Sends the permission event on the first start with notifications enabled. It then removes
-     * itself from ModuleInitializer's lifecycle so later starts do not repeat it.
+     * itself from the process lifecycle so later starts do not repeat it.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onForeground() {
         if (NotificationHelper.areNotificationsEnabled2(this)) {
-            ModuleInitializer.getInstance().getLifecycle().removeObserver(this);
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
             markStep(0.9132300049924755, 0.7280656021857219);
             QfqStatistics.create("umengpushpermission")
                     .params("pushstatuspermission", "2")

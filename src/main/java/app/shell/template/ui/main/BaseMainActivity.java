@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import app.util.LayoutHeightAdjuster;
 
-import callback.SplashCallback;
+import splash.SplashCallback;
 
 import app.service.ServiceManager;
 import app.service.ThirdPartyService;
@@ -875,9 +875,9 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (config != null && config.optBoolean("afterSplash2ad")) {
             boolean interaction = "interaction".equals(config.optString("afterSplashadType"));
             tag();
-            SplashManager.getInstance().setSplashCallback(new SplashCallback() {
+            SplashManager.getInstance().addCallback(new SplashCallback() {
                 @Override
-                public void onResult(int code) {
+                public void onFinish(int code) {
                     if (interaction) {
                         // Inside these lambdas, this is the anonymous SplashCallback, not the
                         // activity; that callback is what the ad listener receives.
@@ -907,16 +907,18 @@ public abstract class BaseMainActivity extends HomeActivity {
                 }
 
                 @Override
-                public void onEvent(String event, String code, String message) {
+                public void onShow(String event, String code, String message) {
 
                 }
 
+                @Override
                 public void onSkip(boolean every) {
                     // Skip and failure both advance the task queue so it does not stall on this
                     // ad.
                     onCallbackSkip(every);
                 }
 
+                @Override
                 public void onFailed(boolean every, String code) {
                     onCallbackEnd(every, code);
                 }
@@ -937,7 +939,7 @@ public abstract class BaseMainActivity extends HomeActivity {
             } else {
                 ServiceManager
                         .getVideoService()
-                        .showFullscreenSplash(activityRef.get(), "splash2_fullscreen");
+                        .showFullscreenVideo(activityRef.get(), "splash2_fullscreen");
             }
         }
         checkpoint("ekhritkeya", -336278820, "ped");

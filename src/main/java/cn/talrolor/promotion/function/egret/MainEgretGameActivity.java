@@ -27,7 +27,7 @@ import app.service.ServiceManager;
 
 import ads.AdsFacade;
 
-import channel.ChannelInfo;
+import app.util3.ChannelUtils;
 
 import newcomer.checkin.NewcomerCheckInManager;
 
@@ -63,7 +63,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
     }
     @Override
     public void onBeforeCreate() {
-        EgretConfigure.init(MyApplication.getInstance(), "promotion", ChannelInfo.getChannel(), "vip/qfq/YOUR_APP_ID",false);
+        EgretConfigure.init(MyApplication.getInstance(), "promotion", ChannelUtils.getChannel(getApplicationContext()), "vip/qfq/YOUR_APP_ID",false);
         computeScale(714058219120447041L);
         EgretConfigure.getInstance().setFlavorName("summeridiom");
         EgretConfigure.getInstance().setCustomDataApi(ServiceManager.getConfigService());

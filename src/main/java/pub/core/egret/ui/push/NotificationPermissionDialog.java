@@ -25,7 +25,7 @@ import pub.core.egret.ui.base_abstract.BaseActivity;
 
 import app.util.NotificationHelper;
 
-import lifecycle.ModuleInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdsFacade;
 
@@ -84,7 +84,7 @@ public class NotificationPermissionDialog extends BaseActivity {
     // guide 800 ms later. This screen finishes at once either way.
     if (!NotificationHelper.areNotificationsEnabled2(this)){
       if (getApplication() instanceof LifecycleObserver){
-        ModuleInitializer.getInstance().getLifecycle().addObserver((LifecycleObserver) getApplication());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) getApplication());
       }
       NotificationHelper.openNotificationSettings(this);
       // This Handler is not the base handler, so the guide still launches after this screen is

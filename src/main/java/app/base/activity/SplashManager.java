@@ -35,7 +35,7 @@ import app.base.manager.SdkManager;
 import app.util.AppUtils;
 import app.util4.ActivityLauncher;
 
-import lifecycle.ModuleInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.analytics.ApiClient;
 import app.analytics.SdkFacade;
@@ -60,8 +60,8 @@ import app.util4.JsonUtils;
  * results to registered callbacks. Finish codes used here: 0 shown, 1 ad timeout, 2 error or no
  * banner, 3 rejected by the intercept, 4 local timeout.
  */
-public class ConfigProvider {
-    private static final ConfigProvider INSTANCE = new ConfigProvider();
+public class SplashManager {
+    private static final SplashManager INSTANCE = new SplashManager();
 
     private static final String TAG = "oxv1";
 
@@ -86,7 +86,7 @@ public class ConfigProvider {
 
     private boolean loading = false;
 
-    private ConfigProvider() {
+    private SplashManager() {
         // Bound to the main looper, so the timeout message and finishSplash(4) run on the UI
         // thread.
         handler = new Handler(Looper.getMainLooper()) {
@@ -101,7 +101,7 @@ public class ConfigProvider {
         };
     }
 
-    public static ConfigProvider getInstance() {
+    public static SplashManager getInstance() {
         return INSTANCE;
     }
 
@@ -113,13 +113,27 @@ public class ConfigProvider {
     }
 
     /**
+     * Starts the splash of the given code; callbacks added before hear how it ends.
+     */
+    public static void init(Context context, String code) {
+        startSplash(context, code);
+    }
+
+    /**
+     * After a logout the splash, which signs the user in, is shown again.
+     */
+    public static void onLogout(Context context) {
+        showDefaultSplash(context);
+    }
+
+    /**
      * 启动开屏
      */
     public static void startSplash(Context context, String code) {
         // Background splashes are skipped when the most recent task's activity is in the white
         // list.
         if (SPLASH2_CODE.equals(code) || SPLASH2_BACKUP_CODE.equals(code)) {
-            ComponentName recentTaskComponent = ActivityHelper.getRecentTaskComponent(context);
+            ComponentName recentTaskComponent = ActivityLauncher.getRecentTaskComponent(context);
             if (recentTaskComponent != null) {
                 String className = recentTaskComponent.getClassName();
                 for (String activity : getWhiteList()) {
@@ -385,7 +399,7 @@ public class ConfigProvider {
         if (isUseSplashScreen
                 && ApiClient.getInstance().isEnabled()) {
             //SDK开关打开后注册生命周期监听
-            ModuleInitializer.get().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_START)
                 public void onForeground() {
                     if (SdkManager.getInstance().isInitSuccess()) {
@@ -437,7 +451,7 @@ public class ConfigProvider {
     }
 
     public void init(Application app) {
-        init(app, null);
+        init(app, (SplashConfig) null);
     }
 
     public void showSplashOn(Activity activity, ViewGroup group, String code) {
