@@ -50,6 +50,7 @@ public class UpdateManagerTest {
     @Test
     public void offersANewerVersionAndNotTheSame() throws Exception {
         long installed = AppVersionUtils.getVersionCode(activity);
+        ShadowToast.reset();
         server.state.put(DownloadRoutes.LATEST_VERSION, version(installed));
         UpdateManager.getInstance().check(activity, true);
         Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -63,6 +64,7 @@ public class UpdateManagerTest {
         assertTrue(dialog instanceof UpdateDialog);
         assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.messageTv)).getText().toString());
 
+        shadowOf(activity.getApplication()).clearStartedServices();
         dialog.findViewById(R.id.positiveButton).performClick();
         Intent download = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
