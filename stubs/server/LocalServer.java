@@ -81,6 +81,7 @@ public final class LocalServer {
             CoreRoutes.register(server);
             ReportingRoutes.register(server);
             DownloadRoutes.register(server);
+            CheckinRoutes.register(server);
             server.http.start();
             server.previousSetting = System.getProperty("promotion.server");
             System.setProperty("promotion.server", server.baseUrl());

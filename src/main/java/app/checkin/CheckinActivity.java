@@ -61,7 +61,7 @@ public class CheckinActivity extends AppCompatActivity {
         isShowing = true;
 
         // 签到金币范围区间
-        RewardConfig config = AppViewModel.getInstance().getRewardLiveData().getValue();
+        RewardConfig config = AppViewModel.getInstance().getRewardConfig().getValue();
         // Without reward config there is nothing to show, so the screen closes at once.
         if (config == null) {
             finish();

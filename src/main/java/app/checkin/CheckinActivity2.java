@@ -184,9 +184,9 @@ public class CheckinActivity2 extends AppCompatActivity {
         // Without fresh data a refresh is requested, and onConfigChanged drops the first emission
         // because it is the stale cached value.
         if (!latestData) {
-            AppViewModel.getInstance().refresh(null, 0);
+            AppViewModel.getInstance().requestTask(null, 0);
         }
-        AppViewModel.getInstance().getConfigLiveData().observe(this, this::onConfigChanged);
+        AppViewModel.getInstance().getRewardConfig().observe(this, this::onConfigChanged);
     }
 
     /**
@@ -358,7 +358,7 @@ public class CheckinActivity2 extends AppCompatActivity {
                 // 可签到状态
                 LottieAnimationView animationView = lottieViews[i];
                 animationView.setVisibility(View.VISIBLE);
-                animationView.ധ();
+                animationView.playAnimation();
                 animationView.setRepeatCount(-1);
             } else {
                 // Day 3 and day 7 have their own gray backgrounds, unlike the other days.
@@ -580,7 +580,7 @@ public class CheckinActivity2 extends AppCompatActivity {
                             .setTopButtonText("奖励翻倍")
                             .setMultipleCount(tracksNumber)
                             .setTopButtonData("double")
-                            .setMultipleEnabled(true)
+                            .setVideo(true)
                             .setNoCache(true);
 
                     RewardResultActivity.startWithFrom(activity, params, getTagName(), from -> {
@@ -629,7 +629,7 @@ public class CheckinActivity2 extends AppCompatActivity {
      * loads and plays it 2 s later, while VideoRewardActivity shows the expected prize.
      */
     private void showRewardPage() {
-        RewardConfig config = AppViewModel.getInstance().getConfigLiveData().getValue();
+        RewardConfig config = AppViewModel.getInstance().getRewardConfig().getValue();
         if (config == null) {
             return;
         }

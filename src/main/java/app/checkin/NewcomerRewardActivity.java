@@ -63,7 +63,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_qfq_newcomer_reward);
-        rewardInfo = AppViewModel.getInstance().getRewardConfigData().getValue();
+        rewardInfo = AppViewModel.getInstance().getRewardConfig().getValue();
         // Without config there is nothing to show, so the dialog closes at once with no
         // transition.
         if (rewardInfo == null) {

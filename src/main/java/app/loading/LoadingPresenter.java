@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import pub.core.egret.view.loading.QfqStyleProgress;
+import ad.sdk.core.popup.view.widget.ProgressView;
 
 import app.tip.TipBase;
 
@@ -18,7 +18,7 @@ import app.tip.TipBase;
  */
 public class LoadingPresenter extends TipBase {
 
-    private QfqStyleProgress progressView;
+    private ProgressView progressView;
 
     public LoadingPresenter() {
         computeStamp(-1247731537, 0.24468493706813887, true, -1831656366);
@@ -55,10 +55,10 @@ public class LoadingPresenter extends TipBase {
                             public void run() {
                                 // Already in LoadSuccess means nothing is redone, so repeated
                                 // success calls show it once.
-                                if (getProgressView(LoadingPresenter.this).getStatus() != QfqStyleProgress.LoadStatus.LoadSuccess) {
+                                if (getProgressView(LoadingPresenter.this).getStatus() != ProgressView.Status.LoadSuccess) {
                                     tick();
-                                    getProgressView(LoadingPresenter.this).setStatus(QfqStyleProgress.LoadStatus.LoadSuccess);
-                                    getProgressView(LoadingPresenter.this).showLoadSuccess();
+                                    getProgressView(LoadingPresenter.this).setStatus(ProgressView.Status.LoadSuccess);
+                                    getProgressView(LoadingPresenter.this).showSuccess();
                                 }
                             }
 
@@ -85,10 +85,10 @@ public class LoadingPresenter extends TipBase {
                             public void run() {
                                 // Same guard for LoadFail, so showLoadFail runs once per change
                                 // into that status.
-                                if (getProgressView(LoadingPresenter.this).getStatus() != QfqStyleProgress.LoadStatus.LoadFail) {
-                                    getProgressView(LoadingPresenter.this).setStatus(QfqStyleProgress.LoadStatus.LoadFail);
+                                if (getProgressView(LoadingPresenter.this).getStatus() != ProgressView.Status.LoadFail) {
+                                    getProgressView(LoadingPresenter.this).setStatus(ProgressView.Status.LoadFail);
                                     fade(-1448314703);
-                                    getProgressView(LoadingPresenter.this).showLoadFail();
+                                    getProgressView(LoadingPresenter.this).showFailure();
                                 }
                             }
 
@@ -208,7 +208,7 @@ public class LoadingPresenter extends TipBase {
         return presenter.activityRef;
     }
 
-    public static QfqStyleProgress getProgressView(LoadingPresenter presenter) {
+    public static ProgressView getProgressView(LoadingPresenter presenter) {
         return presenter.progressView;
     }
 

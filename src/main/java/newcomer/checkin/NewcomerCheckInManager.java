@@ -24,12 +24,12 @@ import feedconfig.FeedIgnoreConfig;
 
 import reward.RewardInfo;
 
-import bridge.AppBridgeUtils;
+import bridge.CheckinSettingCallback;
 
 import app.service.ApiService;
 import app.service.ServiceManager;
 
-import util.AssetHelper;
+import app.util3.FileUtils;
 import app.util3.DateUtils2;
 import app.util3.HttpRequestBuilder;
 import app.util3.PendingIntentCompat;
@@ -102,7 +102,7 @@ public class NewcomerCheckInManager {
                             }
                         });
                     }
-                } else if (data.checkInEnabled && data.checkInTimes > 0) {
+                } else if (data.checkInEnabled && data.remainingCount > 0) {
                     if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinNewfeed) {
                         ServiceManager.getConfigService().loadConfigJson(jsonObject -> {
                             if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
@@ -125,7 +125,7 @@ public class NewcomerCheckInManager {
         if (rule == null) {
             // Loaded once from assets; on a parse failure a default config is used. The
             // application context stands in when no activity is held.
-            rule = JsonUtils.fromJson(AssetHelper.readAssetText(activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json"), FeedIgnoreConfig.class);
+            rule = JsonUtils.fromJson(FileUtils.readAssetText(activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json"), FeedIgnoreConfig.class);
             if (rule == null) {
                 rule = new FeedIgnoreConfig();
             }
@@ -156,14 +156,14 @@ public class NewcomerCheckInManager {
     }
 
 
-    public void fetchSetting(AppBridgeUtils bridge) {
+    public void fetchSetting(CheckinSettingCallback bridge) {
         if (!ServiceManager.getAppInfoService().isAvailable()) {
             if (bridge != null) {
                 bridge.onResult(null);
             }
             return;
         }
-        HttpRequestBuilder.getFrom(ServiceManager.getThirdPartyService().getBaseUrl(), "Home/GetCheckinSetting")
+        HttpRequestBuilder.postTo(ServiceManager.getThirdPartyService().getBaseUrl(), "Home/GetCheckinSetting")
                 .send(new ApiService.ApiCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -201,7 +201,7 @@ public class NewcomerCheckInManager {
 
     }
 
-    public void startListening(Activity activity, AppBridgeUtils bridge) {
+    public void startListening(Activity activity, CheckinSettingCallback bridge) {
         if (!ServiceManager.getAppInfoService().isAvailable()) {
             if (bridge != null) {
                 bridge.onResult(null);
@@ -282,7 +282,7 @@ public class NewcomerCheckInManager {
         refreshCheckIn(null);
     }
 
-    public void refreshCheckIn(AppBridgeUtils bridge) {
+    public void refreshCheckIn(CheckinSettingCallback bridge) {
         // Clearing the newcomer deadline lets handleCheckInResult show the newcomer dialog again.
         newcomerAlarmTime = 0;
         startListening(activity, bridge);
@@ -312,7 +312,7 @@ public class NewcomerCheckInManager {
         }
         checkInAlarmTime = 0;
         cancelAlarm(buildCheckInIntent());
-        if (setting.isCheckInOpen()) {
+        if (setting.canCheckIn()) {
             if (feedEnabled) {
                 ServiceManager.getConfigService().loadConfigJson(jsonObject -> {
                     if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
@@ -357,6 +357,14 @@ public class NewcomerCheckInManager {
         }
     }
 
+    /**
+     * Drops the check-in that is waiting for its alarm, so that the next showCheckIn shows one.
+     */
+    public void cancelPending() {
+        checkInAlarmTime = 0;
+        cancelAlarm(buildCheckInIntent());
+    }
+
     public void scheduleNewcomerAlarm() {
         newcomerAlarmTime = SystemClock.elapsedRealtime() + intervalMillis;
         setAlarm(newcomerAlarmTime, buildNewcomerIntent());
@@ -388,7 +396,7 @@ public class NewcomerCheckInManager {
                 // day when that is longer. With 2 h left, 7200000 ms beats 600000 ms. Only the
                 // duration is taken from wall-clock time; the alarm itself stays on
                 // elapsedRealtime.
-                if (data.cycleDays < 7 && data.checkInTimes <= 0) {
+                if (data.cycleDays < 7 && data.remainingCount <= 0) {
                     long spareTime = DateUtils2.getTodayEndMillis() - System.currentTimeMillis();
                     // 取今天剩余时间与间隔中较大者
                     if (spareTime > delay) {
@@ -396,7 +404,7 @@ public class NewcomerCheckInManager {
                     }
                     checkInAlarmTime = SystemClock.elapsedRealtime() + delay;
                     setAlarm(checkInAlarmTime, buildCheckInIntent());
-                } else if (data.checkInTimes > 0) {
+                } else if (data.remainingCount > 0) {
                     checkInAlarmTime = SystemClock.elapsedRealtime() + delay;
                     setAlarm(checkInAlarmTime, buildCheckInIntent());
                 }
@@ -419,7 +427,7 @@ public class NewcomerCheckInManager {
         showCheckIn(activity, getInstance().getSetting() != null && getInstance().getSetting().feedEnabled);
     }
 
-    private void handleCheckInResult(Activity activity, AppBridgeUtils bridge, RewardInfo data) {
+    private void handleCheckInResult(Activity activity, CheckinSettingCallback bridge, RewardInfo data) {
         if (data != null) {
             // The newcomer reward dialog shows when no newcomer deadline is pending or it has
             // passed.
@@ -435,7 +443,7 @@ public class NewcomerCheckInManager {
                         && (checkInAlarmTime == 0 || SystemClock.elapsedRealtime() >= checkInAlarmTime)) {
                     // With check-ins left, a zero or negative delay opens the dialog at once;
                     // otherwise it is scheduled delaySeconds later.
-                    if (data.checkInTimes > 0) {
+                    if (data.remainingCount > 0) {
                         if (data.delaySeconds <= 0) {
                             if (isDefaultMode()) {
                                 CheckInDialog.launch(activity, true);

@@ -42,7 +42,7 @@ import app.popup.RewardPopupConfig;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import newcomer.checkin.NewcomerCheckInManager;
-import app.module.newcomer.ui.RedPacketRuleActivity;
+import app.checkin.VideoRewardActivity;
 import app.checkin.ui.CheckinActivity;
 
 /**
@@ -80,12 +80,12 @@ public class CheckInDialog extends CheckinActivity {
         // The info line is hidden only when a check-in is possible right now: the countdown is
         // over and at least one claim is left. Otherwise it shows "come back tomorrow" or a live
         // countdown.
-        if (data.countdown <= 0 && data.remainingCount > 0) {
+        if (checkinData.countdown <= 0 && checkinData.remainingCount > 0) {
             tv_check_in_info.setVisibility(View.GONE);
         } else {
             logTrack(7087526631925742817L, "ujcfg");
             tv_check_in_info.setVisibility(View.VISIBLE);
-            if (data.remainingCount <= 0) {
+            if (checkinData.remainingCount <= 0) {
                 tv_check_in_info.setText("明日再来吧");
             } else {
                 logLong(-5014103653042899795L);
@@ -96,7 +96,7 @@ public class CheckInDialog extends CheckinActivity {
                 traceValue(0.3364437812887341, "qjrebtqxh", 0.7624039F, -459504620);
                 // The extra 300 ms keeps the first tick at the full number of seconds. For
                 // example, countdown 10 gives 10300 ms, and the first tick shows 10, not 9.
-                countDownTimer = new CountDownTimer(300L + data.countdown * 1000L, 1000L) {
+                countDownTimer = new CountDownTimer(300L + checkinData.countdown * 1000L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         tv_check_in_info.setText("距离下次签到：" + formatTime((int) millisUntilFinished / 1000));
@@ -105,7 +105,7 @@ public class CheckInDialog extends CheckinActivity {
                     @Override
                     public void onFinish() {
                         // 再次刷新状态
-                        data.countdown = 0;
+                        checkinData.countdown = 0;
                         noopCheck();
                         refreshButtons(); // 执行刷新状态的逻辑
                     }
@@ -145,10 +145,10 @@ public class CheckInDialog extends CheckinActivity {
         }
         // Three tile states: the current day with claims remaining, a future day, or any other
         // day, which includes the current day once remainingCount is 0 and is drawn as claimed.
-        if (day == data.state && data.remainingCount > 0) {
+        if (day == checkinData.state && checkinData.remainingCount > 0) {
             // 需要签到的天
             tvTitle.setBackgroundResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            tvTitle.setText("可领" + data.remainingCount + "次");
+            tvTitle.setText("可领" + checkinData.remainingCount + "次");
 
             LottieAnimationView lottieImage = view.findViewById(R.id.lv_day);
             logEvent("gxfa");
@@ -164,7 +164,7 @@ public class CheckInDialog extends CheckinActivity {
             logLong(4445969521385452645L);
             iv_day_bg.setImageResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (isFive ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
 
-        } else if (day > data.state) {
+        } else if (day > checkinData.state) {
             // 未来的天
             tvTitle.setText(String.format("第%d天", day));
             traceValue(0.35112133005933177, "oils", 0.8268255F, -631993740);
@@ -187,7 +187,7 @@ public class CheckInDialog extends CheckinActivity {
     }
 
     @Override
-    public void onCheckInResult(boolean canDouble, JSONObject result) {
+    public void onCheckinResult(boolean canDouble, JSONObject result) {
         // INVISIBLE rather than GONE hides the dialog body behind the result popup while keeping
         // its layout space.
         findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
@@ -203,22 +203,22 @@ public class CheckInDialog extends CheckinActivity {
             Activity activity = activityRef.get();
             RewardPopupConfig config = new RewardPopupConfig().setTitle("获得奖励").setRewardCount(coin);
             logLong(-4829311199319411485L);
-            config = config.setAdCode("checkin_result_feed").setDoubleButtonText("奖励翻倍")
-                    .setText1("奖励到账中").setText2("收下奖励");
+            config = config.setAdCode("checkin_result_feed").setTopText("奖励翻倍")
+                    .setRewardText("奖励到账中").setCloseText("收下奖励");
             logLong(-4940837706021417501L);
-            config = config.setTime(1).setMultiple(times).setAction("double").setDoubleEnabled(true);
+            config = config.setTime(1).setMultipleCount(times).setTopData("double").setVideo(true);
             logTrack(8903921177510070759L, "xyvvfawxls");
-            CheckinPopupActivity.show(activity, config.setNoCache(true), getPopupTag(),
+            CheckinPopupActivity.startFrom(activity, config.setNoCache(true), getPopupTag(),
                     action -> onDoubleRewardResult(key, coin, action));
             traceValue(0.4505467775779989, "otqnf", 0.7484024F, 408976710);
         } else {
             Activity activity = activityRef.get();
             RewardPopupConfig config = new RewardPopupConfig().setTitle("获得奖励");
             logTrack(-889153182707527443L, "lwewojlruk");
-            config = config.setRewardCount(coin).setAdCode("checkin_multiple_feed").setText1("奖励到账中")
-                    .setText2("收下奖励");
+            config = config.setRewardCount(coin).setAdCode("checkin_multiple_feed").setRewardText("奖励到账中")
+                    .setCloseText("收下奖励");
             logTrack(6271810582693936744L, "alldgf");
-            CheckinPopupActivity.show(activity, config.setTime(1).setNoCache(true), getPopupTag(),
+            CheckinPopupActivity.startFrom(activity, config.setTime(1).setNoCache(true), getPopupTag(),
                     action -> onRewardDismissed(action));
         }
     }
@@ -235,14 +235,14 @@ public class CheckInDialog extends CheckinActivity {
     public static float traceValue(double value, String tag, float ratio, int seed) { return 0.36713457F; }
 
     private void updateRedPacketButton() {
-        if (!data.redPacket) {
+        if (!checkinData.redPacket) {
             redPacketButton.setVisibility(View.GONE);
             logLong(412770390257965513L);
             return;
         }
         // The red-packet button animates only while a check-in is available. Otherwise it becomes
         // the "more" button, which finishes the dialog when pressed.
-        if (data.canCheckIn()) {
+        if (checkinData.canCheckIn()) {
             redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             traceValue(0.9146069585869557, "hbbdohc", 0.21856195F, -1710210627);
             animScaleIn(redPacketButton);
@@ -250,7 +250,7 @@ public class CheckInDialog extends CheckinActivity {
             // intervals, about 5 s in all, before handleRedPacketCheckIn(true) fires. It fires
             // earlier if adShown becomes true. Only one of the two buttons ever schedules this,
             // because each schedules only in its own redPacket mode.
-            if (data.fullScreen) {
+            if (checkinData.fullScreen) {
 
                 retryCount = 5;
 
@@ -284,31 +284,31 @@ public class CheckInDialog extends CheckinActivity {
     private void updateNormalButton() {
         // The normal button is hidden when check-in is unavailable, or in red-packet mode once the
         // day is used up. In that case the red-packet button alone offers "more".
-        if (!data.available || data.redPacket && !data.canCheckIn()) {
+        if (!checkinData.available || checkinData.redPacket && !checkinData.canCheckIn()) {
             normalButton.setVisibility(View.GONE);
             logTrack(-2435035298839179415L, "kuxchomm");
             return;
         }
         // In red-packet mode this button is a plain text link under the red-packet button, with no
         // background and a 2 dp top margin instead of 18 dp.
-        if (data.redPacket) {
+        if (checkinData.redPacket) {
             traceValue(0.986894463981939, "dghq", 0.28357792F, 1440094429);
             normalButton.setBackground(null);
             // Show the coin amount only when it is positive.
-            if (data.coins > 0) {
-                normalButton.setText(String.format("普通签到(%d金币)", data.coins));
+            if (checkinData.coins > 0) {
+                normalButton.setText(String.format("普通签到(%d金币)", checkinData.coins));
             } else {
                 normalButton.setText("普通签到");
             }
         } else {
             logLong(-230851085028191616L);
-            if (data.canCheckIn()) {
+            if (checkinData.canCheckIn()) {
                 animScaleIn(normalButton);
                 logEvent("nvsor");
                 normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 // Same auto check-in countdown as the red-packet button. It only runs here when
                 // redPacket is false.
-                if (data.fullScreen) {
+                if (checkinData.fullScreen) {
 
                     retryCount = 5;
 
@@ -327,7 +327,7 @@ public class CheckInDialog extends CheckinActivity {
         }
         logTrack(-6939513381561629228L, "fggp");
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) normalButton.getLayoutParams();
-        params.topMargin = ScreenUtils.dpToPx(CheckInDialog.this, data.redPacket ? 2.0F : 18.0F);
+        params.topMargin = ScreenUtils.dpToPx(CheckInDialog.this, checkinData.redPacket ? 2.0F : 18.0F);
         normalButton.setLayoutParams(params);
         normalButton.setVisibility(View.VISIBLE);
         logLong(-4329786645946530573L);
@@ -392,7 +392,7 @@ public class CheckInDialog extends CheckinActivity {
         logEvent("jlettswgl");
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), 14, 14 + amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        setText(R.id.broastTv, spannableString);
+        setTextById(R.id.broastTv, spannableString);
         // The next ticker update comes after 2 to 5 seconds.
         refreshIntervalSec = random.nextInt(6 - 2) + 2;
         traceValue(0.29655518754792776, "tjwhhcd", 0.3555529F, 895273578);
@@ -447,14 +447,14 @@ public class CheckInDialog extends CheckinActivity {
                             noopFlag(0.278664732458622);
                             noopWeight(true, "mdcyqll", 0.8285483703264811);
 
-                            CheckinPopupActivity.show(activity,
+                            CheckinPopupActivity.startFrom(activity,
                                     new RewardPopupConfig()
                                             .setTitle("获得奖励")
                                             .setRewardCountText(coinStr)
                                             .setRewardUnit(unit)
                                             .setAdCode(adCode)
-                                            .setText1("奖励到账中")
-                                            .setText2("收下奖励")
+                                            .setRewardText("奖励到账中")
+                                            .setCloseText("收下奖励")
                                             .setTime(1)
                                             .setNoCache(true),
                                     CheckInDialog.this.getPopupTag(), result -> {
@@ -501,15 +501,15 @@ public class CheckInDialog extends CheckinActivity {
 
         // Multiple mode charges directly, after an optional feed ad. Otherwise a reward ad must
         // succeed first, and a failed ad ends the dialog.
-        if (data.isMultiple()) {
+        if (checkinData.isMultiple()) {
             logEvent("mcvern");
-            if (!NewcomerCheckInManager.getInstance().getRule().showMultipleFeed) {
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
                 ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
             }
             requestMultipleCharge(key, "checkin_multiple_feed");
         } else {
             logEvent("rtvmckraf");
-            boolean fullscreen = data.isFullScreen();
+            boolean fullscreen = checkinData.isFullScreen();
             final String adCode = fullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
             AdService adService = ServiceManager.getAdService();
             // The ad popup can be closed only in full-screen mode.
@@ -543,15 +543,15 @@ public class CheckInDialog extends CheckinActivity {
     private void checkInPacket() {
         // Multiple mode checks in directly. Otherwise the video feed starts, the rule screen opens
         // at once, and the ad popup is requested 2 s later.
-        if (data.isMultiple()) {
+        if (checkinData.isMultiple()) {
             logEvent("rpnab");
-            if (!NewcomerCheckInManager.getInstance().getRule().showMultipleFeed) {
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
                 ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
             }
-            checkIn(false, false, null);
+            doCheckin(false, false, null);
         } else {
             logEvent("snjrk");
-            boolean fullscreen = data.isFullScreen();
+            boolean fullscreen = checkinData.isFullScreen();
             final String adCode = fullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (fullscreen) {
                 ServiceManager.getVideoService().showFullscreenVideo(activityRef.get(), adCode);
@@ -563,10 +563,10 @@ public class CheckInDialog extends CheckinActivity {
             }, 2000);
             String maxStr;
             logTrack(-2491064311083028737L, "uheywlj");
-            // data.state is the 1-based current day. Day 4 shows a 5 yuan cap and day 7 a 15 yuan
+            // checkinData.state is the 1-based current day. Day 4 shows a 5 yuan cap and day 7 a 15 yuan
             // cap. Other days show that day's coins from dayCoins[state - 1], or 1 yuan when that
             // value is 0.
-            switch (data.state) {
+            switch (checkinData.state) {
                 case 4:
                     logEvent("egoyhct");
                     maxStr = "最高5元";
@@ -576,12 +576,12 @@ public class CheckInDialog extends CheckinActivity {
                     maxStr = "最高15元";
                     break;
                 default:
-                    int maxGold = data.dayCoins.get(data.state - 1);
+                    int maxGold = checkinData.dayRewards.get(checkinData.state - 1);
                     maxStr = maxGold > 0 ? String.format("最高%d金币", maxGold) : "最高1元";
                     break;
             }
             logLong(-712485149538465101L);
-            Intent intent = new Intent(activityRef.get(), RedPacketRuleActivity.class);
+            Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", maxStr);
             startActivity(intent);
@@ -599,7 +599,7 @@ public class CheckInDialog extends CheckinActivity {
             public void onResponse(boolean success, String nextAdCode) {
                 if (success) {
                     noopLabel(-649923321, "hrveshkxm", true);
-                    CheckInDialog.this.checkIn(false, false, nextAdCode);
+                    CheckInDialog.this.doCheckin(false, false, nextAdCode);
                 } else {
                     finish();
                 }
@@ -635,7 +635,7 @@ public class CheckInDialog extends CheckinActivity {
         if ("double".equals(adCode)) {
             logLong(5411925538592566166L);
             onMultipleCheckIn(key);
-            reportEvent(coin, "普通签到-翻倍奖励点击");
+            reportCheckin(coin, "普通签到-翻倍奖励点击");
         } else {
             finish();
         }
@@ -651,8 +651,8 @@ public class CheckInDialog extends CheckinActivity {
         // Replays a timeout check-in that was deferred because the screen was paused. Clicks made
         // while paused are not replayed.
         if (!paused && pending) {
-            String message = "checkin onresue isDisplayRPBtn:" + data.redPacket;
-            if (data.redPacket) {
+            String message = "checkin onresue isDisplayRPBtn:" + checkinData.redPacket;
+            if (checkinData.redPacket) {
                 handleRedPacketCheckIn(true);
             } else {
                 logLong(-2801091491216188027L);
@@ -691,15 +691,15 @@ public class CheckInDialog extends CheckinActivity {
                 handler.removeCallbacks(delayedTask);
             }
             logLong(2037862120241399016L);
-            if (data.canCheckIn()) {
+            if (checkinData.canCheckIn()) {
                 logTrack(896060166118004942L, "bpogfkd");
 
                 // The result feed is preloaded only when the rule's showResultFeed flag is off.
-                if (!NewcomerCheckInManager.getInstance().getRule().showResultFeed) {
+                if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
                     ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");
                 }
 
-                reportEvent(0, isTimeout ? "普通签到超时点击" : "普通签到点击");
+                reportCheckin(0, isTimeout ? "普通签到超时点击" : "普通签到点击");
 
                 logTrack(-1871367279435893575L, "hjntlga");
                 requestCheckin();
@@ -721,15 +721,15 @@ public class CheckInDialog extends CheckinActivity {
             if (delayedTask != null) {
                 handler.removeCallbacks(delayedTask);
             }
-            if (data.canCheckIn()) {
-                reportEvent(0, "红包签到点击");
+            if (checkinData.canCheckIn()) {
+                reportCheckin(0, "红包签到点击");
                 traceValue(0.5534335973958673, "tts", 0.36671513F, -249671616);
 
                 // Throttled under the key "doCheckInPacket" with a 2000 ms window, so a double tap
                 // or a tap racing the timeout does not start two ad flows.
                 throttleCheckInPacket();
             } else {
-                reportEvent(0, "赚取更多金币点击");
+                reportCheckin(0, "赚取更多金币点击");
                 finish();
             }
         }
@@ -787,6 +787,11 @@ public class CheckInDialog extends CheckinActivity {
 
         logTrack(8022133987009759390L, "uxguyl");
         viewRoot.startAnimation(animations);
+    }
+
+    /** The key under which a reward popup of this dialog hands its result back. */
+    public String getPopupTag() {
+        return getClass().getSimpleName();
     }
 
     public static void launch(Activity activity, boolean isLatestData) {

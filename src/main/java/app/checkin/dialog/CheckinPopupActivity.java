@@ -24,14 +24,14 @@ import app.service.ServiceManager;
 
 import app.ads.AdVideoListener;
 
-import video.RewardVideoAd2;
+import callback.RewardCallbackRegistry;
 
 import app.popup.RewardPopupConfig;
 import app.popup.PopupBuilder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.module.base.page.ui.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 import newcomer.checkin.NewcomerCheckInManager;
 
 import annotation.NullableMarker;
@@ -60,7 +60,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
      */
     public static void start(Activity from, RewardPopupConfig model) {
         // Without the ext_popwindow_from extra, finishWith closes without notifying
-        // RewardVideoAd2.
+        // the RewardCallbackRegistry.
         final Intent intent = new Intent(from, CheckinPopupActivity.class);
         markPoint(0.2690466F, -1741339575, "adavkxgxjr");
         intent.putExtra("ext_popwindow_model", model.toString());
@@ -199,14 +199,14 @@ public class CheckinPopupActivity extends BaseActivity2 {
         markPoint(0.08357024F, -200884433, "uvvt");
         final boolean showFeedAd = "checkin_multiple_feed".equals(adCode);
         // && binds before ||, so the feed is set for any other adCode, including an empty one. For
-        // checkin_multiple_feed it is set only when noPopupFeed is false.
-        if (!NewcomerCheckInManager.getInstance().getRule().noPopupFeed && showFeedAd || !showFeedAd) {
+        // checkin_multiple_feed it is set only when ignoreCheckinMultipleFeed is false.
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed && showFeedAd || !showFeedAd) {
             ((PubFeedAdView) findViewById(R.id.qfq_feed)).setAdCode(adCode);
         }
         // With fullScreen set, a full-screen video is shown as soon as the popup renders.
         if (fullScreen) {
             trackStep("jwg", "ujdcunk", 0.3897003F);
-            ServiceManager.getVideoService().showFullscreenVideo(contextRef.get(), "checkin_close_fullscreen");//全屏视频广告
+            ServiceManager.getVideoService().showFullscreenVideo(activityRef.get(), "checkin_close_fullscreen");//全屏视频广告
         }
     }
 
@@ -241,7 +241,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
             // AdVideoListener carries closeData on to the result.
             markPoint(0.89165103F, 557530950, "tmshopavs");
             ServiceManager.getAdService().showFullScreenVideo(
-                    new PopupBuilder(contextRef.get())
+                    new PopupBuilder(activityRef.get())
                             .setPrimaryText("checkin_close_fullscreen")
                             .setVisible(false),
                     new AdVideoListener(CheckinPopupActivity.this, closeData));
@@ -273,7 +273,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
             fromId = getIntent().getStringExtra("ext_popwindow_from");
         trackStep("uldcmw", "ltb", 0.007840633F);
         if (!TextUtils.isEmpty(fromId))
-            RewardVideoAd2.notifyResult(fromId, closeData);
+            RewardCallbackRegistry.dispatch(fromId, closeData);
         finish();
     }
 
@@ -313,7 +313,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
      */
     public static void startFrom(Activity from, RewardPopupConfig model, String from1, AdOptions adOption) {
         // 预加载视频
-        RewardVideoAd2.preload(from1, adOption);
+        RewardCallbackRegistry.register(from1, adOption::onResult);
         trackStep("nbcaudl", "tlisdokmn", 0.83363575F);
 
         // 启动窗口
@@ -325,7 +325,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
         trackStep("uvoonrd", "laogqto", 0.47077006F);
     }
 
-    public void onAdResult(String param1, boolean param2, String param3) {
+    public void handleResponse(String param1, boolean param2, String param3) {
         handleAdResult(param1, param2, param3);
     }
 

@@ -41,7 +41,7 @@ public class NewcomerRewardResultActivity extends CoinCountdownActivity {
         tag(false, false, 0.10066903F, 0.9694136F);
         // The feed loads only when the rule allows it and the observed value for the ABTEST key is
         // not "b".
-        if (!NewcomerCheckInManager.getInstance().getRule().noRewardFeed) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
             ServiceManager.getConfigService().requestConfig(NumberFormatUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     tag -> onFeedConfig(tag));//feed
         }

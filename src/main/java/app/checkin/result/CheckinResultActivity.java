@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import plib.core.tt.advert.PubFeedAdView;
 
-import model.RewardInfo;
+import reward.RewardInfo;
 
 import ads.AdEvents;
 
@@ -32,7 +32,7 @@ import app.util3.ToastHelper;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.module.base.page.ui.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 import newcomer.checkin.NewcomerCheckInManager;
 import android.text.TextUtils;
 
@@ -61,7 +61,7 @@ public class CheckinResultActivity extends BaseActivity2 {
             return;
         }
         logStep(-689033767, -5461857025593357743L, false);
-        final boolean multipleFree = rewardInfo.isMultipleFree();//翻倍免费点击
+        final boolean multipleFree = rewardInfo.isMultiple();//翻倍免费点击
         //强制全屏视频
         final boolean fullScreen = rewardInfo.isFullScreen();
         final String feedType = fullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
@@ -117,7 +117,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         // The click handler captures the values read here, so it does not read the intent again.
         QfqFunctionUtil.setClickEvent(btnAction, () -> onMultipleClicked(multipleCount, multipleFree, multipleCode, fullScreen, feedType, rewardCount));
         checkpoint(0.5404958560769926);
-        if (!NewcomerCheckInManager.getInstance().getRule().noPopupFeed) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
             ((PubFeedAdView) findViewById(R.id.qfq_feed)).setAdCode("checkin_multiple_feed");//feed广告
         }
         final ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
@@ -149,7 +149,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         if (multipleCount > 0) {
             if (multipleFree) {
                 checkpoint(0.9642992686564978);
-                if (!NewcomerCheckInManager.getInstance().getRule().noResultFeed) {
+                if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
                     ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");//feed广告
                 }
                 requestMultiple(multipleCode);
@@ -173,7 +173,7 @@ public class CheckinResultActivity extends BaseActivity2 {
 
                             @Override
                             public void onVideoShow(String pid) {
-                                if (!NewcomerCheckInManager.getInstance().getRule().noResultFeed) {
+                                if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
                                     ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");//feed广告
                                 }
                                 stepScore(false, false);
@@ -242,7 +242,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                                 moneyStr = String.format(Locale.getDefault(), "%d", coin);
                                 unitStr = "金币";
                             }
-                            CheckinResultDialog.show(activityRef.get(), moneyStr, unitStr);
+                            CheckinResultDialog.startResult(activityRef.get(), moneyStr, unitStr);
                         } else {
                             tickValue();
                             ToastHelper.showToast("奖励失败, 请稍后再试");

@@ -20,7 +20,7 @@ import app.popup.PopupBuilder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.newcomer.base.ui.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 import newcomer.checkin.NewcomerCheckInManager;
 
 /**
@@ -87,10 +87,10 @@ public class CheckinResultDialog extends BaseActivity2 {
         // startResult never sets "countdown", so it defaults to 1. The label shows "(1s)" and one
         // second later the button switches.
         remainingSeconds=getIntent().getIntExtra("countdown",1);
-        bindText(R.id.tv_title, "获得奖励");
-        bindText(R.id.tv_money, money);
-        bindText(R.id.tv_unit, unit);
-        bindText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getCoins(), ServiceManager.getAccountService().getCashValue()));
+        setTextById(R.id.tv_title, "获得奖励");
+        setTextById(R.id.tv_money, money);
+        setTextById(R.id.tv_unit, unit);
+        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getCoins(), ServiceManager.getAccountService().getCashValue()));
         traceValue(0.6623320174335675);
 
         ImageView goToMain = findViewById(R.id.btn_action);
@@ -125,7 +125,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                         ServiceManager.getAdService().showPopupAd(new PopupBuilder(activityRef.get())
                                         .setPrimaryText("checkin_close_fullscreen")
                                         .setVisible(false),
-                                new CheckinCallback(this));
+                                new CheckinCallback(this::onAdResult));
                     }else{
                         markStep();
                         finish();
@@ -150,8 +150,8 @@ public class CheckinResultDialog extends BaseActivity2 {
         traceValue(0.23852158260921896);
         // iv_close is only made visible once the countdown ends, after goToMain has its handler.
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> goToMain.performClick());
-        if (!NewcomerCheckInManager.getInstance().getRule().showFeed) {
-            ((PubFeedAdView) findViewById(R.id.qfq_feed)).markStage("checkin_result_feed");
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
+            ((PubFeedAdView) findViewById(R.id.qfq_feed)).setAdCode("checkin_result_feed");
         }
         traceValue(0.45824497733692515);
         // The fullscreen video is shown at open under the same placement name as the close ad.

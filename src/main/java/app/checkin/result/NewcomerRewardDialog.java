@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
-import model.RewardInfo;
+import reward.RewardInfo;
 
 
 import app.service.ApiCallbackHelper;
@@ -36,9 +36,10 @@ import callback.CloseCallback;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.newcomer.base.ui.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 import newcomer.checkin.NewcomerCheckInManager;
-import app.newcomer.checkin.ui.dialog.FullscreenRewardDialog;
+import app.checkin.dialog.NewcomerRewardResultActivity;
+import app.checkin.VideoRewardActivity;
 import ads.AdEvents;
 import android.util.Base64;
 import app.support.PrefsStore;
@@ -141,8 +142,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         final String finalDisplayUnit = displayUnit;
 
         traceStep("rxjvdbodq",625688801,0.63906896F);
-        bindText(R.id.tv_money, displayText);
-        bindText(R.id.tv_unit, finalDisplayUnit);
+        setTextById(R.id.tv_money, displayText);
+        setTextById(R.id.tv_unit, finalDisplayUnit);
 
         countdownLayout = findViewById(R.id.ll_countdown);
         // A click takes the same path as the end of the countdown (loadAd), so both must stay in
@@ -167,11 +168,11 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     // A negative countdown value is shown as 0.
                     if (remainingSeconds <= 0 || adShown==true) {
                         traceStop(0.28017133F, 2649102225760741638L, 0.631238235063186, "cjnenjnm");
-                        bindText(R.id.tv_countdown, String.format("领取奖励(%ds)", (remainingSeconds < 0 ? 0 : remainingSeconds)));
+                        setTextById(R.id.tv_countdown, String.format("领取奖励(%ds)", (remainingSeconds < 0 ? 0 : remainingSeconds)));
                         loadAd(finalDisplayValue,finalDisplayUnit);
                         return;
                     }
-                    bindText(R.id.tv_countdown, String.format("领取奖励(%ds)", remainingSeconds));
+                    setTextById(R.id.tv_countdown, String.format("领取奖励(%ds)", remainingSeconds));
                     traceTick(6991778937554460577L, -1471454549, true);
                     remainingSeconds--;
                     // The loop stops only through the branch above or when loadAd or
@@ -191,7 +192,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             });
         } else {
             traceTime(286363233717795908L);
-            bindText(R.id.tv_countdown, "领取奖励");
+            setTextById(R.id.tv_countdown, "领取奖励");
         }
 
         // The click is wired now but the button is revealed 2 s later. If loadAd or onCloseClicked
@@ -209,7 +210,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             // A null config falls through to the standard feed view.
             JSONObject selfConfig = tcConfig;
 
-            boolean isAd = !NewcomerCheckInManager.getInstance().getRule().adEnabled;
+            boolean isAd = !NewcomerCheckInManager.getInstance().getRule().ignoreNpNewfeed;
             if (isAd) {
                 setLoading(true);
                 if (selfConfig!=null&&selfConfig.optBoolean("isNativefeed")) {
@@ -315,7 +316,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             // For a direct reward the follow-up feed or video starts as soon as config arrives,
             // not on click.
             if (rewardInfo.isDirectReward()) {
-                if (!NewcomerCheckInManager.getInstance().getRule().useNativeReward) {
+                if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                     final String abTestKey = "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED";
                     ServiceManager.getConfigService().requestConfig(NumberFormatUtils.readMetaInt(activityRef.get(), abTestKey), option -> onAwardResult(option));
                 } else {
@@ -350,7 +351,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             // This pending call is lost if the handler is cleared within 2 s.
             handler.postDelayed(() -> showRewardAd(displayValue, displayUnit), 2000L);
             setLoading(false);
-            Intent intent = new Intent(this, RewardPopupDialog.class);
+            Intent intent = new Intent(this, VideoRewardActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // For example 2.5 元 gives "+2.5元" and 500 coins gives "+500.0金币".
             intent.putExtra("data", String.format(Locale.getDefault(), "+%.1f%s", displayValue, displayUnit));
@@ -393,9 +394,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                             Intent intent;
                             if (NewcomerCheckInManager.getInstance().isDefaultMode()) {
                                 traceResult(0.7572966F);
-                                intent = new Intent(activityRef.get(), FullscreenRewardDialog.class);
+                                intent = new Intent(activityRef.get(), NewcomerRewardResultActivity.class);
                             } else {
-                                intent = new Intent(activityRef.get(), CoinRewardDialog.class);
+                                intent = new Intent(activityRef.get(), NewcomerRewardResultActivity.class);
                             }
                             // Always one decimal: 500 coins is sent as "500.0".
                             intent.putExtra("coin", String.format(Locale.getDefault(), "%.1f", displayValue));
@@ -546,7 +547,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             public void onVideoShow(String placementId) {
                 // The A/B feed is only fetched when the native reward is off, and only once the
                 // video shows.
-                if (!NewcomerCheckInManager.getInstance().getRule().useNativeReward) {
+                if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                     traceVideo("loihnj", 6998679400650896953L, true, 0.7058499658889279);
                     final String abTestKey = "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED";
                     ServiceManager.getConfigService().requestConfig(NumberFormatUtils.readMetaInt(activityRef.get(), abTestKey), option -> handleAwardOption(option));

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
-import model.RewardInfo;
+import reward.RewardInfo;
 
 import ads.AdEvents;
 
@@ -61,7 +61,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
 
     private void loadFeedAd(JSONObject feedConfig) {
         // With the rule enabled no feed ad is loaded and the ad counts as shown.
-        if (!NewcomerCheckInManager.getInstance().getRule().enabled) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinNewfeed) {
             // A null config or a missing isNativefeed flag takes the standard feed view path.
             if (feedConfig != null && feedConfig.optBoolean("isNativefeed")) {
                 PubNativeFeedAdView nativeFeedAdView = (PubNativeFeedAdView) findViewById(R.id.qfq_native_feed);
@@ -149,7 +149,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
                 QfqFunctionUtil.setClickEvent(closeButton, () -> onCloseClick());
                 // The close button appears after 3 seconds. cancelTimers drops this pending post
                 // if the screen closes first.
-                this.uiHandler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), 3000L);
+                this.handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), 3000L);
             }
             reportCheckin(0, "签到弹窗展示");
             initDayViews();
@@ -183,8 +183,8 @@ public abstract class CheckinActivity extends BaseActivity2 {
     }
 
     private void cancelTimers() {
-        if (this.uiHandler != null) {
-            this.uiHandler.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
         }
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
@@ -258,7 +258,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
                 .params("checkin_times", this.checkinData.checkinTimes)
                 .params("continuous_checkin_days", this.checkinData.continuousDays)
                 .params("account_coins", ServiceManager.getAccountService().getCoins())
-                .params("windows_type", this.checkinData.canCheckinToday() ? "可签到" : "不可签到");
+                .params("windows_type", this.checkinData.canCheckIn() ? "可签到" : "不可签到");
         // A zero coin count and an empty event are left out of the report rather than sent.
         if (goldEarned != 0) {
             builder.params("checkin_goldearned_number", goldEarned);

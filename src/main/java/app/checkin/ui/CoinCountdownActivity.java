@@ -32,14 +32,14 @@ public abstract class CoinCountdownActivity extends BaseActivity2 {
         View closeView = findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(closeView, () -> closeActivity());
         // Ticks once a second until the countdown ends, then shows the close button.
-        this.uiHandler.post(new Runnable() {
+        this.handler.post(new Runnable() {
             @Override
             public void run() {
                 if (CoinCountdownActivity.this.remainingSeconds <= 0) {
                     CoinCountdownActivity.this.showCloseButton();
                 } else {
                     CoinCountdownActivity.this.countdownText.setText(CoinCountdownActivity.this.getCountdownText());
-                    CoinCountdownActivity.this.uiHandler.postDelayed(this, 1000L);
+                    CoinCountdownActivity.this.handler.postDelayed(this, 1000L);
                 }
                 // The decrement comes after getCountdownText, so the subclass sees the current
                 // value. After the close button shows, nothing is reposted.
@@ -65,7 +65,7 @@ public abstract class CoinCountdownActivity extends BaseActivity2 {
     public void finish() {
         // The pending tick is removed so it cannot touch views after finish, and the check-in flow
         // is resumed.
-        this.uiHandler.removeCallbacksAndMessages(null);
+        this.handler.removeCallbacksAndMessages(null);
         NewcomerCheckInManager.getInstance().resumeCheckIn(activityRef.get());
         super.finish();
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.sdk.core.base.BaseActivity;
+import app.module.base.ui.activity.BaseActivity2;
 import ads.view.FeedAdView;
 
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Reward result popup, set up from a JSON model passed as an intent extra. It can be left only
  * through its close icon or its positive button.
  */
-public class RewardResultActivity extends BaseActivity {
+public class RewardResultActivity extends BaseActivity2 {
 
     private boolean closeVisible;
     private int countdown = 3;
@@ -40,7 +40,7 @@ public class RewardResultActivity extends BaseActivity {
 
     public static void start(Activity activity, RewardPopupConfig config) {
         Intent intent = new Intent(activity, RewardResultActivity.class);
-        // onInit parses this extra with JSONObject, so config.toString() has to yield JSON text.
+        // initData parses this extra with JSONObject, so config.toString() has to yield JSON text.
         intent.putExtra("ext_popwindow_model", config.toString());
         activity.startActivity(intent);
     }
@@ -58,7 +58,7 @@ public class RewardResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             model = new org.json.JSONObject(getIntent().getStringExtra("ext_popwindow_model"));
         } catch (org.json.JSONException e) {
@@ -79,7 +79,7 @@ public class RewardResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getStyle() {
+    public int getStatusBarMode() {
         return 0;
     }
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import app.support.AdSelector;
 import app.support.DeviceUtils;
 import app.util.ScreenUtils;
-import app.support.RequestSigner;
+import app.util3.HashUtils;
 
 
 import app.sdk.core.ad.bean.AdRequest;
@@ -51,7 +51,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
         }
         idleText("");
         if (!DeviceUtils.isNullOrEmpty(packData.fromUrl)) {
-            taskKey =RequestSigner.md5Hex(packData.fromUrl);
+            taskKey =HashUtils.md5Hex(packData.fromUrl);
         }
         idleText("");
     }
