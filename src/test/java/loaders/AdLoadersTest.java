@@ -1,0 +1,326 @@
+package loaders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.gson.Gson;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import ad.cache.NativeAdAdapter;
+import ad.cache.RewardVideoAdapter;
+import ad.nativebind.AbstractAdListener;
+import ad.nativebind.VideoShowListener;
+import ads.AdCallback;
+import ads.AdEvents;
+import ads.AdEventHandler;
+import ads.AdHostView;
+import ads.AdProvider;
+import ads.AdRequestFactory;
+import ads.AdsFacade;
+import ads.AdsOptions;
+import ads.AppOpenAd;
+import ads.BannerAd;
+import ads.InterstitialAd;
+import ads.NativeBannerAd;
+import ads.RewardedAd;
+import ads.SplashAd2;
+import ads.VideoAdListener;
+import ads.qfq.loader.AdLoaderManager;
+import app.ads.bootstrap.AdSdkManager;
+import app.ads.bootstrap.GroMoreInitializer;
+import app.ad.bridge.impl.AdLoaderBridge;
+import app.core.sdk.base.model.AdConfigResponse;
+import app.popup.PopupBuilder;
+import app.sdk.core.ad.bean.AdInfo;
+import app.sdk.core.ad.bean.AdRequest;
+import app.service.AdService;
+import app.service.ServiceManager;
+
+/**
+ * The loaders screens and pages ask for ads through (AdLoaderManager, and AdLoaderBridge behind ServiceManager's
+ * AdService) hand the ad's events on to their caller. The app's AdProvider picks a network by names the app hides, so
+ * here the provider makes each ad as ad.loader.AdManager would for one network, and notes which ad type was asked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AdLoadersTest.ShadowAdsFacade.class, instrumentedPackages = "ads.")
+public class AdLoadersTest {
+
+    /** AdsFacade hands out the test's provider. */
+    @Implements(AdsFacade.class)
+    public static class ShadowAdsFacade {
+        static AdProvider provider;
+
+        @Implementation
+        protected static AdProvider getAdProvider() {
+            return provider;
+        }
+    }
+
+    private Activity activity;
+    private final List<String> asked = new ArrayList<>();
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdkManager manager = AdSdkManager.getInstance();
+        manager.init(activity.getApplication(), new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
+        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
+        adConfig.setAccessible(true);
+        adConfig.set(manager, new Gson().fromJson("{\"adTurn\":1,\"adPopConfirm\":0}", AdConfigResponse.AdConfigModel.class));
+        GroMoreInitializer.init(activity, "Promotion", "gm-app", false);
+        TTAdSdk.init(activity, new TTAdConfig.Builder().appId("tt-app").build(), null);
+        ShadowAdsFacade.provider = new Provider();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rewardVideoReportsItsShowAndRewardedCloseToTheCaller() {
+        ShadowAdsFacade.provider = new Provider() {
+            @Override
+            public AdCallback createRewardVideo(AdRequest request, Activity activity) {
+                super.createRewardVideo(request, activity);
+                return new RewardVideoAdapter(request, new AdInfo("gm-reward", "gromore", 0), "gm-backup", activity);
+            }
+        };
+        AdLoaderManager.loadRewardedVideoByCode(activity, "reward", new VideoShowListener() {
+            @Override
+            public void onVideoShow(String vendor) {
+                events.add("shown");
+            }
+
+            @Override
+            public void onVideoSkip() {
+                events.add("skipped");
+            }
+
+            @Override
+            public void onResponse(boolean success, String from) {
+                events.add("rewarded " + success + " " + from);
+            }
+        });
+        idle();
+        assertEquals(List.of("reward video"), asked);
+        assertEquals(List.of("shown", "rewarded true gm-reward"), events);
+    }
+
+    @Test
+    public void refusedFeedRetriesOnTheBackupChannelOnceThenReportsTheError() {
+        ShadowAdsFacade.provider = new Provider() {
+            @Override
+            public RewardedAd createRewarded(AdRequest request, Activity activity) {
+                super.createRewarded(request, activity);
+                return new NativeAdAdapter(request, new AdInfo("", "topon", 0), activity);
+            }
+
+            @Override
+            public RewardedAd createRewardedWithUnit(AdRequest request, Activity activity) {
+                super.createRewardedWithUnit(request, activity);
+                return new NativeAdAdapter(request, new AdInfo("", "topon", 0), activity);
+            }
+        };
+        AdLoaderManager.loadFeedIntoGroup(activity, new FrameLayout(activity), "feed", new AbstractAdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                events.add("error");
+            }
+        });
+        idle();
+        assertEquals(List.of("feed", "feed backup"), asked);
+        assertEquals(List.of("error"), events);
+    }
+
+    @Test
+    public void adServiceMethodsLoadTheirAdType() {
+        AdService service = ServiceManager.getAdService();
+        if (service == null) {
+            // The application registers it at start (BaseApplication.registerServices).
+            ServiceManager.getInstance().registerService(AdService.class, new AdLoaderBridge());
+            service = ServiceManager.getAdService();
+        }
+        AdEvents.AdCloseListener video = (success, placementId) -> events.add("video " + success);
+        AdEvents.AdRewardListener interaction = new AdEvents.AdRewardListener() {
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onResponse(boolean success) {
+                events.add("interaction " + success);
+            }
+
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+        };
+        service.cancelAd(new PopupBuilder(activity, "reward"), video);
+        service.showFullScreenVideo(new PopupBuilder(activity, "full"), video);
+        service.loadSplashAd(new PopupBuilder(activity, new FrameLayout(activity)).setPrimaryText("feed"),
+                new AdEvents.AdLoadListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        events.add("feed error");
+                    }
+                });
+        service.loadBanner(new PopupBuilder(activity, new FrameLayout(activity)).setPrimaryText("banner"),
+                new AdEvents.AdErrorListener() {
+                    @Override
+                    public void onError(int code, String message) {
+                        events.add("banner error");
+                    }
+
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                    }
+
+                    @Override
+                    public void onAdDismiss() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                    }
+                });
+        service.dismissAd(new PopupBuilder(activity, "full interaction"), interaction);
+        service.refreshAd(new PopupBuilder(activity).setTexts("reward", "full"), video);
+        // The interaction ad is shown in its own screen, which reports back to the caller.
+        service.showSplashInteraction(new PopupBuilder(activity, "interaction"), interaction);
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        Robolectric.buildActivity(app.renbezo.core.module.ui.dialog.AdDisplayActivity.class, shown).setup();
+        idle();
+        assertEquals(List.of("reward video", "full-screen video", "feed", "banner", "full interaction", "mix",
+                "interaction"), asked);
+        assertEquals(List.of("video false", "video false", "feed error", "banner error", "interaction false",
+                "video false", "interaction false"), events);
+    }
+
+    /** Notes the ad type asked for; makes no ad unless a test says so. */
+    private class Provider implements AdProvider {
+        @Override
+        public AdCallback createRewardVideo(AdRequest request, Activity activity) {
+            asked.add("reward video");
+            return null;
+        }
+
+        @Override
+        public AdCallback createRewardVideoWithCodes(AdRequest request, String errChannel, String subChannel, Activity activity) {
+            asked.add("reward video backup");
+            return null;
+        }
+
+        @Override
+        public InterstitialAd createInterstitial(AdRequest request, Activity activity) {
+            asked.add("full-screen video");
+            return null;
+        }
+
+        @Override
+        public InterstitialAd createInterstitialWithUnit(AdRequest request, Activity activity) {
+            asked.add("full-screen video backup");
+            return null;
+        }
+
+        @Override
+        public RewardedAd createRewarded(AdRequest request, Activity activity) {
+            asked.add("feed");
+            return null;
+        }
+
+        @Override
+        public RewardedAd createRewardedWithUnit(AdRequest request, Activity activity) {
+            asked.add("feed backup");
+            return null;
+        }
+
+        @Override
+        public SplashAd2 createSplashAd(AdRequest request, Activity activity) {
+            asked.add("interaction");
+            return null;
+        }
+
+        @Override
+        public SplashAd2 createSplashAdDefault(AdRequest request, Activity activity) {
+            asked.add("interaction backup");
+            return null;
+        }
+
+        @Override
+        public BannerAd createBannerAd(AdRequest request, Activity activity) {
+            asked.add("splash");
+            return null;
+        }
+
+        @Override
+        public BannerAd createBanner(AdRequest request, String subChannel, Activity activity) {
+            asked.add("splash backup");
+            return null;
+        }
+
+        @Override
+        public AdHostView createBannerView(AdRequest request, Activity activity) {
+            asked.add("banner");
+            return null;
+        }
+
+        @Override
+        public AppOpenAd createFullInteraction(AdRequest request, Activity activity) {
+            asked.add("full interaction");
+            return null;
+        }
+
+        @Override
+        public AdEventHandler createEventHandler(AdRequest request, Activity activity) {
+            asked.add("native");
+            return null;
+        }
+
+        @Override
+        public NativeBannerAd createNativeBanner(Activity activity, String firstAdCode, String secondAdCode) {
+            asked.add("mix");
+            return null;
+        }
+
+        @Override
+        public AdRequestFactory getRequestFactory(Activity activity) {
+            return null;
+        }
+
+        @Override
+        public void loadRewardVideo(Activity activity, String adCode, VideoAdListener listener) {
+        }
+    }
+}
