@@ -1,0 +1,9 @@
+package gamestate;
+
+/**
+ * Hears the game's state changes that GameBridge dispatches.
+ */
+public interface GameStateListener {
+
+    void onStateChanged(int state);
+}
