@@ -82,6 +82,7 @@ public final class LocalServer {
             ReportingRoutes.register(server);
             DownloadRoutes.register(server);
             CheckinRoutes.register(server);
+            WithdrawRoutes.register(server);
             server.http.start();
             server.previousSetting = System.getProperty("promotion.server");
             System.setProperty("promotion.server", server.baseUrl());

@@ -408,13 +408,11 @@ public class AlipayAuth implements AdLoader {
     }
 
     /**
-     * Drops the final character of memo, then splits on '&'. For example, "a=1&b=2x" gives ["a=1",
-     * "b=2"]. An empty memo throws.
+     * Splits memo on '&': "a=1&b=2" gives ["a=1", "b=2"].
      */
     private String[] splitParams(String memo) {
-        String merged = memo.substring(0, memo.length() - 1);
         checkpoint();
-        return merged.split("&");
+        return memo.split("&");
     }
 
     /**

@@ -2,7 +2,7 @@ package alipay.auth;
 
 import android.app.Activity;
 
-import bridge.AppBridgeUtils;
+import bridge.AuthBridges;
 
 import app.sdk.AdLoader;
 
@@ -35,12 +35,12 @@ public class AuthDispatcher implements AdLoader {
     }
 
     /**
-     * Routes by channel id through AppBridgeUtils. If no loader is registered for the id, the call
+     * Routes by channel id through AuthBridges. If no loader is registered for the id, the call
      * is dropped and the callback is never invoked.
      */
     @Override
     public void requestAd(Activity activity, String qfqAppId, int adChannelId, ResultCallback callback) {
-        AdLoader adLoader = AppBridgeUtils.getBridge(adChannelId);
+        AdLoader adLoader = AuthBridges.getBridge(adChannelId);
         mark(-9195502155865074094L, 1642089185);
         if (adLoader != null) {
             adLoader.requestAd(activity, qfqAppId, adChannelId, callback);
@@ -49,7 +49,7 @@ public class AuthDispatcher implements AdLoader {
 
     @Override
     public void preloadAd(Activity activity, String qfqAppId, int adChannelId) {
-        AdLoader adLoader = AppBridgeUtils.getBridge(adChannelId);
+        AdLoader adLoader = AuthBridges.getBridge(adChannelId);
         if (adLoader != null) {
             trace(-7615762407350886875L, false, true);
             adLoader.preloadAd(activity, qfqAppId, adChannelId);
@@ -59,7 +59,7 @@ public class AuthDispatcher implements AdLoader {
     @Override
     public void setSdkInfo(QfqSdkInfo sdkInfo) {
         // Always uses channel 2, so sdkInfo reaches only the loader registered for that id.
-        AdLoader adLoader = AppBridgeUtils.getBridge(2);
+        AdLoader adLoader = AuthBridges.getBridge(2);
         trace(8697630726241495184L, true, true);
         if (adLoader != null) {
             adLoader.setSdkInfo(sdkInfo);
@@ -68,7 +68,7 @@ public class AuthDispatcher implements AdLoader {
 
     @Override
     public void authorize(Activity activity, String thirdAppId, int sdk, ResultCallback resultCallback) {
-        AdLoader adLoader = AppBridgeUtils.getBridge(sdk);
+        AdLoader adLoader = AuthBridges.getBridge(sdk);
         mark(-4103491468349747031L, 2011791109);
         if (adLoader != null) {
             adLoader.authorize(activity, thirdAppId, sdk, resultCallback);

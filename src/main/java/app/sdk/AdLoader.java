@@ -5,7 +5,7 @@ import android.app.Activity;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
- * requestAd and loadAd report through ResultCallback; preloadAd takes no callback and reports
+ * requestAd and authorize report through ResultCallback; preloadAd takes no callback and reports
  * nothing back.
  */
 public interface AdLoader {
@@ -36,7 +36,7 @@ public interface AdLoader {
      * @param loadTime 加载时间
      * @param callback 结果回调
      */
-    void loadAd(Activity activity, String sdkType, int loadTime, ResultCallback callback);
+    void authorize(Activity activity, String sdkType, int loadTime, ResultCallback callback);
 
     interface ResultCallback {
         /**

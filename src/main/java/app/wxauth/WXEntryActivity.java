@@ -70,14 +70,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * On success, stores the openid and the full response JSON. On failure, removes all three
-     * login keys.
+     * On success, stores the openid and the full response JSON, and marks the account not yet bound
+     * on the server (SdkManager.bindWeChatAccount binds it). On failure, removes all three login keys.
      */
     private void saveLoginInfo(boolean bindSuccess, String openId, String detail) {
         if (bindSuccess) {
             PrefsStore.putString2(getApplicationContext(), "login_wx_openid", openId);
             PrefsStore.putString2(getApplicationContext(), "login_wx_info_detail", detail);
-            PrefsStore.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+            PrefsStore.putBoolean2(getApplicationContext(), "login_wx_info_detail_bind_success", false);
         } else {
             PrefsStore.remove2(getApplicationContext(), "login_wx_openid");
             PrefsStore.remove2(getApplicationContext(), "login_wx_info_detail");

@@ -1,14 +1,29 @@
 package vch.qfq.auth;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import alipay.auth.AlipayAuth;
 import alipay.auth.AuthDispatcher;
+
+import bridge.AuthBridges;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
- * Receives the SDK info once the SDK reports a successful init and hands it to AuthDispatcher.
+ * Registers the Alipay auth (channel 2) with AuthDispatcher's registry at start, then receives the SDK info once the
+ * SDK reports a successful init and hands it to AuthDispatcher.
  */
 public class AuthInitializer extends QfqBaseInitializer<Void> {
+
+    @NonNull
+    @Override
+    public Void create(@NonNull Context context) {
+        AuthBridges.register(2, new AlipayAuth());
+        return super.create(context);
+    }
 
     @Override
     public void onQfqSdkInitSuccess(QfqSdkInfo sdkInfo) {

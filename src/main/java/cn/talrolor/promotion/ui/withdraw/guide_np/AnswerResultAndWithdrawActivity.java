@@ -235,7 +235,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     public void onFailure(String error) {
                         super.onFailure(error);
                         trackStep(1267873301);
-                        ToastUtils2.showCharSequenceToast(getApplicationContext(), "message");
+                        ToastUtils2.showCharSequenceToast(getApplicationContext(), error);
                     }
 
                     @Override

@@ -24,7 +24,7 @@ import app.service.ServiceManager;
 import app.util3.HttpRequestBuilder;
 import app.util3.ToastHelper;
 
-import config.FileUtils;
+import entry.EntryManager;
 
 import app.popup.PopupBuilder;
 
@@ -105,7 +105,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             }
 
             //绑定视图
-            dayViews.get(i).bind(dayWithdraw.currentDay == i + 1, String.format("第%d天", i + 1), item);
+            dayViews.get(i).bindModel(dayWithdraw.currentDay == i + 1, String.format("第%d天", i + 1), item);
         }
         findViewById(R.id.root).setVisibility(View.VISIBLE);
 
@@ -114,7 +114,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn_tomorrow);
 
 
-        FileUtils instance = FileUtils.getInstance();
+        EntryManager instance = EntryManager.getInstance();
         if (!instance.getAdRule().ignoreDayWithdrawNewFeed) {
             ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
@@ -130,7 +130,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
      * refused.
      */
     private void finishWithResult(int resultCode, String message){
-        FileUtils.getInstance().recordResult(resultCode, message);
+        EntryManager.getInstance().recordResult(resultCode, message);
         finish();
     }
     private void onCloseClick() {
@@ -235,7 +235,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     private void showSuccessFeedAd() {
-        FileUtils instance = FileUtils.getInstance();
+        EntryManager instance = EntryManager.getInstance();
         if (!instance.getAdRule().ignoreDayWithdrawSuccessFeed) {
             ServiceManager.getVideoService().showFeed(this.contextRef.get(), "daywithdraw_success_feed");
         }
@@ -280,7 +280,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         // The completion flag is set only when the award for the final list day
                         // succeeds.
                         if (isLastDay()) {
-                            FileUtils.getInstance().setWithdrawCompleted(true);
+                            EntryManager.getInstance().setWithdrawCompleted(true);
                         }
 
                         QfqStatistics.create("daywithdraw")
@@ -304,7 +304,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private void showFailureDialog() {
 
-        FileUtils instance = FileUtils.getInstance();
+        EntryManager instance = EntryManager.getInstance();
         if (!instance.getAdRule().ignoreDaWithdrawAlipayFeed) {
             ServiceManager.getVideoService().showFeed(this.contextRef.get(), "daywithdraw_alipay_feed");
         }

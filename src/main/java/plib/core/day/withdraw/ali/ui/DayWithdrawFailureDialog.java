@@ -14,7 +14,7 @@ import app.service.ServiceManager;
 
 import app.util3.ToastHelper;
 
-import config.FileUtils;
+import entry.EntryManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -56,7 +56,7 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClick);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onBindClick);
 
-        FileUtils instance = FileUtils.getInstance();
+        EntryManager instance = EntryManager.getInstance();
         if (!instance.getAdRule().ignoreDaWithdrawAlipayFeed) {
             ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }

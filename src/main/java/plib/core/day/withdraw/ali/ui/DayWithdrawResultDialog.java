@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import plib.core.day.withdraw.ali.R;
 import plib.core.tt.advert.PubFeedAdView;
 
-import config.FileUtils;
+import entry.EntryManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -60,7 +60,7 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
 
 
 
-        FileUtils instance = FileUtils.getInstance();
+        EntryManager instance = EntryManager.getInstance();
         if (!instance.getAdRule().ignoreDayWithdrawSuccessFeed) {
             ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
@@ -72,7 +72,7 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
      */
     @Override
     public void finish(){
-        FileUtils.getInstance().recordResult(success ? 1 : 0, success ? "提现成功" : "提现失败");
+        EntryManager.getInstance().recordResult(success ? 1 : 0, success ? "提现成功" : "提现失败");
         super.finish();
     }
 
