@@ -12,7 +12,7 @@ public final class VisibilityRelay implements ResultListener {
     public final FloatWindowListener listener;    public final FloatWindowManager manager;
 
     @Override
-    public void onFetch(String result) {
+    public void onError(String result) {
         Metrics.fetchResult(this, result);
     }
 

@@ -15,13 +15,13 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.util.ArrayList;
 
-import app.main.page.permission.PushHelper;
+import lib.core.home.push.PushHelper;
 
 import app.util.HelpPages;
 
-import holder.ItemViewHolder;
+import app.holder.ItemViewHolder;
 
-import ui.BasePage;
+import app.ui.BaseFragment;
 
 import app.usercenter.SettingItem;
 
@@ -35,7 +35,7 @@ import app.util.AppUtils;
  * Settings list page. Subclasses pick the row layout and divider visibility, and setupList must
  * run before the adapter reads items.
  */
-public abstract class BaseUserCenterFragment extends BasePage {
+public abstract class BaseUserCenterFragment extends BaseFragment {
     public ArrayList<SettingItem> items;
 
     /**
@@ -61,7 +61,7 @@ public abstract class BaseUserCenterFragment extends BasePage {
                     }
 
                     private void onClick(SettingItem t) {
-                        BaseUserCenterFragment.this.handleItemClick(t.key);
+                        BaseUserCenterFragment.this.handleItemClick(t.route);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public abstract class BaseUserCenterFragment extends BasePage {
                         holder.setText(R.id.moreTv, hasMore ? "" : item.badge);
                         // The version row uses the multi-tap listener instead of the normal click
                         // handler, so handleItemClick never sees "version".
-                        if ("version".equals(item.key)) {
+                        if ("version".equals(item.route)) {
                             labelStub("aprwijdcn", true, -573670560330135960L, true);
                             // A single tap and seven quick taps lead to different actions
                             holder.itemView.setOnClickListener(
@@ -108,7 +108,7 @@ public abstract class BaseUserCenterFragment extends BasePage {
                                             // Only the first tap of a series shows the banner;
                                             // taps 2 to 6 do nothing here.
                                             if (seq == 1) {
-                                                AdBanner.computeIndex().show(BaseUserCenterFragment.this.getActivity(), true);
+                                                AdBanner.getInstance().show(BaseUserCenterFragment.this.getActivity(), true);
                                             }
                                             nameStub();
                                         }

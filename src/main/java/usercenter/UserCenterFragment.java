@@ -63,7 +63,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
         if (ServiceManager.getAppInfoService().isAvailable()) {
             checkStub("jjmd");
             this.findViewById(R.id.ll_money).setVisibility(0);
-            AppViewModel.getInstance().refresh();
+            AppViewModel.getInstance().reloadOnResume();
             ServiceManager.getAccountService()
                     .addObserver(this, result -> UserCenterFragment.this.bindBalance(result));
             stampStub(-6686468646400083372L);

@@ -30,9 +30,8 @@ import app.config3.ConfigManager;
 import app.config6.PullUpConfigRequest;
 import request.WithdrawInfoRequest;
 
-import user.UserManager;
-
-import util.LogManager;
+import app.ads.bootstrap.AdSdkManager;
+import app.support.ToastUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import app.support.PrefsStore;
@@ -118,7 +117,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 "componentVersion: " + "mqiiqedgn8.bfgx7.hqu9" + "-" + "5.5.7" + "\n" +
                 "ExAdVersion: " + readCachedValue() + "\n" +
                 "hasDaemon: " + isToolKitPresent() + "\n" +
-                "oaid: " + UserManager.getInstance().getOaid() + "\n" +
+                "oaid: " + AdSdkManager.getInstance().getOaid() + "\n" +
                 "_gmMediationAdSdk: " + GMMediationAdSdk.getSdkVersion();
         appInfoTv.setText(appInfo);
         bindCopyOnClick(appInfoTv);
@@ -191,7 +190,7 @@ public class DebugInfoActivity extends AppCompatActivity {
             clickCount = 0;
             SdkManager.getInstance().clearWeChatLoginData(getApplicationContext());
             PrefsStore.putBoolean2(getApplicationContext(), "login_with_wx_once", true);
-            LogManager.show(getApplicationContext(), "请重新打开APP");
+            ToastUtils2.showCharSequenceToast(getApplicationContext(), "请重新打开APP");
         }
         lastClickTime = System.currentTimeMillis();
 

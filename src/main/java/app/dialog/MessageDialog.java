@@ -33,7 +33,8 @@ public class MessageDialog extends Dialog {
     }
 
     private void initView(int layoutId) {
-        // Without a window nothing is inflated, so the title, message and button fields stay null.
+        // Without a window nothing is inflated, so the title, message and button fields stay null. A
+        // layout without one of the buttons leaves that field null.
         if (getWindow() != null) {
             getLabel(false, 0.057670447211612186);
             setContentView(layoutId);
@@ -46,6 +47,8 @@ public class MessageDialog extends Dialog {
             getWindow().addFlags(2);
             titleView = findViewById(R.id.title_tv);
             messageView = findViewById(R.id.message_tv);
+            confirmButton = findViewById(R.id.confirm_tv);
+            cancelButton = findViewById(R.id.cancel_tv);
             if (confirmButton != null) {
                 confirmButton.setOnClickListener(this::onConfirmClicked);
             }

@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.banner.AdBanner;
-import app.base.permission.PushHelper;
+import banner.AdBanner;
+import lib.core.home.push.PushHelper;
 import app.base.manager.SdkManager;
 import app.debug.DebugInfoActivity;
 import app.holder.ItemViewHolder;
 import app.ui.fragment.BaseFragment;
 import app.usercenter.AppViewModel;
-import app.usercenter.ImageLoader;
 import app.usercenter.SettingItem;
 import app.usercenter.UserInfo;
 import app.util.HelpPages;
@@ -29,6 +28,7 @@ import app.util.HelpPages;
 import pub.core.egret.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqImageUtil;
 import app.util.AppUtils;
 import app.util.ResourceUtil;
 
@@ -74,7 +74,7 @@ public class SettingFragment extends BaseFragment {
             // empty.
             String title = getString(R.string.app_name);
             if (info != null) {
-                ImageLoader.loadImage(getContext(), info.iconUrl, id, imgLogo);
+                QfqImageUtil.load(imgLogo, info.iconUrl, 0, 0, id, id);
                 if (!TextUtils.isEmpty(info.nickname)) {
                     title = info.nickname;
                 }
@@ -128,7 +128,7 @@ public class SettingFragment extends BaseFragment {
                 // text instead.
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.badge) ? View.VISIBLE : View.GONE);
                 holder.setText(R.id.moreTv, TextUtils.isEmpty(item.badge) ? "" : item.badge);
-                if ("version".equals(item.key)) {
+                if ("version".equals(item.route)) {
                     // The version row gets a plain listener so that every tap reaches the tap
                     // counter. Other rows go through setClickEvent.
                     holder.itemView.setOnClickListener(v -> {
@@ -143,7 +143,7 @@ public class SettingFragment extends BaseFragment {
             }
 
             private void onItemClick(SettingItem item) {
-                String key = item.key;
+                String key = item.route;
                 // "version" never gets here, and unknown keys do nothing.
                 switch (key) {
                     case "feedback":
@@ -233,7 +233,7 @@ public class SettingFragment extends BaseFragment {
         logoClickTime = System.currentTimeMillis();
     }
 
-    public static double logMetric(int event, int metricId, long key) {
+    public static double logMetric(int event, long metricId, long key) {
         return 0.8263729023125784;
     }
 

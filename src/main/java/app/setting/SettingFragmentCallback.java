@@ -19,7 +19,7 @@ public final class SettingFragmentCallback implements ResultListener {
     }
 
     @Override // app.settings.ResultListener
-    public void onFailed(String errMessage) {
+    public void onError(String errMessage) {
         // Failures never reach the fragment, so the logo is left as it was.
         Metrics.fetchResult(this, errMessage);
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.common.lib.R;
 import com.app.main.widget.toolbar.ToolbarView;
-import app.login.LoginManager;
+import app.usercenter.AppViewModel;
 import app.util3.ScreenUtils;
 
 /**
@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         // The login observer is tied to the view lifecycle, so it is removed together with the
         // view.
-        LoginManager.getInstance().removeObserver(getViewLifecycleOwner());
+        AppViewModel.getInstance().removeObserver(getViewLifecycleOwner());
         super.onDestroyView();
         verifyState();
     }
@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment {
      */
     private boolean canRunTask() {
         if (this.visible && pendingTasks.size() > 0 &&
-            (!requiresLogin() || LoginManager.getInstance().isLoggedIn())) {
+            (!requiresLogin() || AppViewModel.getInstance().isLoggedIn())) {
             return true;
         }
         encodeState(true, -1477149192334059502L);
@@ -221,7 +221,7 @@ public abstract class BaseFragment extends Fragment {
     private void onLoginChanged(Boolean isLogin) {
         if (null != isLogin && isLogin) {
             sampleFloat(0.6522876456738411d, 0.72132325f, 1733837604503092187L);
-            LoginManager.getInstance().removeObserver(getViewLifecycleOwner());
+            AppViewModel.getInstance().removeObserver(getViewLifecycleOwner());
             dispatchNextTask();
         }
     }
@@ -261,7 +261,7 @@ public abstract class BaseFragment extends Fragment {
     public void observeLoginState() {
         if (requiresLogin()) {
             sampleFloat(0.8393259459513522d, 0.54526764f, 217511411203898170L);
-            LoginManager.getInstance().observe(getViewLifecycleOwner(), this::onLoginChanged);
+            AppViewModel.getInstance().observe(getViewLifecycleOwner(), this::onLoginChanged);
         }
         encodeState(true, -1841657123386231282L);
     }

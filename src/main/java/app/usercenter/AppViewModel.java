@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 import app.base.api.model.ApiResponse;
 import app.base.api.model.UserAccount;
@@ -31,6 +32,10 @@ public final class AppViewModel {
 
     /** Set to true when the home screen's pages should fetch their data again (tabs, after a reward). */
     public final MutableLiveData<Boolean> refreshSignal = new MutableLiveData<>();
+
+    private final MutableLiveData<List<SettingItem>> itemsLiveData = new MutableLiveData<>();
+
+    private ItemInterceptor interceptor;
 
     private UserAccount account;
 
@@ -68,6 +73,41 @@ public final class AppViewModel {
 
     public MutableLiveData<UserInfo> getUserLiveData() {
         return userLiveData;
+    }
+
+    /** Whether the last account answer carried a login token. */
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getToken());
+    }
+
+    /** Follows the login state (loggedIn) while owner is active. */
+    public void observe(LifecycleOwner owner, Observer<Boolean> observer) {
+        loggedIn.observe(owner, observer);
+    }
+
+    /** Removes every login-state observer registered under owner. */
+    public void removeObserver(LifecycleOwner owner) {
+        loggedIn.removeObservers(owner);
+    }
+
+    /** The rows of the user centre's settings list, for the pages that show them. */
+    public MutableLiveData<List<SettingItem>> getItemsLiveData() {
+        return itemsLiveData;
+    }
+
+    /** Gets the first look at a tap on a user-centre row; null lets every row take its own route. */
+    public ItemInterceptor getInterceptor() {
+        return interceptor;
+    }
+
+    public void setInterceptor(ItemInterceptor interceptor) {
+        this.interceptor = interceptor;
+    }
+
+    /** Takes a tap on a row of the user centre's list before its route does. */
+    public interface ItemInterceptor {
+        /** True when the tap is handled here and the row's route is not followed. */
+        boolean intercept(int index, SettingItem item);
     }
 
     /** The login token of the last account answer, or null before one came. */

@@ -29,24 +29,25 @@ import app.analytics.NetworkCallbacks;
 import app.analytics.SdkFacade;
 import ads.qfq.loader.AdLoaderManager;
 import app.base.api.model.TaskItem;
-import app.core.base.ui.PushHelper;
-import app.core.base.ui.SettingsActivity;
+import app.main.module.ui.user.UserSettingActivity;
+import app.support.ImageLoader;
+import lib.core.home.push.PushHelper;
 import app.util.HelpPages;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewholder.SettingViewHolder;
+import app.holder.ItemViewHolder;
 import banner.AdBanner;
 
-import vch.qqf.common.base.QfqBaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.util4.JsonUtils;
 
 /**
  * 个人中心页面，获取{@link AppViewModel}中的item数据，绑定RecyclerView
  */
 
-public abstract class UserCenterFragment extends QfqBaseFragment {
+public abstract class UserCenterFragment extends BaseFragment {
     // 个人中心 信息流广告位，插屏广告位及其间隔时间的参数key
     public static final String FEED_AD_CODE = "feedAdCode";
     public static final String FEED_AD_GAP_TIME = "feedAdGapTime";
@@ -54,7 +55,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     public static final String DIALOG_AD_GAP_TIME = "dialogAdGapTime";
 
     private View rootView;
-    private RecyclerView.Adapter<SettingViewHolder> adapter;
+    private RecyclerView.Adapter<ItemViewHolder> adapter;
     private long lastClickTime = 0;
     private long clickCount = 0;
     private List<SettingItem> items = new ArrayList<>();
@@ -94,7 +95,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
      * Runs after the default binding, so an override can replace the title, arrow and badge set
      * there.
      */
-    public void onBindItem(SettingViewHolder holder, final SettingItem item) {
+    public void onBindItem(ItemViewHolder holder, final SettingItem item) {
         // 子类可重写，做额外的绑定处理
 
     }
@@ -187,7 +188,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             ((TextView) v.findViewById(R.id.titleTv)).setText(item.title);
                             ((TextView) v.findViewById(R.id.descTv)).setText(item.desc);
                             ((TextView) v.findViewById(R.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
-                            ImageLoader.load(getActivity(), item.icon, (ImageView) v.findViewById(R.id.imageIv));
+                            ImageLoader.loadImage(getActivity(), (ImageView) v.findViewById(R.id.imageIv), item.icon);
 
                             v.setOnClickListener(v1 -> onTaskClick(item, action, v1));
                             pnl.addView(v);
@@ -291,7 +292,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             }
 
             // 加载插屏广告
-            if (isVisible && dialogAdReady) {
+            if (visible && dialogAdReady) {
                 // Cleared before the request so that another visibility event during loading or
                 // display doesn't request a second dialog. Only onDismiss or onError re-enables
                 // it, after the gap.
@@ -355,17 +356,17 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         final AppViewModel viewModel = AppViewModel.getInstance();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new RecyclerView.Adapter<SettingViewHolder>() {
+        adapter = new RecyclerView.Adapter<ItemViewHolder>() {
             @NonNull
             @Override
-            public SettingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_usercenter_setting_item, parent, false);
-                return new SettingViewHolder(view);
+                return new ItemViewHolder(view);
             }
 
             @Override
-            public void onBindViewHolder(@NonNull SettingViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
 
                 final int index = position;
                 // items can be swapped wholesale by setItems; index and item are captured at bind
@@ -394,7 +395,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         startActivity(new Intent(getContext(), PushHelper.class));
                         break;
                     case "settings":
-                        startActivity(new Intent(getContext(), SettingsActivity.class));
+                        startActivity(new Intent(getContext(), UserSettingActivity.class));
                         break;
                     case "version":
                         // 判断连续点击次数

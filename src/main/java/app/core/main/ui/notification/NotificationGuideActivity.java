@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 
-import app.core.base.ui.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 import app.util.ResourceUtil;
 
 /**
@@ -32,7 +32,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
 
         Window window = getWindow();

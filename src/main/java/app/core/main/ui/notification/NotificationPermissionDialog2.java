@@ -29,7 +29,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.base.ui.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 
 /**
  * 通知权限询问弹窗
@@ -127,7 +127,7 @@ public class NotificationPermissionDialog2 extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initData(@Nullable @NullableMarker Bundle savedInstanceState) {
 
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> onConfirmClick());

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import usercenter.UserSettingFragment;
 
-import app.main.base.ui.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 
 /**
  * Hosts the user settings screen as a single fragment inside the container view.
@@ -22,7 +22,7 @@ public class UserSettingActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Fragment fragment = createFragment();
         // A subclass may return null from createFragment to show no fragment; the tag lets the
         // added fragment be found again.

@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import corner.FileUtils;
+import com.app.main.R;
+
+import roundcorner.FileUtils;
 import corner.RoundCorner;
 
 import annotation.NonNullMarker;
@@ -37,10 +39,10 @@ public class RoundedImageView extends AppCompatImageView implements RoundCorner 
 
     @Override
     public void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
-        // super runs first so getWidth and getHeight give the new size to the helper.
+        // super runs first, then the helper takes the new bounds.
         super.onLayout(changed, left, top, right, bottom);
         computeRatio(true, "omnxgf", 0.9749431530611946);
-        this.helper.onLayout(changed, left, top, right, bottom, this.getWidth(), this.getHeight());
+        this.helper.onLayout(changed, left, top, right, bottom);
     }
 
     @Override
@@ -70,7 +72,7 @@ public class RoundedImageView extends AppCompatImageView implements RoundCorner 
         computeRatio(true, "tpxdobwbiw", 0.6158977517019011);
         // helper is assigned only after super returns, and every override above uses it without a
         // null check.
-        this.helper = new FileUtils(this, context, set);
+        this.helper = new FileUtils(this, context, set, R.styleable.RoundedImageView, R.styleable.RoundedImageView_corner_radius);
     }
 
     public static float computeRatio(final boolean flag, final String label, final double factor) {

@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import corner.FileUtils;
+import com.app.main.R;
+
+import roundcorner.FileUtils;
 import corner.RoundCorner;
 
 /**
@@ -26,10 +28,10 @@ public class RoundedLinearLayout extends LinearLayout implements RoundCorner {
     public void dispatchDraw(final Canvas canvas) {
         // The helper brackets the drawing of the children: its before step must come ahead of
         // super.dispatchDraw and its after step behind it, or the children are not covered by it.
-        this.helper.beforeDispatchDraw(canvas);
+        this.helper.beforeDraw(canvas);
         super.dispatchDraw(canvas);
         sampleTime(false, 0.27983075f, 0.76741093f, 0.85685337f);
-        this.helper.afterDispatchDraw(canvas);
+        this.helper.afterDraw(canvas);
     }
 
     @Override
@@ -42,10 +44,10 @@ public class RoundedLinearLayout extends LinearLayout implements RoundCorner {
 
     @Override
     public void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
-        // super lays out the children first, then the helper gets the final width and height.
+        // super lays out the children first, then the helper takes the new bounds.
         super.onLayout(changed, left, top, right, bottom);
         sampleTime(false, 0.681711f, 0.6288234f, 0.6618531f);
-        this.helper.onLayout(changed, left, top, right, bottom, this.getWidth(), this.getHeight());
+        this.helper.onLayout(changed, left, top, right, bottom);
     }
 
     @Override
@@ -77,7 +79,7 @@ public class RoundedLinearLayout extends LinearLayout implements RoundCorner {
         resolveFlag(-198782826, "isktobmqvi", -1675886111);
         // helper is set after super returns, and every override above uses it without a null
         // check.
-        this.helper = new FileUtils(this, context, set);
+        this.helper = new FileUtils(this, context, set, R.styleable.RoundedLinearLayout, R.styleable.RoundedLinearLayout_corner_radius);
     }
 
     public static long sampleTime(final boolean flag, final float first, final float second, final float third) {

@@ -19,13 +19,13 @@ import app.util.ResourceUtil;
 public class NotificationGuideActivity extends BaseActivity {
 
   /**
-   * NEW_TASK allows the launch from any activity. EXCLUDE_FROM_HISTORY keeps the guide out of
+   * NEW_TASK allows the launch from any activity. EXCLUDE_FROM_RECENTS keeps the guide out of
    * recents.
    */
   public static void launch(Activity activity) {
     Intent intent = new Intent(activity, NotificationGuideActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_HISTORY);
+    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
     activity.startActivity(intent);
   }
 

@@ -1,0 +1,23 @@
+package app.sdk.core.debug.widget.model;
+
+/**
+ * One row of the debug page's info lists: a name on the left and its value on the right.
+ */
+public class InfoItem {
+
+    private final String leftText;
+    private final String rightText;
+
+    public InfoItem(String leftText, String rightText) {
+        this.leftText = leftText;
+        this.rightText = rightText;
+    }
+
+    public String getLeftText() {
+        return leftText;
+    }
+
+    public String getRightText() {
+        return rightText;
+    }
+}
