@@ -1,0 +1,95 @@
+package ad.rewardpopup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ads.bootstrap.AdSdkManager;
+import app.analytics.SdkFacade;
+import app.core.sdk.base.model.AdConfigResponse;
+import codec.StringDecoder;
+
+/**
+ * The ad pop-ups open with the extras their callers give them. Their extras and config keys are hidden strings (all the
+ * same here), so one value stands for them all.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PopupsTest {
+
+    private static final String HIDDEN = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server's ad config with one position for the ad code (a slot of the first channel). */
+    private static void adConfigWithPosition(String adCode) throws Exception {
+        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
+        adConfig.setAccessible(true);
+        String position = new Gson().toJson(adCode);
+        adConfig.set(AdSdkManager.getInstance(), new Gson().fromJson("{\"adTurn\":1,\"position\":[{\"code\":" + position
+                + ",\"priority2020\":{\"csj\":10},\"csj\":\"slot-1\"}]}", AdConfigResponse.AdConfigModel.class));
+    }
+
+    /**
+     * The popup the waiting dialog (ad.cache.AdRequestHandler through SdkFacade.showBanner) opens: its config's title and
+     * reward show, and back closes it when the config allows. Its buttons come with a config object whose colours are
+     * hidden strings, so they stay out of reach here.
+     */
+    @Test
+    public void rewardPopupOpensWithTheDialogsConfig() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        adConfigWithPosition("1");
+        SdkFacade.showBanner(1, "token-1", caller, "{\"\":1}");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(RewardPopWindowActivity.class.getName(), intent.getComponent().getClassName());
+
+        RewardPopWindowActivity popup = Robolectric.buildActivity(RewardPopWindowActivity.class, intent).setup().get();
+        assertFalse(popup.isFinishing());
+        assertEquals("1", ((TextView) popup.findViewById(R.id.qfq_popwindow_title_tv)).getText().toString());
+        assertEquals(View.GONE, popup.findViewById(R.id.qfq_popwindow_bottom_btn).getVisibility());
+        popup.onBackPressed();
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void popupsWithoutTheirExtrasCloseAtOnce() {
+        assertTrue(Robolectric.buildActivity(RewardPopWindowActivity.class, new Intent()).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(PopAdActivity.class, new Intent()).setup().get().isFinishing());
+    }
+
+    @Test
+    public void announcementShowsItsPageAndStaysInFront() {
+        Intent intent = new Intent().putExtra(HIDDEN, "http://127.0.0.1:9/notice.html");
+        ActivityController<AnnouncementActivity> controller = Robolectric.buildActivity(AnnouncementActivity.class, intent).setup();
+        AnnouncementActivity announcement = controller.get();
+        WebView page = (WebView) ((ViewGroup) announcement.findViewById(R.id.web_view)).getChildAt(0);
+        assertEquals("http://127.0.0.1:9/notice.html", shadowOf(page).getLastLoadedUrl());
+
+        Robolectric.buildActivity(Activity.class).create();
+        Intent again = shadowOf(announcement).getNextStartedActivity();
+        assertEquals(AnnouncementActivity.class.getName(), again.getComponent().getClassName());
+        assertNotEquals(0, again.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        controller.destroy();
+    }
+}
