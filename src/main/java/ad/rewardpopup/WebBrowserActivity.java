@@ -1007,7 +1007,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
         if (webPageConfig == null) return super.onKeyDown(keyCode, event);
         if (webPageConfig.getButtonInfo() == null) return super.onKeyDown(keyCode, event);
 
-        if (webPageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webPageConfig.getButtonInfo().isHasInterceptBackBtn()) {
             webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
