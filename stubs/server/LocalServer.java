@@ -83,6 +83,7 @@ public final class LocalServer {
             DownloadRoutes.register(server);
             CheckinRoutes.register(server);
             WithdrawRoutes.register(server);
+            UserCenterRoutes.register(server);
             server.http.start();
             server.previousSetting = System.getProperty("promotion.server");
             System.setProperty("promotion.server", server.baseUrl());

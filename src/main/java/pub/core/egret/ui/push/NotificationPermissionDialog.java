@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.base.manager.SdkManager;
+import app.usercenter.AppViewModel;
 
 import pub.core.egret.R;
 import pub.core.egret.ui.base_abstract.BaseActivity;
@@ -107,7 +107,7 @@ public class NotificationPermissionDialog extends BaseActivity {
       return ;
     }
     // 登录 、 没有权限 、 今天没弹过 才会弹
-    if (!TextUtils.isEmpty(SdkManager.getInstance().getAppConfig().getToken()) && !NotificationHelper.areNotificationsEnabled2(context) &&!isAskedToday()) {
+    if (!TextUtils.isEmpty(AppViewModel.getInstance().getToken()) && !NotificationHelper.areNotificationsEnabled2(context) &&!isAskedToday()) {
       Intent intent = new Intent(context, NotificationPermissionDialog.class);
       // A non-activity context needs NEW_TASK to start an activity.
       if (!(context instanceof Activity)) {
