@@ -80,7 +80,7 @@ final class WithdrawRoutes {
                         .put("wechat", state.getInt("wechat")).put("alipay", state.getInt("alipay")));
             }
         });
-        server.route("GET", "WeiXin/GetUserInfo", request -> {
+        server.route("GET", "api/WeiXin/GetUserInfo", request -> {
             String code = request.query.get("code");
             if (code == null || code.isEmpty() || !usedCodes.add("wechat:" + code)) {
                 return failure("code无效");
@@ -123,13 +123,13 @@ final class WithdrawRoutes {
                 return success(new JSONObject());
             }
         });
-        server.route("GET", "ali/ali7-days-registration-withdraw", request -> {
+        server.route("GET", "api/ali/ali7-days-registration-withdraw", request -> {
             synchronized (state) {
                 return success(new JSONObject().put("currentDay", state.getInt("currentDay"))
                         .put("rtanoad", state.getBoolean("rtanoad")).put("list", state.getJSONArray("days")));
             }
         });
-        server.route("POST", "ali/ali7-days-registration-withdraw-award", request -> {
+        server.route("POST", "api/ali/ali7-days-registration-withdraw-award", request -> {
             synchronized (state) {
                 JSONArray list = state.getJSONArray("days");
                 int current = state.getInt("currentDay");

@@ -4,11 +4,12 @@ import org.json.JSONObject;
 
 import app.analytics.NetworkClient;
 import app.analytics.NetworkCallbacks;
+import app.usercenter.ApiConfig;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 
 /**
- * 网络请求
+ * 网络请求: a null base URL is the app's own (ApiConfig.getBaseUrl()).
  */
 public class NetworkLoaderImpl implements QfqNetworkLoader {
 
@@ -28,7 +29,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
 
     @Override
     public void getQfqDataWithPath(String baseUrl, String url, JSONObject params, final QfqNetworkCallback callback) {
-        Singleton.INSTANCE.get(baseUrl, url, params, new NetworkCallbacks.ApiCallback() {
+        Singleton.INSTANCE.get(baseUrl == null ? ApiConfig.getBaseUrl() : baseUrl, url, params, new NetworkCallbacks.ApiCallback() {
             @Override
             public void onErrorResponse(String code) {
                 if (callback != null) {
@@ -52,7 +53,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
 
     @Override
     public void postQfqDataWithPath(String baseUrl, String url, JSONObject params, final QfqNetworkCallback callback) {
-        Singleton.INSTANCE.post(baseUrl, url, params, new NetworkCallbacks.ApiCallback() {
+        Singleton.INSTANCE.post(baseUrl == null ? ApiConfig.getBaseUrl() : baseUrl, url, params, new NetworkCallbacks.ApiCallback() {
             @Override
             public void onErrorResponse(String code) {
                 if (callback != null) {

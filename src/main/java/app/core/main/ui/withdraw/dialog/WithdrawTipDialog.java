@@ -28,7 +28,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.base.ui.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 
 /**
  * 提醒Dialog
@@ -96,7 +96,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
     private CheckBox privacyCheckBox;
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initData(@Nullable @NullableMarker Bundle savedInstanceState) {
         if (getIntent() != null) {
             getRatio();
             listenKey = getIntent().getStringExtra("listenKey");
@@ -117,15 +117,15 @@ public class WithdrawTipDialog extends BaseActivity2 {
         switch (withdrawType) {
             case "wechat":
             default:
-                setText(R.id.tv_message, "微信提现立马到账");
+                setTextById(R.id.tv_message, "微信提现立马到账");
                 recordEvent("goy");
-                setText(R.id.tv_btn, "微信提现");
+                setTextById(R.id.tv_btn, "微信提现");
                 btnPositive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
                 ivPositive.setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
                 break;
             case "alipay":
-                setText(R.id.tv_message, "支付宝提现立马到账");
-                setText(R.id.tv_btn, "支付宝提现");
+                setTextById(R.id.tv_message, "支付宝提现立马到账");
+                setTextById(R.id.tv_btn, "支付宝提现");
                 btnPositive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
                 markStep();
                 ivPositive.setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);

@@ -50,6 +50,10 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
      * Read from the "withdraw" extra and later forwarded unchanged to the result page.
      */
     private int withdrawAmount;
+    /**
+     * True from observing the flag until its value at that time (not the login's answer) has come.
+     */
+    private boolean skipCurrentFlag;
 
     @Override
     public int getLayoutId() {
@@ -176,6 +180,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         ToastUtils2.showCharSequenceToast(getApplicationContext(), "打开微信中");
         // The observer is registered before login is launched, so the result cannot arrive
         // unobserved.
+        skipCurrentFlag = true;
         ObservableFlag.getInstance().observe(this, this::onFlagChanged);
         buildLabel();
         WeChatApi.login(getApplicationContext(), appId);
@@ -185,8 +190,13 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
      *获取登录数据
      */
     private void onFlagChanged(Boolean success) {
-        // This is a one-shot observer: it is removed at the first value, so a later change cannot
-        // submit a second time.
+        // The flag gives its current value first, before the login's answer.
+        if (skipCurrentFlag) {
+            skipCurrentFlag = true;
+            return;
+        }
+        // This is a one-shot observer: it is removed at the login's answer, so a later change
+        // cannot submit a second time.
         ObservableFlag.getInstance().removeObserver(this);
         buildLabel();
         // On failure no request is sent, and the page stays open for another try.

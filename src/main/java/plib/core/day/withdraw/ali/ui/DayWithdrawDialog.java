@@ -31,7 +31,7 @@ import app.popup.PopupBuilder;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import common.base.ui.page.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 
 /**
  * Seven-day withdrawal dialog. The flow is an optional video, then the Alipay binding check, then
@@ -48,23 +48,23 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     @Override
 
-    public int getWindowStyle() {
+    public int getStatusBarMode() {
         return 0;
     }
 
     @Override
-    public boolean useTransparentBackground() {
+    public boolean isDialog() {
         return true;
     }
 
     @Override
-    public boolean useFullScreen() {
+    public boolean isFullScreen() {
         return false;
     }
 
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without the serialized list there is nothing to show, so the activity closes right away.
         DayWithdrawListModel dayWithdraw = getIntent() != null ? (DayWithdrawListModel) getIntent().getSerializableExtra("dayWithdraw") : null;
         if (dayWithdraw == null) {
@@ -237,7 +237,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     private void showSuccessFeedAd() {
         EntryManager instance = EntryManager.getInstance();
         if (!instance.getAdRule().ignoreDayWithdrawSuccessFeed) {
-            ServiceManager.getVideoService().showFeed(this.contextRef.get(), "daywithdraw_success_feed");
+            ServiceManager.getVideoService().showFeed(this.activityRef.get(), "daywithdraw_success_feed");
         }
 
     }
@@ -262,7 +262,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         showSuccessFeedAd();
 
                         //弹窗提示失败信息
-                        startActivity(new Intent(contextRef.get(), DayWithdrawResultDialog.class)
+                        startActivity(new Intent(activityRef.get(), DayWithdrawResultDialog.class)
                                 .putExtra(
                                         "success",
                                         false)
@@ -287,7 +287,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                                 .params("daywithdraw_don", DayWithdrawDialog.this.currentItem.coin).send();
                         showSuccessFeedAd(); //加载原生广告
 
-                        startActivity(new Intent(contextRef.get(), DayWithdrawResultDialog.class)
+                        startActivity(new Intent(activityRef.get(), DayWithdrawResultDialog.class)
                                 .putExtra(
                                         "success",
                                         true)
@@ -306,11 +306,11 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
         EntryManager instance = EntryManager.getInstance();
         if (!instance.getAdRule().ignoreDaWithdrawAlipayFeed) {
-            ServiceManager.getVideoService().showFeed(this.contextRef.get(), "daywithdraw_alipay_feed");
+            ServiceManager.getVideoService().showFeed(this.activityRef.get(), "daywithdraw_alipay_feed");
         }
 
         //弹窗提示需要绑定支付宝
-        Intent intent = new Intent(contextRef.get(), DayWithdrawFailureDialog.class);
+        Intent intent = new Intent(activityRef.get(), DayWithdrawFailureDialog.class);
         intent.putExtra("reward", currentItem.coin);
         // Request code 18 routes the binding result back to onActivityResult.
         startActivityForResult(intent, 18);

@@ -19,7 +19,7 @@ import entry.EntryManager;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import common.base.ui.page.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 
 /**
  * Asks the user to bind Alipay. It returns RESULT_OK only after binding succeeds, and
@@ -28,17 +28,17 @@ import common.base.ui.page.activity.BaseActivity2;
 public class DayWithdrawFailureDialog extends BaseActivity2 {
 
     @Override
-    public int getWindowStyle() {
+    public int getStatusBarMode() {
         return 0;
     }
 
     @Override
-    public boolean useTransparentBackground() {
+    public boolean isDialog() {
         return true;
     }
 
     @Override
-    public boolean useFullScreen() {
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -48,9 +48,9 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Shows the "reward" extra with trailing zeros stripped, so 2.50 reads "2.5".
-        setTextView(R.id.tv_info, BigDecimal.valueOf(
+        setTextById(R.id.tv_info, BigDecimal.valueOf(
                 getIntent().getDoubleExtra("reward", 0)).stripTrailingZeros().toPlainString());
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClick);

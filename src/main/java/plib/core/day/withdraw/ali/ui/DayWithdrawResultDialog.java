@@ -12,7 +12,7 @@ import entry.EntryManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import common.base.ui.page.activity.BaseActivity2;
+import app.module.base.ui.activity.BaseActivity2;
 
 /**
  * Shows the award outcome taken from the "success" extra. A missing extra is treated as failure.
@@ -23,17 +23,17 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
     private boolean success;
 
     @Override
-    public int getWindowStyle() {
+    public int getStatusBarMode() {
         return 0;
     }
 
     @Override
-    public boolean useTransparentBackground() {
+    public boolean isDialog() {
         return true;
     }
 
     @Override
-    public boolean useFullScreen() {
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -43,19 +43,19 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         success = getIntent().getBooleanExtra("success", false);
         String errorMsg = getIntent().getStringExtra("errorMsg");
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClick);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onConfirmClick);
 
         if (success) {
-            setTextView(R.id.tv_title, "提现成功");
-            setTextView(R.id.tv_desc, "提款将在1-3个工作日入账您的\n支付宝账号！");
+            setTextById(R.id.tv_title, "提现成功");
+            setTextById(R.id.tv_desc, "提款将在1-3个工作日入账您的\n支付宝账号！");
         } else {
-            setTextView(R.id.tv_title, "提现失败");
+            setTextById(R.id.tv_title, "提现失败");
             // Falls back to a generic message when the server sends no error text.
-            setTextView(R.id.tv_desc, TextUtils.isEmpty(errorMsg) ? "请求异常,请稍后再试" : errorMsg);
+            setTextById(R.id.tv_desc, TextUtils.isEmpty(errorMsg) ? "请求异常,请稍后再试" : errorMsg);
         }
 
 

@@ -1,0 +1,119 @@
+package plib.core.day.withdraw.ali.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+
+import androidx.startup.InitializationProvider;
+
+import ads.AdsOptions;
+import app.ads.bootstrap.AdSdkManager;
+import app.base.manager.SdkManager;
+import app.core.sdk.base.model.AdConfigResponse;
+import core.Waits;
+import plib.core.day.withdraw.ali.R;
+import plib.core.day.withdraw.ali.widget.DayWithdrawEntryView;
+import server.LocalServer;
+
+/**
+ * The day withdrawal to Alipay from its entry: without a bound Alipay account the dialog asks for the binding, the
+ * binding goes through Alipay's auth and the server, and today's amount is then withdrawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DayWithdrawTest {
+
+    private LocalServer server;
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start();
+        app = RuntimeEnvironment.getApplication();
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(app.getPackageManager()).installPackage(alipay);
+        // The SDK started (the user agreed to the privacy policy) with its server's config: the app is open.
+        AdSdkManager.getInstance().init(app, new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
+        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
+        adConfig.setAccessible(true);
+        adConfig.set(AdSdkManager.getInstance(), new Gson().fromJson("{\"turn\":1}", AdConfigResponse.AdConfigModel.class));
+        // androidx.startup's provider, which Android creates at the process start; then the user's login hands the
+        // SDK's info to the initializers.
+        Robolectric.setupContentProvider(InitializationProvider.class, "cn.talrolor.promotion.androidx-startup");
+        SdkManager.refreshSdkInfo(SdkManager.getInstance());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void withoutABoundAlipayTheDialogBindsItThenWithdraws() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DayWithdrawEntryView entry = new DayWithdrawEntryView(host);
+        host.setContentView(entry);
+        Waits.until(() -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+
+        Activity dialog = Robolectric.buildActivity(DayWithdrawDialog.class, started(host, DayWithdrawDialog.class).intent)
+                .setup().get();
+        dialog.findViewById(R.id.btn_positive).performClick();
+        ShadowActivity.IntentForResult bind = started(dialog, DayWithdrawFailureDialog.class);
+
+        Activity failure = Robolectric.buildActivity(DayWithdrawFailureDialog.class, bind.intent).setup().get();
+        assertEquals("1", ((TextView) failure.findViewById(R.id.tv_info)).getText().toString());
+        failure.findViewById(R.id.btn_positive).performClick();
+        Waits.until(failure::isFinishing);
+        JSONObject state = (JSONObject) server.state.get("withdraw");
+        assertEquals(1, state.getInt("alipay"));
+        assertEquals(Activity.RESULT_OK, shadowOf(failure).getResultCode());
+
+        shadowOf(dialog).receiveResult(bind.intent, Activity.RESULT_OK, null);
+        Intent result = started(dialog, DayWithdrawResultDialog.class).intent;
+        assertTrue(result.getBooleanExtra("success", false));
+        assertEquals(30000 - 10000, state.getInt("balance"));
+        assertEquals("alipay", state.getJSONArray("withdrawals").getJSONObject(0).getString("to"));
+        Activity shown = Robolectric.buildActivity(DayWithdrawResultDialog.class, result).setup().get();
+        assertEquals("提现成功", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The next screen of the class that the app started from the activity; the ones before it are passed over. */
+    private static ShadowActivity.IntentForResult started(Activity from, Class<?> screen) {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        Waits.until(() -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(from).getNextStartedActivityForResult()) != null) {
+                if (screen.getName().equals(next.intent.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(screen.getName(), found[0] == null ? null : found[0].intent.getComponent().getClassName());
+        return found[0];
+    }
+}
