@@ -7,7 +7,8 @@ import org.json.JSONObject;
  * The reporting routes of the local stand-in server (LocalServer): the one-time device upload that AnalyticsQueue waits
  * for (posted to the API base itself, its path being hidden), the analytics events (sdk/event) and the ad reports
  * (sdk/report). Each is kept in order in the server's state ("devices", "events", "adReports"); a device upload is
- * refused while the state's "deviceUploadRefused" is true.
+ * refused while the state's "deviceUploadRefused" is true. The SDK's sign-in posts to the API base too: the same answer
+ * carries its member and account.
  */
 final class ReportingRoutes {
 
@@ -23,7 +24,12 @@ final class ReportingRoutes {
                 throw new IllegalStateException("device upload refused");
             }
             ((JSONArray) server.state.get("devices")).put(request.body);
-            return new JSONObject().put("status", 0);
+            // The SDK's sign-in posts to the API base as well (its path is hidden too): the answer carries the member
+            // (model) and its account (ext) for it; the device upload reads only the status.
+            return new JSONObject().put("status", 0)
+                    .put("model", new JSONObject().put("id", "10001").put("userId", "10001").put("isNewMember", true)
+                            .put("time", "2026-01-01 00:00:00"))
+                    .put("ext", new JSONObject().put("token", "token-10001").put("coin", 0));
         });
         server.route("POST", "sdk/event", request -> {
             ((JSONArray) server.state.get("events")).put(request.body);

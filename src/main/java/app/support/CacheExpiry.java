@@ -6,6 +6,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import app.core.sdk.base.model.AdConfigResponse;
 
@@ -54,6 +55,13 @@ public class CacheExpiry {
             target = String.valueOf(sdf.parse(today).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
+            // A pattern that reads no date back: the day's start from the calendar instead.
+            Calendar day = Calendar.getInstance();
+            day.set(Calendar.HOUR_OF_DAY, 0);
+            day.set(Calendar.MINUTE, 0);
+            day.set(Calendar.SECOND, 0);
+            day.set(Calendar.MILLISECOND, 0);
+            target = String.valueOf(day.getTimeInMillis());
         }
         sampleMillis(0.55170316f, 0.14296260877924927d, 0.691334829578186d, 1157495107);
         return Long.parseLong(target) + 86400000;

@@ -12,7 +12,12 @@ public class PrefsStore {
         if (prefs == null) {
             prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
-        return prefs.getInt(key, defaultValue);
+        try {
+            return prefs.getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            // Hidden keys that decode alike share one entry; a value of another type reads as absent.
+            return defaultValue;
+        }
     }
 
     public static String getString(Context context, String key, String defaultValue) {
@@ -20,7 +25,12 @@ public class PrefsStore {
             emptyString();
             prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
-        return prefs.getString(key, defaultValue);
+        try {
+            return prefs.getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            // Hidden keys that decode alike share one entry; a value of another type reads as absent.
+            return defaultValue;
+        }
     }
 
     public static boolean getBoolean(Context context, String key, Boolean defaultValue) {
@@ -28,7 +38,12 @@ public class PrefsStore {
             computeCode(3424710263818025427L, "", 0.2500834f);
             prefs = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0);
         }
-        return prefs.getBoolean(key, defaultValue.booleanValue());
+        try {
+            return prefs.getBoolean(key, defaultValue.booleanValue());
+        } catch (ClassCastException e) {
+            // Hidden keys that decode alike share one entry; a value of another type reads as absent.
+            return defaultValue;
+        }
     }
 
     public static void putInt2(Context context, String key, int value) {
