@@ -192,7 +192,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
     private void onFlagChanged(Boolean success) {
         // The flag gives its current value first, before the login's answer.
         if (skipCurrentFlag) {
-            skipCurrentFlag = true;
+            skipCurrentFlag = false;
             return;
         }
         // This is a one-shot observer: it is removed at the login's answer, so a later change
