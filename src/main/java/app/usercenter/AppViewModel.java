@@ -1,6 +1,7 @@
 package app.usercenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -12,8 +13,13 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.base.api.model.ApiResponse;
+import app.base.api.model.RewardConfig;
 import app.base.api.model.UserAccount;
+import app.base.core.net.HttpRequest;
 import app.base.manager.SdkManager;
+import app.checkin.CheckinActivity;
+import app.checkin.CheckinActivity2;
+import app.checkin.NewcomerRewardActivity;
 
 /**
  * The app-wide account state: the user and the account part of the last server answer (token, coins, cash), each
@@ -36,6 +42,7 @@ public final class AppViewModel {
     private final MutableLiveData<List<SettingItem>> itemsLiveData = new MutableLiveData<>();
 
     private ItemInterceptor interceptor;
+    private final MutableLiveData<RewardConfig> rewardConfig = new MutableLiveData<>();
 
     private UserAccount account;
 
@@ -155,6 +162,47 @@ public final class AppViewModel {
             response.ext = account;
             observer.onChanged(response);
         });
+    }
+
+    /** The reward and check-in settings of the last task request. */
+    public MutableLiveData<RewardConfig> getRewardConfig() {
+        return rewardConfig;
+    }
+
+    /**
+     * The task request: fetches the reward and check-in settings (POST Home/GetCheckinSetting) and publishes them. With
+     * an activity it then opens what they ask for: the newcomer gift while it is open, else, when the check-in popup
+     * opens by itself and a check-in is due, the red-packet check-in or the timed check-in. The newcomer gift and the
+     * timed check-in answer the activity under requestCode.
+     */
+    public void requestTask(Activity activity, int requestCode) {
+        HttpRequest.forPost(ApiConfig.getBaseUrl(), "Home/GetCheckinSetting")
+                .execute(new HttpRequest.JsonResponseListener<RewardConfig>(RewardConfig.class) {
+                    @Override
+                    public void onSuccess(RewardConfig config) {
+                        if (config == null) {
+                            return;
+                        }
+                        publish(rewardConfig, config);
+                        if (activity == null || activity.isFinishing()) {
+                            return;
+                        }
+                        if (config.getFirstStatus() == 1) {
+                            activity.startActivityForResult(new Intent(activity, NewcomerRewardActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION), requestCode);
+                        } else if (config.isAutoEjectWindow() && config.isCheckinIsOpen()
+                                && config.getCheckinCountdown() == 0 && config.getCheckinRemain() > 0) {
+                            if (config.isDisplayRPBtn()) {
+                                if (!CheckinActivity.isShowing) {
+                                    activity.startActivity(new Intent(activity, CheckinActivity.class)
+                                            .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
+                                }
+                            } else {
+                                CheckinActivity2.launch(activity, requestCode);
+                            }
+                        }
+                    }
+                });
     }
 
     private static <T> void publish(MutableLiveData<T> data, T value) {
