@@ -1,17 +1,21 @@
 package callback;
 
 import ads.AdEvents;
-import app.checkin.result.NewcomerRewardDialog;
 
 /**
- * The close ad of the newcomer gift popup: once it is over, shown or not, the popup closes.
+ * The close ad of a popup (the check-in dialog, the newcomer gift): once it is over, shown or not, the popup closes.
  */
 public class CloseCallback implements AdEvents.AdRewardListener {
 
-    private final NewcomerRewardDialog dialog;
+    /** Closes the popup; adShown tells whether the close ad was shown. */
+    public interface Closer {
+        void close(boolean adShown);
+    }
 
-    public CloseCallback(NewcomerRewardDialog dialog) {
-        this.dialog = dialog;
+    private final Closer closer;
+
+    public CloseCallback(Closer closer) {
+        this.closer = closer;
     }
 
     /** A failure is followed by onResponse(false), which closes the popup. */
@@ -21,7 +25,7 @@ public class CloseCallback implements AdEvents.AdRewardListener {
 
     @Override
     public void onResponse(boolean success) {
-        dialog.closeFromOutside(success);
+        closer.close(success);
     }
 
     @Override

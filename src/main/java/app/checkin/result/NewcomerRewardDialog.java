@@ -479,7 +479,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         traceEvent("onucy");
         ServiceManager.getAdService().dismissAd(
                 new PopupBuilder(activityRef.get()).setPrimaryText("np_close_newinteraction"),
-                new CloseCallback(this)
+                new CloseCallback(this::closeFromOutside)
         );
         traceStep("dqse",-1070751614,0.17971742F);
     }

@@ -27,7 +27,7 @@ import app.util3.ToastHelper;
 
 import app.popup.PopupBuilder;
 
-import callback.CheckinCloseCallback;
+import callback.CloseCallback;
 
 import annotation.NullableMarker;
 
@@ -164,7 +164,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
         // countdown tick cannot fire on a closing screen.
         cancelTimers();
         ServiceManager.getAdService().dismissAd(new PopupBuilder(activityRef.get()).setPrimaryText("checkin_close_newinteraction"),
-                new CheckinCloseCallback(this));
+                new CloseCallback(this::closeWindow));
         reportCheckin(0, "关闭按钮点击");
     }
 
