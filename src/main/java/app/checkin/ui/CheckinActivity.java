@@ -237,7 +237,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
         int minute = 0;
         if (seconds > 3600) {
             if (sec != 0) {
-                if (sec > 60) {
+                if (sec >= 60) {
                     minute = sec / 60;
                     sec = sec % 60;
                 }

@@ -206,6 +206,10 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(getLayoutId());
         loadPackData();
+        // Without the popup's data the screen has finished, and nothing is bound.
+        if (isFinishing()) {
+            return;
+        }
         idle();
         initViews();
         watchDownload();
