@@ -43,11 +43,16 @@ public final class AdBanner {
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         final FrameLayout bannerContainer = container;
-        ServiceManager.getAdService().loadBanner(new PopupBuilder(activity, bannerContainer).setPrimaryText(AD_CODE),
+        load(activity, bannerContainer, AD_CODE, () -> content.removeView(bannerContainer));
+    }
+
+    /** Loads the banner ad of the code into the container; gone runs when the ad fails or goes away. */
+    public void load(Activity activity, ViewGroup container, String adCode, Runnable gone) {
+        ServiceManager.getAdService().loadBanner(new PopupBuilder(activity, container).setPrimaryText(adCode),
                 new AdEvents.AdErrorListener() {
                     @Override
                     public void onError(int code, String message) {
-                        content.removeView(bannerContainer);
+                        gone.run();
                     }
 
                     @Override
@@ -60,12 +65,12 @@ public final class AdBanner {
 
                     @Override
                     public void onAdDismiss() {
-                        content.removeView(bannerContainer);
+                        gone.run();
                     }
 
                     @Override
                     public void onAdClose() {
-                        content.removeView(bannerContainer);
+                        gone.run();
                     }
                 });
     }

@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import ads.AdEvents;
 import app.download.DownloadManager2;
-import app.popup.PopupBuilder;
 import app.service.ServiceManager;
 import app.shell.template.ui.main.BaseMainActivity;
 import app.zenrano.GameBridge;
+import banner.AdBanner;
 import playback.ProgressListener;
 import pub.core.egret.R;
 import pub.core.egret.event.ShowAdvertViewEvent;
@@ -173,7 +172,7 @@ public abstract class EgretGameActivity extends BaseMainActivity {
         });
     }
 
-    /** Shows the ad view the game asks for along the bottom of the game, or takes it away. */
+    /** Shows the ad view the game asks for along the bottom of the screen, over the game, or takes it away. */
     public void onShowAdvertEvent(ShowAdvertViewEvent event) {
         if (advertContainer != null) {
             advertContainer.removeAllViews();
@@ -183,34 +182,10 @@ public abstract class EgretGameActivity extends BaseMainActivity {
         }
         if (advertContainer == null) {
             advertContainer = new FrameLayout(this);
-            gameRoot.addView(advertContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ((FrameLayout) findViewById(android.R.id.content)).addView(advertContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
-        ServiceManager.getAdService().loadBanner(new PopupBuilder(this, advertContainer).setPrimaryText(event.adCode),
-                new AdEvents.AdErrorListener() {
-                    @Override
-                    public void onError(int code, String message) {
-                        advertContainer.removeAllViews();
-                    }
-
-                    @Override
-                    public void onAdShow() {
-                    }
-
-                    @Override
-                    public void onAdClicked() {
-                    }
-
-                    @Override
-                    public void onAdDismiss() {
-                        advertContainer.removeAllViews();
-                    }
-
-                    @Override
-                    public void onAdClose() {
-                        advertContainer.removeAllViews();
-                    }
-                });
+        AdBanner.getInstance().load(this, advertContainer, event.adCode, advertContainer::removeAllViews);
     }
 
     @Override
