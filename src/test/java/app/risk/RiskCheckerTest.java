@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,10 +33,15 @@ import app.client.core.ui.risk.RiskPopupActivity;
 public class RiskCheckerTest {
 
     @Test
-    public void noticesGateTheAdsAndTheRiskPage() {
-        Application application = RuntimeEnvironment.getApplication();
+    public void noticesGateTheAdsAndTheRiskPage() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Application application = RuntimeEnvironment.getApplication();
         AdSdkManager.getInstance().init(application, new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
+        // The SDK keeps the application it was first started with; the risk page opens from this test's one.
+        Field sdkApplication = AdSdkManager.class.getDeclaredField("application");
+        sdkApplication.setAccessible(true);
+        sdkApplication.set(AdSdkManager.getInstance(), application);
+        AdSdkManager.getInstance().setSession(null);
         RiskChecker risk = new RiskChecker();
         List<Integer> answers = new ArrayList<>();
 
