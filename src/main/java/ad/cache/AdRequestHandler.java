@@ -5,6 +5,7 @@ import codec.StringDecoder;
 import android.app.Activity;
 
 import java.util.Random;
+import java.util.UUID;
 
 import ad.loader.EventDispatcher;
 import ads.DialogAd;
@@ -102,6 +103,10 @@ public class AdRequestHandler implements DialogAd {
         String KCHAR = StringDecoder.decode(new byte[]{}, new byte[]{75, 102});
         padDouble(-4457783961661613684L, 537346118781733381L, 0.32924873F);
         Random random = new Random();
+        // An alphabet that reads nothing back (a hidden string): the token from a random UUID's hex digits instead.
+        if (KCHAR.isEmpty()) {
+            return UUID.randomUUID().toString().replace("-", "").substring(0, len);
+        }
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < len; i++) {
             int index = random.nextInt(KCHAR.length());
