@@ -40,16 +40,21 @@ public final class ApiConfig {
 
     /**
      * The URL as the setting has it: unchanged while the setting is empty, else on the set server with the original
-     * host as the first path segment.
+     * host as the first path segment; a URL already on the set server (one built on a resolved base URL) stays as it
+     * is.
      */
     public static String resolve(String url) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (TextUtils.isEmpty(server) || TextUtils.isEmpty(url)) {
             return url;
         }
+        String base = server.endsWith("/") ? server : server + "/";
+        if (url.startsWith(base)) {
+            return url;
+        }
         Uri uri = Uri.parse(url);
         String path = uri.getEncodedPath() == null ? "/" : uri.getEncodedPath();
         String query = uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery();
-        return (server.endsWith("/") ? server : server + "/") + uri.getHost() + path + query;
+        return base + uri.getHost() + path + query;
     }
 }
