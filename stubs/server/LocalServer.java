@@ -84,6 +84,7 @@ public final class LocalServer {
             CheckinRoutes.register(server);
             WithdrawRoutes.register(server);
             UserCenterRoutes.register(server);
+            GameRoutes.register(server);
             server.http.start();
             server.previousSetting = System.getProperty("promotion.server");
             System.setProperty("promotion.server", server.baseUrl());

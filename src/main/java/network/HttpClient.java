@@ -16,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpMethod;
 
 import pub.core.egret.EgretConfigure;
 import pub.core.egret.storage.EgretRequest;
@@ -23,8 +24,6 @@ import pub.core.egret.storage.EgretResponse;
 
 import transport.RequestHandler;
 import transport.ResponseCallback;
-
-import http.HttpMethodUtils;
 
 import httplog.LoggingInterceptor;
 import httplog.LoggingLevel;
@@ -159,7 +158,7 @@ public class HttpClient implements RequestHandler {
 
         // Only methods that need a body get one, serialized as JSON. If serialization gives
         // nothing, an empty body with an explicit Content-Length of 0 is sent.
-        if (HttpMethodUtils.requiresBody(method)) {
+        if (HttpMethod.requiresRequestBody(method)) {
             String reqContent = JsonUtils.toJson(body);
 
             if (TextUtils.isEmpty(reqContent)) {

@@ -28,7 +28,7 @@ import app.analytics.SdkFacade;
 
 import app.service.ServiceManager;
 
-import usercenter.ImageLoader;
+import app.support.ImageLoader;
 import app.usercenter.AppViewModel;
 
 import share.WeChatShare;
@@ -57,14 +57,14 @@ public class ShareBoardActivityV2 extends BaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         String nickName = AppViewModel.getInstance().getUserInfo().nickname;
         traceStep(3780609938446464478L, -3598151270754631894L, 1149868530);
-        ImageLoader.load(this.getApplicationContext(), AppViewModel.getInstance().getUserInfo().iconUrl, (ImageView) findViewById(R.id.header_iv));
+        ImageLoader.loadImage(this.getApplicationContext(), (ImageView) findViewById(R.id.header_iv), AppViewModel.getInstance().getUserInfo().iconUrl);
         setTextViewText(R.id.desc_tv, String.format("Hi，我是%s，快来和我一起玩游戏，新用户注册即可提现", nickName));
         // Path and query are appended straight to getBaseUrl, so the base must end with a slash.
         // Device id and flavor are not URL-encoded; base B, id D and flavor F give B +
         // "home/share-code?id=D&alias=F".
         final String shareUrl = ServiceManager.getThirdPartyService().getBaseUrl() + "home/share-code" + "?id=" + SdkFacade.getDeviceId() + "&alias=" + EgretConfigure.getInstance().getFlavorName();
         traceStep(-6950312342258160254L, -9194504900946782253L, 1262158358);
-        ImageLoader.loadQr(this.getApplicationContext(), ServiceManager.getThirdPartyService().buildUrl(shareUrl), (ImageView) findViewById(R.id.share_board_zing_iv));
+        ImageLoader.loadImage(this.getApplicationContext(), (ImageView) findViewById(R.id.share_board_zing_iv), ServiceManager.getThirdPartyService().buildUrl(shareUrl));
         scaleLabel(0.93296796F, 0.18121845F);
 
         // Each panel's tag is its target string. Highlighting compares shareTarget with that tag,

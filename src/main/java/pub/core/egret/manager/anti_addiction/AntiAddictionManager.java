@@ -297,7 +297,7 @@ public class AntiAddictionManager {
                         sessionStartTime = SystemClock.elapsedRealtime();
                         if (data != null) {
                             //现在的时间
-                            serverTimeMillis = data.optLong("1661852409077");
+                            serverTimeMillis = data.optLong("timestamp");
                         } else {
                             serverTimeMillis = System.currentTimeMillis();
                         }

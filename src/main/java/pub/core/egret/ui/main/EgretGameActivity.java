@@ -15,6 +15,7 @@ import banner.AdBanner;
 import playback.ProgressListener;
 import pub.core.egret.R;
 import pub.core.egret.event.ShowAdvertViewEvent;
+import pub.core.egret.manager.anti_addiction.AntiAddictionManager;
 import share.ObservableFlag;
 
 /**
@@ -80,6 +81,8 @@ public abstract class EgretGameActivity extends BaseMainActivity {
 
     @Override
     public void loadData() {
+        // The anti-addiction check (real-name form, minors' play time) is the first start task.
+        enqueueTask(() -> AntiAddictionManager.getInstance().startCheck(this, this::continueStartup));
         onPrepareView();
     }
 
