@@ -168,10 +168,10 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             return;
         }
-        // An already logged-in user submits directly, without registering an observer or opening
-        // WeChat.
+        // A user already logged in with WeChat (bound, as SdkManager counts the WeChat login) submits
+        // directly, without registering an observer or opening WeChat.
         if (AppViewModel.getInstance().getUserInfo() != null
-                && AppViewModel.getInstance().getUserInfo().isValid()) {
+                && AppViewModel.getInstance().getUserInfo().isWechatBound()) {
             // 已完成登录直接提现
             submitWithdraw(true);
             return;

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
+import ads.AdsOptions;
 import app.ads.bootstrap.AdSdkManager;
-import app.core.sdk.base.model.AdConfigResponse;
+import app.module.ModuleManager;
 import app.usercenter.AppViewModel;
 import app.wxauth.WXEntryActivity;
 import cn.talrolor.promotion.R;
@@ -52,11 +49,12 @@ public class QuizWithdrawTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(weChat);
-        // The app's server config, as the ad server answers it at start: the WeChat app of the app.
-        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
-        adConfig.setAccessible(true);
-        adConfig.set(AdSdkManager.getInstance(), new Gson().fromJson("{\"template\":{\"weChatAppID\":\"wx-promotion\"}}",
-                AdConfigResponse.AdConfigModel.class));
+        // The SDK started (the user agreed to the privacy policy) and asked its server for the config, which names the
+        // app's WeChat app.
+        server.state.put("adConfig", new JSONObject().put("template", new JSONObject().put("weChatAppID", "wx-promotion")));
+        AdSdkManager.getInstance().init(app, new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
+        AdSdkManager.getInstance().requestAdConfig(null);
+        Waits.until(() -> ModuleManager.getInstance().getNavConfig() != null);
         // No user has logged in yet (the account the app holds lasts as long as its process, here the test run).
         AppViewModel.getInstance().setUserInfo(null);
     }

@@ -11,8 +11,6 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -23,14 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-
 import androidx.startup.InitializationProvider;
 
 import ads.AdsOptions;
 import app.ads.bootstrap.AdSdkManager;
 import app.base.manager.SdkManager;
-import app.core.sdk.base.model.AdConfigResponse;
+import app.service.ServiceManager;
 import core.Waits;
 import plib.core.day.withdraw.ali.R;
 import plib.core.day.withdraw.ali.widget.DayWithdrawEntryView;
@@ -54,11 +50,11 @@ public class DayWithdrawTest {
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(app.getPackageManager()).installPackage(alipay);
-        // The SDK started (the user agreed to the privacy policy) with its server's config: the app is open.
+        // The SDK started (the user agreed to the privacy policy) and asked its server for the config: the app is open.
+        server.state.put("adConfig", new JSONObject().put("turn", 1));
         AdSdkManager.getInstance().init(app, new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
-        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
-        adConfig.setAccessible(true);
-        adConfig.set(AdSdkManager.getInstance(), new Gson().fromJson("{\"turn\":1}", AdConfigResponse.AdConfigModel.class));
+        AdSdkManager.getInstance().requestAdConfig(null);
+        Waits.until(() -> ServiceManager.getAppInfoService().isAvailable());
         // androidx.startup's provider, which Android creates at the process start; then the user's login hands the
         // SDK's info to the initializers.
         Robolectric.setupContentProvider(InitializationProvider.class, "cn.talrolor.promotion.androidx-startup");
