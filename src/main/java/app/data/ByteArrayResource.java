@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import util.ByteArrayUtil;
 
-import resource.LoadData;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ByteArrayResource implements LoadData<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
 
     private final byte[] bytes;
 
@@ -22,7 +22,7 @@ public class ByteArrayResource implements LoadData<byte[]> {
 
     @NonNull
     @Override
-    public Class<byte[]> getDataClass() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import loader.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
@@ -20,7 +20,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
      */
     @Override
     @NonNull
-    public ByteBuffer rewind() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         // The Buffer cast binds to Buffer.position(int), not the ByteBuffer override that older
         // runtimes lack.
@@ -35,7 +35,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
         // Nothing to do.
     }
 
-    public static class ByteBufferRewinderFactory implements DataRewinder.DataRewinderFactory<ByteBuffer> {
+    public static class ByteBufferRewinderFactory implements DataRewinder.Factory<ByteBuffer> {
 
         @NonNull
         @Override

@@ -7,9 +7,10 @@ import android.graphics.RectF;
 import java.util.Collections;
 import java.util.List;
 
-import app.animation.Composition;
-import app.animation.GroupModel;
-import app.animation.KeyPath;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import app.content.CompositionLayer;
 
 /**
@@ -18,10 +19,10 @@ import app.content.CompositionLayer;
 public class ContainerLayer extends BaseLayer {
   private final CompositionLayer contentsLayer;
 
-  public ContainerLayer(Composition composition, LayerModel layerModel) {
+  public ContainerLayer(LottieDrawable composition, LayerModel layerModel) {
     super(composition, layerModel);
 
-    GroupModel containerGroup = new GroupModel("__container", layerModel.getContents(), false);
+    ShapeGroup containerGroup = new ShapeGroup("__container", layerModel.getContents(), false);
     contentsLayer = new CompositionLayer(composition, this, containerGroup);
     contentsLayer.setContents(Collections.emptyList(), Collections.emptyList());
   }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import androidx.startup.InitializationProvider;
+import androidx.startup.AppInitializer;
 
 import ads.AdsOptions;
 import app.ads.bootstrap.AdSdkManager;
@@ -31,6 +31,7 @@ import core.Waits;
 import plib.core.day.withdraw.ali.R;
 import plib.core.day.withdraw.ali.widget.DayWithdrawEntryView;
 import server.LocalServer;
+import vch.qfq.auth.AuthInitializer;
 
 /**
  * The day withdrawal to Alipay from its entry: without a bound Alipay account the dialog asks for the binding, the
@@ -55,9 +56,10 @@ public class DayWithdrawTest {
         AdSdkManager.getInstance().init(app, new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
         AdSdkManager.getInstance().requestAdConfig(null);
         Waits.until(() -> ServiceManager.getAppInfoService().isAvailable());
-        // androidx.startup's provider, which Android creates at the process start; then the user's login hands the
-        // SDK's info to the initializers.
-        Robolectric.setupContentProvider(InitializationProvider.class, "cn.talrolor.promotion.androidx-startup");
+        // The auth module's initializer, which androidx.startup's provider runs at the process start (only this one: the
+        // provider would start Bugly too, which reports to its own servers); then the user's login hands the SDK's info
+        // to the initializers.
+        AppInitializer.getInstance(app).initializeComponent(AuthInitializer.class);
         SdkManager.refreshSdkInfo(SdkManager.getInstance());
     }
 
