@@ -1,5 +1,7 @@
 package server;
 
+import static server.LocalServer.failure;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -112,11 +114,6 @@ final class CheckinRoutes {
 
     private static JSONObject success(JSONObject state, JSONObject model) throws Exception {
         int coins = state.getInt("coins");
-        return new JSONObject().put("status", 0).put("model", model)
-                .put("ext", new JSONObject().put("coin", coins).put("cash", coins / 10000.0));
-    }
-
-    private static JSONObject failure(String message) throws Exception {
-        return new JSONObject().put("status", 1).put("msg", message);
+        return LocalServer.success(model).put("ext", new JSONObject().put("coin", coins).put("cash", coins / 10000.0));
     }
 }

@@ -1,5 +1,8 @@
 package server;
 
+import static server.LocalServer.failure;
+import static server.LocalServer.success;
+
 import org.json.JSONObject;
 
 /**
@@ -27,13 +30,5 @@ final class CoreRoutes {
             server.state.put("memberFlag" + request.body.getInt("type"), request.body.getString("value"));
             return success(new JSONObject());
         });
-    }
-
-    private static JSONObject success(Object model) throws Exception {
-        return new JSONObject().put("status", 0).put("model", model);
-    }
-
-    private static JSONObject failure(String message) throws Exception {
-        return new JSONObject().put("status", 1).put("msg", message);
     }
 }

@@ -1,5 +1,8 @@
 package server;
 
+import static server.LocalServer.failure;
+import static server.LocalServer.success;
+
 import org.json.JSONObject;
 
 import java.time.LocalDate;
@@ -83,13 +86,5 @@ final class GameRoutes {
                         .put("activateCount", state.getInt("activateCount")));
             }
         });
-    }
-
-    private static JSONObject success(JSONObject model) throws Exception {
-        return new JSONObject().put("status", 0).put("model", model);
-    }
-
-    private static JSONObject failure(String message) throws Exception {
-        return new JSONObject().put("status", 1).put("msg", message);
     }
 }

@@ -104,6 +104,16 @@ public final class LocalServer {
         routes.put(method + " " + path, route);
     }
 
+    /** The app server's envelope of an answer: "status" 0 with the "model". */
+    static JSONObject success(Object model) throws Exception {
+        return new JSONObject().put("status", 0).put("model", model);
+    }
+
+    /** The app server's envelope of a refusal: "status" 1 with the message ("msg"). */
+    static JSONObject failure(String message) throws Exception {
+        return new JSONObject().put("status", 1).put("msg", message);
+    }
+
     /** The last request of the path, or null. */
     public Request last(String path) {
         synchronized (received) {

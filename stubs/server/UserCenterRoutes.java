@@ -14,7 +14,6 @@ final class UserCenterRoutes {
 
     static void register(LocalServer server) {
         server.state.put("adConfig", new JSONObject());
-        server.route("POST", "sdk/record", request ->
-                new JSONObject().put("status", 0).put("model", server.state.get("adConfig")));
+        server.route("POST", "sdk/record", request -> LocalServer.success(server.state.get("adConfig")));
     }
 }

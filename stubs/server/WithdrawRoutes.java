@@ -1,5 +1,8 @@
 package server;
 
+import static server.LocalServer.failure;
+import static server.LocalServer.success;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -160,13 +163,5 @@ final class WithdrawRoutes {
         state.put("balance", balance - amount);
         state.getJSONArray("withdrawals").put(new JSONObject().put("amount", amount).put("to", to));
         return null;
-    }
-
-    private static JSONObject success(Object model) throws Exception {
-        return new JSONObject().put("status", 0).put("model", model);
-    }
-
-    private static JSONObject failure(String message) throws Exception {
-        return new JSONObject().put("status", 1).put("msg", message);
     }
 }
