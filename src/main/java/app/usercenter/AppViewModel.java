@@ -107,10 +107,6 @@ public final class AppViewModel {
         return interceptor;
     }
 
-    public void setInterceptor(ItemInterceptor interceptor) {
-        this.interceptor = interceptor;
-    }
-
     /** Takes a tap on a row of the user centre's list before its route does. */
     public interface ItemInterceptor {
         /** True when the tap is handled here and the row's route is not followed. */
