@@ -9,24 +9,12 @@ public class WindowStyle {
     private int cutoutHeight;
     private boolean hasCutout;
 
-    public int getStatusBarHeight() {
-        return statusBarHeight;
-    }
-
     public void setStatusBarHeight(int statusBarHeight) {
         this.statusBarHeight = statusBarHeight;
     }
 
-    public int getCutoutHeight() {
-        return cutoutHeight;
-    }
-
     public void setCutoutHeight(int cutoutHeight) {
         this.cutoutHeight = cutoutHeight;
-    }
-
-    public boolean hasCutout() {
-        return hasCutout;
     }
 
     public void setHasCutout(boolean hasCutout) {
