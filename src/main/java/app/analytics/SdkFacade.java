@@ -41,8 +41,6 @@ import installer.InstallInfo;
  */
 public final class SdkFacade {
 
-    private static LogManager listener;
-
     private SdkFacade() {
     }
 
@@ -278,11 +276,10 @@ public final class SdkFacade {
                 .methodName(methodName).report();
     }
 
-    /** Sets the listener of the SDK's floating entry and tells it the SDK is ready. */
+    /** Tells the listener of the SDK's floating entry that the SDK is ready; nothing keeps it after that. */
     public static void setListener(LogManager logManager) {
-        listener = logManager;
-        if (listener != null) {
-            listener.onReady();
+        if (logManager != null) {
+            logManager.onReady();
         }
     }
 }
