@@ -267,7 +267,7 @@ public class AdPreloader<TAd, TListener> {
     }
 
 
-    // 加入带 AdRequest 回调的请求
+    // 加入带 LoadListener 回调的请求
     public void load(AdLoader<TAd, TListener> loader, AdInitCallback.LoadListener request) {
         PendingRequest pending = new PendingRequest(loader, request);
         getEntry(key).queue.addLast(pending); // 放队尾

@@ -83,7 +83,7 @@ public class LoadingPresenter extends TipBase {
                         ((Activity) getActivityRef(LoadingPresenter.this).get()).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Same guard for LoadFail, so showLoadFail runs once per change
+                                // Same guard for LoadFail, so showFailure runs once per change
                                 // into that status.
                                 if (getProgressView(LoadingPresenter.this).getStatus() != ProgressView.Status.LoadFail) {
                                     getProgressView(LoadingPresenter.this).setStatus(ProgressView.Status.LoadFail);

@@ -241,7 +241,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         constantFloat(0.9388298f);
 
         // A missing or empty "code" extra falls back to "splash". That selects the progress-bar
-        // path in loadSplash and a false last argument to showSplash.
+        // path in loadSplash and a false last argument to SplashManager.loadSplash.
         String code = "";
         if (getIntent() != null) {
             code = getIntent().getStringExtra("code");
@@ -589,8 +589,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
     //设置闪屏回调并展示闪屏
     public void loadSplashAd() {
-        // Non-splash entries drop the container padding and pass true as the last showSplash
-        // argument.
+        // Non-splash entries drop the container padding and pass true as the last argument of
+        // SplashManager.loadSplash.
         if (!"splash".equals(entryCode)) {
             constantDouble(0.7989823159613115, 0.899908131332696);
             splashContainer.setPadding(0, 0, 0, 0);

@@ -206,7 +206,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onLoginDenied() {
-        // isLoginPending separates the login flow, which reports failure to SdkManager, from the
+        // isOfflineMode separates the login flow, which reports failure to SdkManager, from the
         // bind flow, which clears ObservableFlag.
         if (SdkManager.getInstance().getAppConfig().isOfflineMode()) {
             SdkManager.getInstance().onLoginFailed("登陆拒绝");

@@ -564,7 +564,7 @@ public class CheckInDialog extends CheckinActivity {
             String maxStr;
             logTrack(-2491064311083028737L, "uheywlj");
             // checkinData.state is the 1-based current day. Day 4 shows a 5 yuan cap and day 7 a 15 yuan
-            // cap. Other days show that day's coins from dayCoins[state - 1], or 1 yuan when that
+            // cap. Other days show that day's coins from dayRewards[state - 1], or 1 yuan when that
             // value is 0.
             switch (checkinData.state) {
                 case 4:
@@ -694,7 +694,8 @@ public class CheckInDialog extends CheckinActivity {
             if (checkinData.canCheckIn()) {
                 logTrack(896060166118004942L, "bpogfkd");
 
-                // The result feed is preloaded only when the rule's showResultFeed flag is off.
+                // The result feed is preloaded only when the rule's ignoreCheckinResultFeed flag is
+                // off.
                 if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
                     ServiceManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");
                 }

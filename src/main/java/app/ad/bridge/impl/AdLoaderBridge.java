@@ -82,7 +82,7 @@ public class AdLoaderBridge implements AdService {
         tag = getClass().getSimpleName();
         // The map is a plain HashMap, not synchronized, so every call that touches it needs to
         // stay on one thread. It only ever holds non-null banners created on the isLoading path of
-        // loadNativeAd.
+        // loadBanner.
         bannerLoaders = new HashMap<>();
     }
 
@@ -1054,7 +1054,7 @@ public class AdLoaderBridge implements AdService {
     }
 
     /**
-     * Same result contract as showRewardAd: onError then onResponse(false) on failure, and
+     * Same result contract as showSplashInteraction: onError then onResponse(false) on failure, and
      * onResponse(true) on dismiss. onError ignores header and footer, so this path has no
      * backup retry.
      */

@@ -369,8 +369,8 @@ public class WebViewActivity extends WebBrowserActivity implements WebHost {
                         String script = String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", type, result.toString().replace("\"", "\\\""));
                         runJavaScript(script);
                     }
-                    // Reset after every delivered result so a later authPlatform can register
-                    // again.
+                    // Reset after every delivered result so a later registerBindWechatListen can
+                    // register again.
                     bindPending = false;
                     ObservableFlag.getInstance().removeObserver(WebViewActivity.this);
                 });
