@@ -46,7 +46,6 @@ import ads.VideoAdListener;
 import ads.qfq.loader.AdLoaderManager;
 import app.ads.bootstrap.AdSdkManager;
 import app.ads.bootstrap.GroMoreInitializer;
-import app.ad.bridge.impl.AdLoaderBridge;
 import app.core.sdk.base.model.AdConfigResponse;
 import app.popup.PopupBuilder;
 import app.sdk.core.ad.bean.AdInfo;
@@ -154,12 +153,8 @@ public class AdLoadersTest {
 
     @Test
     public void adServiceMethodsLoadTheirAdType() {
+        // The application registered it at start (BaseApplication.registerServices).
         AdService service = ServiceManager.getAdService();
-        if (service == null) {
-            // The application registers it at start (BaseApplication.registerServices).
-            ServiceManager.getInstance().registerService(AdService.class, new AdLoaderBridge());
-            service = ServiceManager.getAdService();
-        }
         AdEvents.AdCloseListener video = (success, placementId) -> events.add("video " + success);
         AdEvents.AdRewardListener interaction = new AdEvents.AdRewardListener() {
             @Override
