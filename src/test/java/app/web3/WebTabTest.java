@@ -20,11 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ad.bridge.impl.AdLoaderBridge;
 import app.jsbridge2.AdWebBridge;
 import app.module.WebFragmentModule;
-import app.service.AdService;
-import app.service.ServiceManager;
 import codec.StringDecoder;
 import vch.qqf.common.dto.QfqModuleConfig;
 
@@ -42,8 +39,6 @@ public class WebTabTest {
 
     @Before
     public void setUp() {
-        // The ad service as BaseApplication registers it at start.
-        ServiceManager.getInstance().registerService(AdService.class, new AdLoaderBridge());
         WebFragmentModule module = new WebFragmentModule();
         module.init(null, new Gson().fromJson("{\"name\":\"web\",\"url\":\"" + PAGE + "\"}", QfqModuleConfig.class));
         Fragment fragment = module.getFragment();
