@@ -8,18 +8,13 @@ public class ADSize {
     public static final int AUTO_HEIGHT = -2;
 
     private final int width;
-    private final int height;
 
+    /** The height is left to the view here (the stand-in's ad view wraps its content). */
     public ADSize(int width, int height) {
         this.width = width;
-        this.height = height;
     }
 
     public int getWidth() {
         return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

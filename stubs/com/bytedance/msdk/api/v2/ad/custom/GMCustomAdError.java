@@ -12,14 +12,6 @@ public class GMCustomAdError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "GMCustomAdError{code=" + code + ", message=" + message + "}";
