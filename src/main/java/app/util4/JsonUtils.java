@@ -28,7 +28,7 @@ public class JsonUtils {
     public static String formatTwoDecimals(int index) {
         // index is in ten-thousandths: 12345 gives 1.2345, shown as "1.23". FLOOR rounds toward
         // negative infinity, so -12345 gives "-1.24".
-        float money = index / 10000.00f;
+        double money = index / 10000.00;
 
         BigDecimal decimal = BigDecimal.valueOf(money).setScale(2, RoundingMode.FLOOR);
         String newMoney = decimal.toPlainString();
@@ -37,7 +37,7 @@ public class JsonUtils {
     }
 
     public static String formatTwoDecimalsTrimmed(int index) {
-        float money = index / 10000.00f;
+        double money = index / 10000.00;
 
         BigDecimal decimal = BigDecimal.valueOf(money).setScale(2, RoundingMode.FLOOR);
 

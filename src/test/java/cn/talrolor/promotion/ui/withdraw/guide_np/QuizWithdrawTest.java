@@ -78,11 +78,11 @@ public class QuizWithdrawTest {
 
         JSONObject state = (JSONObject) server.state.get("withdraw");
         assertEquals(1, state.getInt("wechat"));
-        assertEquals(30000 - 3000, state.getInt("balance"));
+        assertEquals(30000 - 4500, state.getInt("balance"));
         assertEquals("wechat", state.getJSONArray("withdrawals").getJSONObject(0).getString("to"));
         assertTrue(page.get().isFinishing());
         Activity result = Robolectric.buildActivity(AnswerWithdrawResultActivity.class, receipt[0]).setup().get();
-        assertEquals("￥0.30", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("￥0.45", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
     }
 
     @Test
@@ -99,15 +99,16 @@ public class QuizWithdrawTest {
         assertEquals(2000, state.getInt("balance"));
     }
 
-    /** The guide as the main game screen opens it with the server's quiz reward, and its way to the withdraw page. */
+    /** The guide as the main game screen opens it with the server's quiz reward (0.45 yuan), and its way to the withdraw page. */
     private ActivityController<AnswerResultAndWithdrawActivity> openWithdrawPage() throws Exception {
-        int reward = ((JSONObject) server.state.get("withdraw")).getInt("npWithdraw");
+        int reward = 4500;
+        ((JSONObject) server.state.get("withdraw")).put("npWithdraw", reward);
         Activity guide = Robolectric.buildActivity(QuestionGuideActivity.class,
                 new Intent(app, QuestionGuideActivity.class).putExtra("npWithdraw", reward)).setup().get();
-        assertEquals("0.3元", ((TextView) guide.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("0.45元", ((TextView) guide.findViewById(R.id.tv_money)).getText().toString());
         guide.findViewById(R.id.tv_positive).performClick();
         Intent next = shadowOf(guide).getNextStartedActivity();
-        assertEquals(3000, next.getIntExtra("withdraw", 0));
+        assertEquals(reward, next.getIntExtra("withdraw", 0));
         return Robolectric.buildActivity(AnswerResultAndWithdrawActivity.class, next).setup();
     }
 }
