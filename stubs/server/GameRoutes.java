@@ -3,8 +3,13 @@ package server;
 import static server.LocalServer.failure;
 import static server.LocalServer.success;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -13,8 +18,9 @@ import java.time.format.DateTimeFormatter;
  * which moves the saved coins to the account once it can be claimed and starts a day's wait), the player's real-name
  * identity (game/member-identity, game/set-member-identity: adult from the ID number's birth date), the play time
  * (game/game-time: the minutes played today added up, a minor past 90 minutes told so, the server's time in the
- * envelope's "timestamp") and the invite statistics (home/share-stat-data). The state is one "game" object; "now" in
- * the server's state, when set, stands for the server's time in milliseconds.
+ * envelope's "timestamp"), the invite statistics (home/share-stat-data) and the invite's QR code (home/share-code: a
+ * PNG picture of the invite link made from the request's "id" and "alias", drawn with zxing). The state is one "game"
+ * object; "now" in the server's state, when set, stands for the server's time in milliseconds.
  */
 final class GameRoutes {
 
@@ -85,6 +91,13 @@ final class GameRoutes {
                 return success(new JSONObject().put("registerCount", state.getInt("registerCount"))
                         .put("activateCount", state.getInt("activateCount")));
             }
+        });
+        server.route("GET", "home/share-code", request -> {
+            String link = "https://" + request.host + "/home/invite?id=" + request.query.get("id")
+                    + "&alias=" + request.query.get("alias");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200), "PNG", png);
+            return png.toByteArray();
         });
     }
 }

@@ -28,14 +28,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * arrives here as /web.app.example/Home/Checkin: the first path segment is the host, the rest the route's path.
  *
  * Each part of the app adds its routes in its own file (a class with {@code static void register(LocalServer)}) and
- * one registration line in {@link #start()}. A route answers a request with a JSON object; a path without a route
- * answers 404. Every request is kept in {@link #received} for the tests to read.
+ * one registration line in {@link #start()}. A route answers a request with a JSON object, or a picture with its PNG
+ * bytes; a path without a route answers 404. Every request is kept in {@link #received} for the tests to read.
  */
 public final class LocalServer {
 
-    /** One route: the JSON answer to a request. */
+    /** One route: the JSON answer to a request, or a PNG picture's bytes. */
     public interface Route {
-        JSONObject handle(Request request) throws Exception;
+        Object handle(Request request) throws Exception;
     }
 
     /** A received request: method, host (first path segment), path, query parameters and JSON body. */
@@ -153,7 +153,7 @@ public final class LocalServer {
         received.add(request);
         Route route = routes.get(request.method + " " + path);
         int status = 200;
-        JSONObject answer;
+        Object answer;
         try {
             if (route == null) {
                 status = 404;
@@ -165,8 +165,9 @@ public final class LocalServer {
             status = 500;
             answer = new JSONObject();
         }
-        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        boolean picture = answer instanceof byte[];
+        byte[] out = picture ? (byte[]) answer : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", picture ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

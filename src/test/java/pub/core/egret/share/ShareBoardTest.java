@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -29,7 +31,7 @@ import pub.core.egret.EgretConfigure;
 import pub.core.egret.R;
 import server.LocalServer;
 
-/** The invite board: the invite's QR code names the member and the app's flavor; the invite text is copied. */
+/** The invite board: the invite's QR code names the member and the app's flavor and shows; the invite text is copied. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareBoardTest {
 
@@ -67,6 +69,9 @@ public class ShareBoardTest {
         assertEquals("web.app.example", invite.host);
         assertEquals("m1001", invite.query.get("id"));
         assertEquals("summeridiom", invite.query.get("alias"));
+        ImageView qrCode = board.findViewById(R.id.share_board_zing_iv);
+        Waits.until(() -> qrCode.getDrawable() != null);
+        assertEquals(200, ((BitmapDrawable) qrCode.getDrawable()).getBitmap().getWidth());
 
         board.findViewById(R.id.share_copylink_pnl).performClick();
         board.findViewById(R.id.share_btn).performClick();
