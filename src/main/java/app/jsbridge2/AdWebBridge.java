@@ -336,10 +336,13 @@ public abstract class AdWebBridge extends ActivityBridge {
             platform = "wechat";
         }
         // needWithDraw chooses between binding by platform name and binding by type. In both paths
-        // a failed bind disables ObservableFlag.
+        // a failed bind disables ObservableFlag; a sign-in that is under way reports no message, so
+        // no toast is shown.
         if (needWithDraw) {
             ServiceManager.getPayService().launchPayByType(activity, platform, (result, error) -> {
-                ToastUtils2.showCharSequenceToast(activity, error);
+                if (!TextUtils.isEmpty(error)) {
+                    ToastUtils2.showCharSequenceToast(activity, error);
+                }
                 getSeedCode();
                 if (!result) {
                     ObservableFlag.getInstance().setEnabled(false);
@@ -351,7 +354,9 @@ public abstract class AdWebBridge extends ActivityBridge {
             // "xcx" maps to auth type 3 and every other platform to 1.
             int authType = "xcx".equals(platform) ? 3 : 1;
             ServiceManager.getPayService().launchPay(activity, authType, (result, error) -> {
-                ToastUtils2.showCharSequenceToast(activity, error);
+                if (!TextUtils.isEmpty(error)) {
+                    ToastUtils2.showCharSequenceToast(activity, error);
+                }
                 getConstantRatio(-1374769849, "fnjrw");
                 if (!result) {
                     ObservableFlag.getInstance().setEnabled(false);

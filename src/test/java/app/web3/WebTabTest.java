@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,20 +17,30 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import ads.AdsOptions;
+import app.ads.bootstrap.AdSdkManager;
 import app.jsbridge2.AdWebBridge;
+import app.module.ModuleManager;
 import app.module.WebFragmentModule;
+import app.wxauth.WXEntryActivity;
 import codec.StringDecoder;
+import core.Waits;
+import server.LocalServer;
+import share.ObservableFlag;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /**
  * The web tab of the main screen: made by its module from the server's tab config, it opens the tab's page, and a page's
- * ad call through the app's bridge reaches the ad loader and comes back to the page as its result.
+ * ad call through the app's bridge reaches the ad loader and comes back to the page as its result, and its call to bind
+ * WeChat by platform name signs in with WeChat and tells the page once the account is bound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebTabTest {
@@ -63,13 +76,48 @@ public class WebTabTest {
         assertEquals(PAGE, shadowOf(systemWebView()).getLastLoadedUrl());
     }
 
-    @Test
-    public void pageAdCallComesBackToThePage() {
-        // The page calls the ad bridge registered on its web view, as its script does.
+    /** The ad bridge registered on the tab's web view, as the page's script calls it. */
+    private AdWebBridge bridge() {
         Object bridge = shadowOf(systemWebView()).getJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
         assertTrue(bridge instanceof AdWebBridge);
-        ((AdWebBridge) bridge).openMixVideoAd("", "");
+        return (AdWebBridge) bridge;
+    }
+
+    @Test
+    public void pageAdCallComesBackToThePage() {
+        bridge().openMixVideoAd("", "");
         idle();
         assertEquals("javascript:openVideoAd(0, \"\")", shadowOf(systemWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageBindsWeChatByPlatformName() throws Exception {
+        LocalServer server = LocalServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            PackageInfo weChat = new PackageInfo();
+            weChat.packageName = "com.tencent.mm";
+            shadowOf(app.getPackageManager()).installPackage(weChat);
+            // The server's config names the app's WeChat app and has no wechartLoginWin switch.
+            server.state.put("adConfig", new JSONObject().put("template", new JSONObject().put("weChatAppID", "wx-promotion")));
+            AdSdkManager.getInstance().init(app, new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
+            AdSdkManager.getInstance().requestAdConfig(null);
+            Waits.until(() -> ModuleManager.getInstance().getNavConfig() != null);
+
+            // No account bound yet, as in a new process (the flag is kept in memory, here across the test run).
+            ObservableFlag.getInstance().setEnabled(false);
+            bridge().bindAuthPlatform("wechat");
+            // WeChat answers the sign-in at the app's .wxapi entry.
+            Intent[] answer = new Intent[1];
+            Waits.until(() -> (answer[0] = shadowOf(app).getNextStartedActivity()) != null);
+            Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup();
+            String told = "javascript:afterBindAuthPlatform(\"1\",\"\")";
+            Waits.until(() -> told.equals(shadowOf(systemWebView()).getLastLoadedUrl()));
+
+            assertEquals(told, shadowOf(systemWebView()).getLastLoadedUrl());
+            assertEquals(1, ((JSONObject) server.state.get("withdraw")).getInt("wechat"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -2,13 +2,12 @@ package plugin.account.login.platform.auth.bind;
 
 import android.app.Activity;
 
-import alipay.auth.AuthDispatcher;
 import app.sdk.AdLoader;
 import app.service.ServiceManager;
 
 /**
- * Binds a third-party account by platform name through the auth loaders registered with AuthDispatcher: "alipay" is
- * channel 2, "wechat" 1 and the mini program "xcx" 3. An unknown platform fails at once.
+ * Binds a third-party account by platform name through the pay service's bind by type: "alipay" is type 2 (the Alipay
+ * auth), "wechat" 1 (WeChat's sign-in) and the mini program "xcx" 3. An unknown platform fails at once.
  */
 public final class PlatformAuthorizer {
 
@@ -29,7 +28,6 @@ public final class PlatformAuthorizer {
             }
             return;
         }
-        AuthDispatcher.getInstance().authorize(activity, ServiceManager.getInstance().getAppConfig().getAppId(), channel,
-                callback);
+        ServiceManager.getPayService().launchPay(activity, channel, callback::onResult);
     }
 }
