@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +87,7 @@ public class UserCentreTest {
     public void sevenQuickTapsOnTheVersionOpenTheDebugPage() {
         Activity activity = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         View version = rows(activity).getChildAt(1);
+        assertEquals("V1.0", ((TextView) version.findViewById(R.id.moreTv)).getText().toString());
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         app.clearNextStartedActivities();
 

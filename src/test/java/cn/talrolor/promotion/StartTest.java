@@ -35,7 +35,7 @@ import server.LocalServer;
 
 /**
  * The program starts from its manifest: the Application, then the launcher (the main game screen) with the splash over
- * it; on the first run the splash asks for consent, signs in, shows its ad and hands on to the main screen, which
+ * it; on the first run the splash asks for consent, signs in, gets no ad (README) and hands on to the main screen, which
  * shows itself, loads the game and runs its start tasks in order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class StartTest {
         assertTrue(consent.isFinishing());
         shadowOf(splash.get()).receiveResult(consentRequest.intent, Activity.RESULT_OK, null);
 
-        // The SDK starts and signs in against the local server, the splash shows its ad and closes, the main screen shows.
+        // The SDK starts and signs in against the local server, the splash gets no ad and closes, the main screen shows.
         waitFor(() -> splash.get().isFinishing());
         waitFor(() -> content.getVisibility() == View.VISIBLE);
         assertTrue(main.get().splashShown);
