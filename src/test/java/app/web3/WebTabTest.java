@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,14 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.AdsOptions;
-import app.ads.bootstrap.AdSdkManager;
 import app.jsbridge2.AdWebBridge;
-import app.module.ModuleManager;
 import app.module.WebFragmentModule;
 import app.wxauth.WXEntryActivity;
 import codec.StringDecoder;
 import core.Waits;
+import core.WeChatStart;
 import server.LocalServer;
 import share.ObservableFlag;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -95,14 +92,7 @@ public class WebTabTest {
         LocalServer server = LocalServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            PackageInfo weChat = new PackageInfo();
-            weChat.packageName = "com.tencent.mm";
-            shadowOf(app.getPackageManager()).installPackage(weChat);
-            // The server's config names the app's WeChat app and has no wechartLoginWin switch.
-            server.state.put("adConfig", new JSONObject().put("template", new JSONObject().put("weChatAppID", "wx-promotion")));
-            AdSdkManager.getInstance().init(app, new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
-            AdSdkManager.getInstance().requestAdConfig(null);
-            Waits.until(() -> ModuleManager.getInstance().getNavConfig() != null);
+            WeChatStart.start(app, server);
 
             // No account bound yet, as in a new process (the flag is kept in memory, here across the test run).
             ObservableFlag.getInstance().setEnabled(false);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -22,13 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.AdsOptions;
-import app.ads.bootstrap.AdSdkManager;
-import app.module.ModuleManager;
 import app.usercenter.AppViewModel;
 import app.wxauth.WXEntryActivity;
 import cn.talrolor.promotion.R;
 import core.Waits;
+import core.WeChatStart;
 import server.LocalServer;
 
 /**
@@ -46,15 +43,7 @@ public class QuizWithdrawTest {
     public void setUp() throws Exception {
         server = LocalServer.start();
         app = RuntimeEnvironment.getApplication();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(weChat);
-        // The SDK started (the user agreed to the privacy policy) and asked its server for the config, which names the
-        // app's WeChat app.
-        server.state.put("adConfig", new JSONObject().put("template", new JSONObject().put("weChatAppID", "wx-promotion")));
-        AdSdkManager.getInstance().init(app, new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
-        AdSdkManager.getInstance().requestAdConfig(null);
-        Waits.until(() -> ModuleManager.getInstance().getNavConfig() != null);
+        WeChatStart.start(app, server);
         // No user has logged in yet (the account the app holds lasts as long as its process, here the test run).
         AppViewModel.getInstance().setUserInfo(null);
     }
