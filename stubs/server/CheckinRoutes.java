@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * of a check-in (Charge/MultipleDo, once per key the check-in gave) and the newcomer gift (Home/DoFirst, once). The
  * state is one "checkin" object: the seven days' coins, the days checked in so far, the day of the last check-in, the
  * account's coins, the newcomer gift and the open doubling keys; "today" in the server's state, when set, stands for the
- * date. Each answer carries the account ("ext": coins and their value in yuan).
+ * date. Each answer carries the account ("ext": the login token, coins and their value in yuan).
  */
 final class CheckinRoutes {
 
@@ -113,7 +113,14 @@ final class CheckinRoutes {
     }
 
     private static JSONObject success(JSONObject state, JSONObject model) throws Exception {
-        int coins = state.getInt("coins");
-        return LocalServer.success(model).put("ext", new JSONObject().put("coin", coins).put("cash", coins / 10000.0));
+        return LocalServer.success(model).put("ext", account(state));
+    }
+
+    /** The account part ("ext") of an answer, from the "checkin" state: the login token, the coins and their yuan. */
+    static JSONObject account(JSONObject state) throws Exception {
+        synchronized (state) {
+            int coins = state.getInt("coins");
+            return new JSONObject().put("token", ReportingRoutes.TOKEN).put("coin", coins).put("cash", coins / 10000.0);
+        }
     }
 }

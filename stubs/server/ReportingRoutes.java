@@ -12,6 +12,9 @@ import org.json.JSONObject;
  */
 final class ReportingRoutes {
 
+    /** The signed-in member's login token: the sign-in answer gives it, and every account part ("ext") carries it. */
+    static final String TOKEN = "token-10001";
+
     private ReportingRoutes() {
     }
 
@@ -29,7 +32,7 @@ final class ReportingRoutes {
             return new JSONObject().put("status", 0)
                     .put("model", new JSONObject().put("id", "10001").put("userId", "10001").put("isNewMember", true)
                             .put("time", "2026-01-01 00:00:00"))
-                    .put("ext", new JSONObject().put("token", "token-10001").put("coin", 0));
+                    .put("ext", new JSONObject().put("token", TOKEN).put("coin", 0));
         });
         server.route("POST", "sdk/event", request -> {
             ((JSONArray) server.state.get("events")).put(request.body);

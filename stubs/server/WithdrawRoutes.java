@@ -23,7 +23,7 @@ import javax.crypto.spec.SecretKeySpec;
  * - application/np-setting, application/per-with-draw-add: the quiz reward and its withdrawal to WeChat change (which
  *   needs WeChat bound); isactivate 0 gives the reward up.
  * - WeiXin/GetUserInfo, share/bindwechat: a WeChat one-time code (each taken once) turned into the WeChat profile, and
- *   that profile bound to the account; v1/getuser: the account.
+ *   that profile bound to the account; v1/getuser: the account, with its login token and coins ("ext").
  * - AlipayPrivateKeyGet, Share/AlipayRsaSign, Share/BindAlipay: the Alipay app id, the server's signature of an auth
  *   request (an HMAC under a key made at start, standing in for its RSA key) and an Alipay one-time code bound.
  * - ali/ali7-days-registration-withdraw(-award): the days, and today's coins withdrawn to the bound Alipay account.
@@ -78,9 +78,10 @@ final class WithdrawRoutes {
             }
         });
         server.route("GET", "v1/getuser", request -> {
+            JSONObject account = CheckinRoutes.account((JSONObject) server.state.get("checkin"));
             synchronized (state) {
                 return success(new JSONObject().put("id", "10001").put("nickname", "微信用户")
-                        .put("wechat", state.getInt("wechat")).put("alipay", state.getInt("alipay")));
+                        .put("wechat", state.getInt("wechat")).put("alipay", state.getInt("alipay"))).put("ext", account);
             }
         });
         server.route("GET", "api/WeiXin/GetUserInfo", request -> {

@@ -113,6 +113,8 @@ public class UserCentreTest {
         Waits.until(() -> ApiClient.getInstance().isAppOpen());
         app.clearNextStartedActivities();
 
+        // No one signed in yet, as in a new process (the account is kept in memory, here across the test run).
+        AppViewModel.getInstance().update(new UserAccount());
         NotificationPermissionDialog.show(context);
         assertNull(app.getNextStartedActivity());
 

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.jsbridge2.AdWebBridge;
 import app.module.WebFragmentModule;
+import app.usercenter.AppViewModel;
 import app.wxauth.WXEntryActivity;
 import codec.StringDecoder;
 import core.Waits;
@@ -37,7 +38,8 @@ import vch.qqf.common.dto.QfqModuleConfig;
 /**
  * The web tab of the main screen: made by its module from the server's tab config, it opens the tab's page, and a page's
  * ad call through the app's bridge reaches the ad loader and comes back to the page as its result, and its call to bind
- * WeChat by platform name signs in with WeChat and tells the page once the account is bound.
+ * WeChat or the mini program by platform name signs in with WeChat or opens the mini program, and tells the page once
+ * the account is bound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebTabTest {
@@ -106,6 +108,31 @@ public class WebTabTest {
 
             assertEquals(told, shadowOf(systemWebView()).getLastLoadedUrl());
             assertEquals(1, ((JSONObject) server.state.get("withdraw")).getInt("wechat"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pageBindsTheMiniProgramByPlatformName() throws Exception {
+        LocalServer server = LocalServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            WeChatStart.start(app, server);
+            // The home screen fetches the user; the answer's account carries the login token the mini program is opened with.
+            AppViewModel.getInstance().initApp(activity);
+            Waits.until(() -> AppViewModel.getInstance().getToken() != null);
+
+            ObservableFlag.getInstance().setEnabled(false);
+            bridge().bindAuthPlatform("xcx");
+            // The user comes back from the mini program to the app's .wxapi entry.
+            Intent[] answer = new Intent[1];
+            Waits.until(() -> (answer[0] = shadowOf(app).getNextStartedActivity()) != null);
+            Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup();
+            String told = "javascript:afterBindAuthPlatform(\"1\",\"\")";
+            Waits.until(() -> told.equals(shadowOf(systemWebView()).getLastLoadedUrl()));
+
+            assertEquals(told, shadowOf(systemWebView()).getLastLoadedUrl());
         } finally {
             server.stop();
         }
