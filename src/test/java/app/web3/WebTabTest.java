@@ -96,17 +96,8 @@ public class WebTabTest {
             Application app = RuntimeEnvironment.getApplication();
             WeChatStart.start(app, server);
 
-            // No account bound yet, as in a new process (the flag is kept in memory, here across the test run).
-            ObservableFlag.getInstance().setEnabled(false);
-            bridge().bindAuthPlatform("wechat");
-            // WeChat answers the sign-in at the app's .wxapi entry.
-            Intent[] answer = new Intent[1];
-            Waits.until(() -> (answer[0] = shadowOf(app).getNextStartedActivity()) != null);
-            Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup();
-            String told = "javascript:afterBindAuthPlatform(\"1\",\"\")";
-            Waits.until(() -> told.equals(shadowOf(systemWebView()).getLastLoadedUrl()));
-
-            assertEquals(told, shadowOf(systemWebView()).getLastLoadedUrl());
+            // WeChat answers the sign-in.
+            assertPageIsToldBound(app, "wechat");
             assertEquals(1, ((JSONObject) server.state.get("withdraw")).getInt("wechat"));
         } finally {
             server.stop();
@@ -122,19 +113,24 @@ public class WebTabTest {
             // The home screen fetches the user; the answer's account carries the login token the mini program is opened with.
             AppViewModel.getInstance().initApp(activity);
             Waits.until(() -> AppViewModel.getInstance().getToken() != null);
-
-            ObservableFlag.getInstance().setEnabled(false);
-            bridge().bindAuthPlatform("xcx");
-            // The user comes back from the mini program to the app's .wxapi entry.
-            Intent[] answer = new Intent[1];
-            Waits.until(() -> (answer[0] = shadowOf(app).getNextStartedActivity()) != null);
-            Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup();
-            String told = "javascript:afterBindAuthPlatform(\"1\",\"\")";
-            Waits.until(() -> told.equals(shadowOf(systemWebView()).getLastLoadedUrl()));
-
-            assertEquals(told, shadowOf(systemWebView()).getLastLoadedUrl());
+            // The user comes back from the mini program.
+            assertPageIsToldBound(app, "xcx");
         } finally {
             server.stop();
         }
+    }
+
+    /** The page binds the platform; WeChat's answer comes to the app's .wxapi entry, and the page is told "1". */
+    private void assertPageIsToldBound(Application app, String platform) {
+        // No account bound yet, as in a new process (the flag is kept in memory, here across the test run).
+        ObservableFlag.getInstance().setEnabled(false);
+        bridge().bindAuthPlatform(platform);
+        Intent[] answer = new Intent[1];
+        Waits.until(() -> (answer[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup();
+        String told = "javascript:afterBindAuthPlatform(\"1\",\"\")";
+        Waits.until(() -> told.equals(shadowOf(systemWebView()).getLastLoadedUrl()));
+
+        assertEquals(told, shadowOf(systemWebView()).getLastLoadedUrl());
     }
 }
