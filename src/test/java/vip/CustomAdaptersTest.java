@@ -86,6 +86,22 @@ public class CustomAdaptersTest {
         assertEquals(-1, ((GMNativeAdAdapter) ads.get(0)).getBiddingPrice(), 0);
     }
 
+    @Test
+    public void baiduExpressNativeRendersThenShowsOnScreen() throws Exception {
+        gromore.init(activity, "vip.sdk.bd_adapter.QfqBdCustomerConfig", "bd-app", null);
+        gromore.load(activity, "vip.sdk.bd_adapter.QfqBdCustomerNative",
+                new GMCustomServiceConfig("bd-express", 1, true), new GMAdSlotNative.Builder().build());
+        idle();
+        GMCustomNativeAd ad = (GMCustomNativeAd) ((List<?>) gromore.argumentsOf("callLoadSuccess")[0]).get(0);
+        ad.render();
+        idle();
+        assertEquals(Arrays.asList("callInitSuccess", "callLoadSuccess", "callNativeRenderSuccess"), gromore.calls());
+        activity.setContentView(ad.getExpressView());
+        idle();
+        assertEquals(Arrays.asList("callInitSuccess", "callLoadSuccess", "callNativeRenderSuccess", "callNativeAdShow"),
+                gromore.calls());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

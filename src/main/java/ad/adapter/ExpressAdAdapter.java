@@ -72,14 +72,15 @@ public class ExpressAdAdapter extends GMCustomNativeAd {
             @Override
             public void onAdExposed() {
                 // 广告展示回调
+                callNativeAdShow();
             }
 
-            // Show is reported on render success. The exposure callback reports nothing.
+            // Show is reported on exposure. Render success is reported when the SDK render succeeds.
             @Override
             public void onAdRenderSuccess(View view, float v, float v1) {
                 // 广告渲染成功回调
-                // 调用GroMore平台广告展示回调
-                callNativeAdShow();
+                // 调用GroMore平台广告渲染成功回调
+                callNativeRenderSuccess(v, v1);
             }
 
             @Override
@@ -169,13 +170,10 @@ public class ExpressAdAdapter extends GMCustomNativeAd {
 
             expressResponse.render();
         } catch (Exception exception) {
-            // 出错时同样回调渲染成功
-            callNativeRenderSuccess(0, 0);
+            // 出错时回调渲染失败
+            callNativeRenderFail(null, exception.getMessage(), -1);
             return;
         }
-
-        // 调用GroMore平台广告渲染成功回调
-        callNativeRenderSuccess(0, 0);
     }
 
 

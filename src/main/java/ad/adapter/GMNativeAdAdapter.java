@@ -240,6 +240,7 @@ public class GMNativeAdAdapter extends GMCustomNativeAd {
                 @Override
                 public void onADExposed() {
                     // 广告曝光回调
+                    callNativeAdShow();
                 }
 
                 @Override
@@ -268,10 +269,6 @@ public class GMNativeAdAdapter extends GMCustomNativeAd {
                 }
             });
         }
-
-        // Runs even when nativeResponse is null. Because onADExposed is empty, show is reported at
-        // registration rather than at exposure.
-        callNativeAdShow();
     }
 
 }
