@@ -110,10 +110,21 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Cancel pending reloads so none runs after detach; the ad view is reset but kept, and the
-        // lifecycle observer stays registered.
+        // lifecycle observer is removed until the view is attached again.
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (adView != null) {
             trackAction(-7404294662262385216L, -2812161921727394148L, true, "xupweeku");
             adView.release();
