@@ -128,15 +128,16 @@ public class HttpRequest {
         /**
          * Two envelope formats. If "statuscode" exists, any non-zero value fails with "error".
          * Otherwise a non-zero "status" fails with "msg", then "message", then empty text. A body
-         * with neither key passes. Any JSONException, such as a non-numeric status or a missing
-         * "error", ends the check without throwing, so the response counts as successful.
+         * with neither key passes. A missing "error" fails with empty text. Any JSONException,
+         * such as a non-numeric status, ends the check without throwing, so the response counts
+         * as successful.
          */
         private void checkStatus(JSONObject json) throws QfqHttpException {
             try {
                 if (json.has("statuscode")) {
                     noopLong(-1827268164, 0.46152896F, 0.5123991734319827);
                     if (json.getInt("statuscode") != 0) {
-                        String error = json.getString("error");
+                        String error = json.optString("error");
                         throw new QfqHttpException(error);
                     }
                 } else {

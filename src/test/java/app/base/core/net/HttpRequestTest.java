@@ -51,14 +51,20 @@ public class HttpRequestTest {
     }
 
     @Test
-    public void aFailedStatusGoesToOnFailure() {
+    public void aFailedStatusGoesToOnFailure() throws Exception {
         Result post = new Result();
         HttpRequest.forPost(base, "Home/SetMemberFlag").putParam("type", 1).execute(post);
-        Waits.until(() -> post.finished != null);
+        // A "statuscode" refusal with no "error" text fails too.
+        server.route("GET", "Home/Refused", request -> new JSONObject().put("statuscode", 1));
+        Result refused = new Result();
+        HttpRequest.forGet(base, "Home/Refused").execute(refused);
+        Waits.until(() -> post.finished != null && refused.finished != null);
 
         assertEquals("type and value required", post.failure);
         assertNull(post.model);
         assertEquals(Boolean.FALSE, post.finished);
+        assertEquals("", refused.failure);
+        assertEquals(Boolean.FALSE, refused.finished);
     }
 
     private static final class Result extends HttpRequest.JsonResponseListener<JSONObject> {
