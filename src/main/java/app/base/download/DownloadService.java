@@ -70,6 +70,12 @@ public class DownloadService extends Service {
      */
     File download(String url) {
         String name = Uri.parse(url).getLastPathSegment();
+        if (name != null) {
+            name = new File(name).getName();
+            if (".".equals(name) || "..".equals(name)) {
+                name = null;
+            }
+        }
         File file = new File(getExternalFilesDir("download"), TextUtils.isEmpty(name) ? "app.apk" : name);
         Request request = new Request.Builder().url(url).build();
         try (Response response = client.newCall(request).execute()) {
