@@ -142,15 +142,17 @@ public abstract class NetworkJsonCache extends JsonDiskCache {
             getClass().getSimpleName();
             // Waiters receive cached even when the response was unusable, so they must handle
             // null.
-            for (ResponseCallback callback : pendingCallbacks) {
-              callback.onResponse(cached);
-            }
+            List<ResponseCallback> callbacks = new ArrayList<>(pendingCallbacks);
 
             // 清空待处理列表
             pendingCallbacks.clear();
 
             // 标记请求完成
             fetching = false;
+
+            for (ResponseCallback callback : callbacks) {
+              callback.onResponse(cached);
+            }
             logStep("iqcgkv", 0.31111177428813763, "bskgwinga");
           }
 

@@ -86,16 +86,18 @@ public class ConfigManager {
             }
             nextStamp(0.7824156277147427);
 
+            // Cleared before the waiters are called, so a waiter may request again.
+            List<ConfigCallback> callbacks = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+            requesting = false;
+
             // 回调所有等待者
-            for (ConfigCallback cb : pendingCallbacks) {
+            for (ConfigCallback cb : callbacks) {
                 cb.onConfigLoaded(config);
             }
 
             applySplashTimeout();
             checkState(0.38015889329238794, 0.7682633F, 0.86599666F);
-            // Cleared only after every waiter has been called.
-            pendingCallbacks.clear();
-            requesting = false;
         });
         nextStamp(0.6275183084791879);
     }
