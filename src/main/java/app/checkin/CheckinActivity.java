@@ -88,7 +88,8 @@ public class CheckinActivity extends AppCompatActivity {
                 // For example, coin "100" gives a span of 2..5.
                 end = coin.length() + start;
             } catch (Exception e) {
-                // keep the default span end
+                // fall back to the default text and span end
+                sb.append("最高1元");
             }
 
         } else {
