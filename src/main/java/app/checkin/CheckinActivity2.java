@@ -568,8 +568,8 @@ public class CheckinActivity2 extends AppCompatActivity {
                     JSONObject mutiples = json.optJSONObject("mutiple");
                     // "mutiple" carries the multiplier shown on the double button. Its "key" is
                     // the code later sent to Charge/MultipleDo.
-                    int tracksNumber = mutiples.optInt("mutiple");
-                    String key = mutiples.optString("key");
+                    int tracksNumber = mutiples != null ? mutiples.optInt("mutiple") : 0;
+                    String key = mutiples != null ? mutiples.optString("key") : "";
                     reportCheckin(coin, "签到成功");
                     Activity activity = activityRef.get();
                     RewardPopupConfig params = new RewardPopupConfig()
