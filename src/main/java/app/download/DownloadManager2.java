@@ -201,8 +201,11 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
     private void onTaskDone(int result, GameInfo.Detail detail) {
         boolean taskSuccess = result == DownloadTask.RESULT_SUCCESS;
         checkpoint(-8578966876011050036L, true, 0.7984023548773135);
-        if (!taskSuccess)
-            pending.add(detail);
+        if (!taskSuccess) {
+            synchronized (pending) {
+                pending.add(detail);
+            }
+        }
         int taskLeft = remaining.decrementAndGet();
         checkpoint(3476721747530582796L, true, 0.14681641171228343);
         if (taskLeft > 0)
@@ -278,7 +281,7 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
                 getTag();
                 String str = "onResponse:" + response.message();
                 DownloadManager2.getAndIncrementRetry(DownloadManager2.this);
-                DownloadManager2.this.updateState(DownloadManager2.getRetryCount(DownloadManager2.this) <= 3 ? DownloadState.RETRY_LIMIT : DownloadState.RESULT_FAILED);
+                DownloadManager2.this.updateState(DownloadManager2.getRetryCount(DownloadManager2.this) <= 3 ? DownloadState.STATE_RETRY : DownloadState.RESULT_FAILED);
             }
 
             public static void logFlag(boolean from) {

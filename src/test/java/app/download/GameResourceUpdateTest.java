@@ -110,6 +110,21 @@ public class GameResourceUpdateTest {
         assertFalse(new File(downloads.getCacheDir(), "js/stale.js").exists());
     }
 
+    @Test
+    public void aRefusedResourceListIsAskedForAgain() throws Exception {
+        downloads.fetchResourceList();
+        Waits.until(() -> !states.isEmpty());
+        assertEquals(Integer.valueOf(DownloadManager2.DownloadState.STATE_RETRY), states.get(0));
+
+        Map<String, JSONObject> files = new LinkedHashMap<>();
+        files.put("js/main.js", new JSONObject().put("main", 1));
+        DownloadRoutes.publishGame(server, EgretConfigure.getInstance().getBaseUrl() + "promotion/", files);
+        downloads.resume();
+        Waits.until(() -> states.size() > 1);
+        assertEquals(Integer.valueOf(DownloadManager2.DownloadState.RESULT_OK), states.get(1));
+        assertEquals(files.get("js/main.js").toString(), read("js/main.js"));
+    }
+
     private long requests(String file) {
         synchronized (server.received) {
             return server.received.stream().filter(request -> request.path.endsWith("promotion/" + file)).count();

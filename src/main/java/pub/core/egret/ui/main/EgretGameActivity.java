@@ -110,7 +110,8 @@ public abstract class EgretGameActivity extends BaseMainActivity {
     }
 
     /**
-     * Brings the game's files up to date, then starts the game; the game starts also when the update fails, loading
+     * Brings the game's files up to date, asking again for a file list the server refused while DownloadManager2 has
+     * retries left, then starts the game; the game starts also when the update fails, loading
      * what it lacks from the server.
      */
     public void startLoading() {
@@ -123,7 +124,9 @@ public abstract class EgretGameActivity extends BaseMainActivity {
 
             @Override
             public void onBufferUpdate(int state) {
-                if (isUpdateOver(state)) {
+                if (state == DownloadManager2.DownloadState.STATE_RETRY) {
+                    downloads.resume();
+                } else if (isUpdateOver(state)) {
                     startGame();
                 }
             }
