@@ -143,7 +143,10 @@ public abstract class AdWebBridge extends ActivityBridge {
     private void doCloseAdvertView(String jsonOrType, Activity activity) {
         AdInfo ad = null;
         // Text starting with "{" after trimming is parsed as JSON. Anything else, or JSON that
-        // yields no AdInfo, is taken as a bare adType. jsonOrType must not be null.
+        // yields no AdInfo, is taken as a bare adType. A null jsonOrType closes nothing.
+        if (jsonOrType == null) {
+            return;
+        }
         if (jsonOrType.trim().startsWith("{")) {
             ad = JsonUtils.fromJson(jsonOrType, AdInfo.class);
         }
@@ -325,6 +328,9 @@ public abstract class AdWebBridge extends ActivityBridge {
     }
 
     public void doBindPlatform(Activity activity, String platform, boolean needWithDraw, String bindCodeFunName) {
+        if (ServiceManager.getPayService() == null) {
+            return;
+        }
         if (null != page) {
             // The callback name is registered before the bind starts. A null name is passed
             // through as is.

@@ -90,6 +90,13 @@ public class WebTabTest {
     }
 
     @Test
+    public void pageClosingAnAdOfNoPositionIsIgnored() {
+        bridge().closeAdvertViewInPos(null);
+        idle();
+        assertTrue(tab.isAdded());
+    }
+
+    @Test
     public void pageBindsWeChatByPlatformName() throws Exception {
         LocalServer server = LocalServer.start();
         try {
