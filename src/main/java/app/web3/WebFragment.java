@@ -170,6 +170,8 @@ public class WebFragment extends BaseWebFragment implements WebHost {
 				ObservableFlag.getInstance().observe(this, result -> {
 					onBindResult(callback, result);
 				});
+			} else {
+				bindInProgress = false;
 			}
 		}
 	}

@@ -197,15 +197,19 @@ public class WebViewActivity extends WebBrowserActivity implements WebHost {
                     }
                     if (!adInfo.closeAdvert) {
                         feedAdView = new NativeAdView(weakActivity.get(), adInfo);
+                        final NativeAdView shownFeedView = feedAdView;
                         feedAdView.setListen(new AdHostView.BannerAdCallback() {
                             @Override
                             public void onAdShow() {
                                 // Posted so width and height are read after layout, then the real
                                 // size is reported back to the page.
-                                feedAdView.post(new Runnable() {
+                                shownFeedView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        adInfo.setRealSize(feedAdView.getWidth(), feedAdView.getHeight());
+                                        if (feedAdView != shownFeedView) {
+                                            return;
+                                        }
+                                        adInfo.setRealSize(shownFeedView.getWidth(), shownFeedView.getHeight());
                                         runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
 
                                     }
@@ -233,11 +237,15 @@ public class WebViewActivity extends WebBrowserActivity implements WebHost {
                     }
                     if (!adInfo.closeAdvert) {
                         bannerAdView = new BannerAdView(weakActivity.get(), adInfo);
+                        final BannerAdView shownBannerView = bannerAdView;
                         bannerAdView.setListen(new AdHostView.BannerAdCallback() {
                             @Override
                             public void onAdShow() {
-                                bannerAdView.post(() -> {
-                                    adInfo.setRealSize(bannerAdView.getWidth(), bannerAdView.getHeight());
+                                shownBannerView.post(() -> {
+                                    if (bannerAdView != shownBannerView) {
+                                        return;
+                                    }
+                                    adInfo.setRealSize(shownBannerView.getWidth(), shownBannerView.getHeight());
                                     runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
                                 });
                             }
@@ -345,7 +353,7 @@ public class WebViewActivity extends WebBrowserActivity implements WebHost {
                         skipBindResult = false;
                         return;
                     }
-                    if (aBoolean) {
+                    if (aBoolean != null && aBoolean) {
                         ToastUtils2.showCharSequenceToast(getApplicationContext(), "微信绑定成功");
                     }
                     // An empty type or "bindWechatResult" gets 1/0, "afterBindAuthPlatform" gets
@@ -374,6 +382,8 @@ public class WebViewActivity extends WebBrowserActivity implements WebHost {
                     bindPending = false;
                     ObservableFlag.getInstance().removeObserver(WebViewActivity.this);
                 });
+            } else {
+                bindPending = false;
             }
         }
     }
