@@ -199,6 +199,10 @@ public class ModuleManager {
                     if (identityId != 0 && hashCode == identityId) {
                         currentIndex = i;
                     }
+                }
+                for (int i = 0; i < modules.size(); i++) {
+                    IQfqModule module = modules.get(i);
+                    QfqModuleConfig qfqModuleConfig = module.getConfig();
                     final boolean supportPreloading = qfqModuleConfig.isSupportPreloading();
                     if (supportPreloading) {
                         module.attachFragment(context, currentIndex != i);
