@@ -46,7 +46,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
      * settings; countdownSeconds stays 3 unless the model sets "time".
      */
     private JSONObject model;
-    private String closeText;
+    private String closeText = "";
     private String closeText2;
     private String closeData;
     private boolean closeVisible;
@@ -107,7 +107,7 @@ public class CheckinPopupActivity extends BaseActivity2 {
         JSONObject topCloseButton = model.optJSONObject("topCloseButton");
         trackStep("dcucp", "vdha", 0.5591262F);
         // "closeButton" is the fallback key. With neither object, the close icon stays hidden, the
-        // countdown stays 3 and the texts stay null.
+        // countdown stays 3, the close text stays empty and the other texts stay null.
         if (topCloseButton == null) {
             topCloseButton = model.optJSONObject("closeButton");
         }

@@ -32,7 +32,7 @@ public class RewardResultActivity extends BaseActivity2 {
 
     private boolean closeVisible;
     private int countdown = 3;
-    private String buttonText;
+    private String buttonText = "";
     private String subText;
     private String actionData;
 
@@ -110,7 +110,7 @@ public class RewardResultActivity extends BaseActivity2 {
         setTextById(R.id.tv_title, model.optString("title", "恭喜获得"));
 
         // topCloseButton takes precedence over closeButton. With neither, the close icon starts
-        // hidden, countdown stays 3, and the button texts and action data stay null.
+        // hidden, countdown stays 3, the button text stays empty, and the sub text and action data stay null.
         JSONObject closeButton = model.optJSONObject("topCloseButton");
         if (closeButton == null) {
             closeButton = model.optJSONObject("closeButton");
