@@ -5,9 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds ad settings as plain fields. Only this outer class implements Serializable.
- * BottomNavigationList, Download, GuideInfo and RiskIndicator do not, so default Java
- * serialization of an instance succeeds only while the fields of those types are null.
+ * Holds ad settings as plain fields. This outer class and its nested BottomNavigationList,
+ * Download, GuideInfo and RiskIndicator classes all implement Serializable.
  */
 public class AdConfig3 implements Serializable {
 
@@ -189,7 +188,7 @@ public class AdConfig3 implements Serializable {
      * This is a non-static inner class. Every instance keeps a reference to an enclosing AdConfig3
      * and can only be created through one, as in config.new BottomNavigationList().
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
 
         private List<String> channel;
         /**
@@ -262,7 +261,7 @@ public class AdConfig3 implements Serializable {
      * This is a non-static inner class, so creating one needs an AdConfig3 instance. Its int
      * fields read 0 and onoff reads false until they are set.
      */
-    public class Download {
+    public class Download implements Serializable {
 
         private int autoTime;
         private int ejectCount;
@@ -331,7 +330,7 @@ public class AdConfig3 implements Serializable {
      * This is also a non-static inner class, so each GuideInfo needs an enclosing AdConfig3 even
      * when it sits inside a Download list.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
 
         private String packageName;
         private String url;
@@ -378,7 +377,7 @@ public class AdConfig3 implements Serializable {
      * This is a static nested class, so it needs no enclosing AdConfig3. All limits and counts
      * default to 0, and showExitNow defaults to false, when never set.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
 
         /**
          * No setter range-checks these ints, so zero and negative values are stored as given.
