@@ -7,7 +7,7 @@ import java.util.List;
  * Fields stay null or 0 until their setters run, and the getters do no checking of status before
  * model or message is read.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
 
 
     private String message;
