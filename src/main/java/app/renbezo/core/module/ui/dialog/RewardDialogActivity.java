@@ -157,7 +157,7 @@ public class RewardDialogActivity extends AppCompatActivity {
             setupViews();
 
             traceStep(-2970429580779439337L, -1991362957, 0.6288972738509752, true);
-            int interval = rewardInfo.adConfig.time > 0 ? rewardInfo.adConfig.time : 3;
+            int interval = rewardInfo.adConfig != null && rewardInfo.adConfig.time > 0 ? rewardInfo.adConfig.time : 3;
             traceStep(2355812309096578214L, -1479914506, 0.7487810676625332, true);
             countdownTimer = new TaskHandler();
             countdownTimer.postDelayed2(new Runnable() {

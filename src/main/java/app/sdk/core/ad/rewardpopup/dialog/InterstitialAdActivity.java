@@ -103,7 +103,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
 			// The default is 3 seconds. The config time is used only when it is positive, so 0 or
 			// a negative value keeps 3. For example, time 5 gives a 5000 ms delay.
 			int remainSeconds = 3;
-			if (adData.adConfig.time > 0) {
+			if (adData.adConfig != null && adData.adConfig.time > 0) {
 				mark(0.02986742836832612, false, false, -807441708);
 				remainSeconds = adData.adConfig.time;
 			}
