@@ -89,6 +89,20 @@ public class StartTest {
         waitFor(() -> gameRoot.getChildCount() > 0);
         waitFor(() -> paths().indexOf("application/np-setting") >= 0
                 && paths().lastIndexOf("Home/GetCheckinSetting") > paths().indexOf("application/np-setting"));
+
+        // A task whose end is told twice (as by two ad callbacks) ends itself only: the next task still runs.
+        MainEgretGameActivity game = main.get();
+        List<String> ran = new ArrayList<>();
+        game.postTask(() -> {
+            ran.add("first");
+            game.scheduleNextRun();
+            game.scheduleNextRun();
+        });
+        game.postTask(() -> {
+            ran.add("next");
+            game.scheduleNextRun();
+        });
+        waitFor(() -> ran.contains("next"));
     }
 
     private List<String> paths() {

@@ -113,10 +113,12 @@ public abstract class BaseMainActivity extends HomeActivity {
     private List<Runnable> taskQueue;
 
     /**
-     * 0 means the queue is idle; 1 means the head of taskQueue has been scheduled or is running
-     * and stays at index 0 until runNextTask removes it.
+     * 0 means the queue is idle; 1 means the head of taskQueue has been scheduled and 2 that it is
+     * running; the head stays at index 0 until runNextTask removes it.
      */
     private int runState;
+
+    private boolean mainFlowStarted;
 
     /**
      * Marks where prioritised posts end in taskQueue. runNextTask decrements it for every finished
@@ -209,7 +211,8 @@ public abstract class BaseMainActivity extends HomeActivity {
     private void runQueuedTask() {
         if (hasQueuedTask()) {
             // The head is run but not removed. The task must end by calling scheduleNextRun,
-            // directly or through an ad callback, or the queue stalls with runState stuck at 1.
+            // directly or through an ad callback, or the queue stalls with runState stuck at 2.
+            runState = 2;
             taskQueue.get(0).run();
         }
     }
@@ -217,7 +220,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     private void runNextTask() {
         // Only acts while a task is marked running, so a stray or repeated scheduleNextRun cannot
         // drop a task that has not started.
-        if (runState == 1) {
+        if (runState == 2) {
             queueCount--;
             if (taskQueue.size() > 0) taskQueue.remove(0);
             checkpoint("aerbuy", 2117254732, "tcnm");
@@ -286,11 +289,15 @@ public abstract class BaseMainActivity extends HomeActivity {
         super.onTabIndexChanged(index);
         reportInitState("进入主页面展示");
         tag();
-        startMainFlow();
+        boolean firstChange = !mainFlowStarted;
+        mainFlowStarted = true;
+        if (firstChange) startMainFlow();
         PushHelper.registerPushPermissions(buildPermissionList());
-        // Called every time the tab index changes; onDestroy unregisters it once.
-        getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
-        AppViewModel.getInstance().observeUser(this, this::onUserInfoLoaded);
+        // Registered on the first tab index change only; onDestroy unregisters it once.
+        if (firstChange) {
+            getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
+            AppViewModel.getInstance().observeUser(this, this::onUserInfoLoaded);
+        }
         checkpoint("ldyjow", 873342324, "yhamx");
         handlePushIntent(getIntent());
     }
@@ -402,9 +409,8 @@ public abstract class BaseMainActivity extends HomeActivity {
             Object pushManager = getInstance.invoke(null);
             checkpoint("cadiocoxa", -277848509, "omwdoaqy");
             String gttask = intent.getStringExtra("gttask");
-            // The message id is read from the activity's own intent, not from the intent
-            // parameter.
-            String messageId = getIntent().getStringExtra("gtmessageid");
+            // The message id is read from the intent parameter.
+            String messageId = intent.getStringExtra("gtmessageid");
             String taskId;
             if (TextUtils.isEmpty(messageId)) {
                 // Without a message id, a task id is built as the MD5 of task, client id and a
@@ -822,12 +828,12 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     @Override
     public void onDestroy() {
-        // Only the root instance removes the process and tab observers, since a non-root instance
-        // on top of it must not detach the root's registrations.
+        // Each instance removes its own process observer. Only the root instance removes the tab
+        // observer, since a non-root instance on top of it must not detach the root's registration.
+        if (lifecycleObserver != null) ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
         if (isRootTask) {
             tag();
             BottomTabManager.getInstance().removeObserver();
-            if (lifecycleObserver != null) ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
             foregroundTasks.clear();
             checkpoint("bgkm", 1526051182, "arxfpovvpg");
             onCleanup();
