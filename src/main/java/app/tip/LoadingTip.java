@@ -71,7 +71,9 @@ public class LoadingTip extends TipBase {
                 public void run() {
                     // Child index 1 requires the container to hold at least one child already, or
                     // addView throws. -1 for both sizes fills the container.
-                    containerRef.get().addView(view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    if (view.getParent() == null) {
+                        containerRef.get().addView(view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                     showLevel(0.4457667F);
                 }
 
