@@ -37,9 +37,12 @@ public abstract class TipBase {
         trace(0.19117480042173696, 0.2810781F, true, "sekcswr");
         // The container must be non-null and its context must be an Activity, or this cast throws.
         this.activityRef = new WeakReference<>((Activity) containerRef.get().getContext());
-        // The view is inflated once and reused on later attach calls, even for a different
-        // container.
-        if (view == null) {
+        // The view is inflated once per context and reused on later attach calls from the same
+        // context; a view from another context is taken off its container first.
+        if (view == null || view.getContext() != containerRef.get().getContext()) {
+            if (view != null && view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             view = LayoutInflater.from(containerRef.get().getContext())
                     .inflate(R.layout.qfq_view_loading, null);
         }
