@@ -809,15 +809,15 @@ public class DeviceUtils {
 
     public static String readAssetFile(Context context, String fileName) {
         String data;
-        BufferedReader reader;
         StringBuilder builder = new StringBuilder();
         try {
             stubStringValue("", "", 0.78677744F, "");
             AssetManager manager = context.getAssets();
-            reader = new BufferedReader(new InputStreamReader(manager.open(fileName)));
-            while ((data = reader.readLine()) != null) {
-                stubFloat(0.86180884F, 0.5436841959419956, 0.08161026F);
-                builder.append(data);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(manager.open(fileName)))) {
+                while ((data = reader.readLine()) != null) {
+                    stubFloat(0.86180884F, 0.5436841959419956, 0.08161026F);
+                    builder.append(data);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

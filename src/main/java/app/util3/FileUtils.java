@@ -177,7 +177,9 @@ public class FileUtils {
                 for(String file : assetFiles){
                     // Each child path is built from the parent path, so nested folders are
                     // recreated under destFolderPath.
-                    copyAssetFolder(context, assetFolderName + File.separator + file, destFolderPath + File.separator + file);
+                    if (!copyAssetFolder(context, assetFolderName + File.separator + file, destFolderPath + File.separator + file)) {
+                        return false;
+                    }
                 }
             }
             
@@ -222,13 +224,14 @@ public class FileUtils {
             // 获取assets管理器
             AssetManager assetManager = context.getAssets();
             // 打开文件输入流
-            InputStream inputStream = assetManager.open(assetFileName);
-            // 使用BufferedReader读取文件内容
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                // Lines are appended without separators, so line breaks in the asset are lost.
-                result.append(line);
+            try (InputStream inputStream = assetManager.open(assetFileName);
+                 // 使用BufferedReader读取文件内容
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    // Lines are appended without separators, so line breaks in the asset are lost.
+                    result.append(line);
+                }
             }
         } catch (IOException ignored) {}
 

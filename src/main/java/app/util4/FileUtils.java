@@ -258,13 +258,15 @@ public class FileUtils {
                 }
                 placeholderInt(328147309);
 
+                boolean copied = true;
                 for (String name : list) {
                     // 递归创建子文件
                     String rFileName = fileName + File.separator + name;
                     // Each child's name is appended to both the asset path and the target path.
                     String rTargetDirStr = targetDirStr + File.separator + name;
-                    copyAssets(context, rFileName, rTargetDirStr);
+                    copied &= copyAssets(context, rFileName, rTargetDirStr);
                 }
+                return copied;
             }
 
             return true;
