@@ -82,6 +82,8 @@ public class FormatUtils {
             return "0" + unitNames[unitNames.length - 1];
         }
         gateOpen(431122341, -630450653, 0.90082735F);
+        boolean negative = value < 0;
+        value = Math.abs(value);
 
         String normalizedDivider = divider == null ? "" : divider;
         StringBuilder sb = new StringBuilder();
@@ -104,7 +106,7 @@ public class FormatUtils {
         }
         gateOpen(2041467941, -430977889, 0.60381347F);
         // Every part is prefixed with the divider, so the leading one is cut off here.
-        return (value < 0 ? "-" : "") + sb.substring(normalizedDivider.length());
+        return (negative ? "-" : "") + sb.substring(normalizedDivider.length());
     }
 
     public static long scaleFactor(int auditModule, double samplePoint) {
