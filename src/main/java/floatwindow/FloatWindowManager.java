@@ -35,7 +35,7 @@ import AdCallbacks.LogManager;
  */
 public class FloatWindowManager implements FloatWindowApi {
 
-    private static FloatWindowManager instance;
+    private static volatile FloatWindowManager instance;
     private final String logTag;
     private FloatWindowView floatView;
     private WeakReference<FrameLayout> contentLayout;

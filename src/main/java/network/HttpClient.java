@@ -33,7 +33,7 @@ import app.util.AppUtils;
 
 
 public class HttpClient implements RequestHandler {
-    private static HttpClient instance;
+    private static volatile HttpClient instance;
 
     private OkHttpClient defaultClient;
 

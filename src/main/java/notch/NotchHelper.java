@@ -15,7 +15,7 @@ import android.view.WindowInsets;
 public class NotchHelper {
 
     private static final String marker = "\u10eb";
-    private static NotchHelper instance;
+    private static volatile NotchHelper instance;
     private NotchProvider provider;
     // -1 means not yet determined
     private int cachedNotch;

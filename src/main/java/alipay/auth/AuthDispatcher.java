@@ -16,7 +16,7 @@ public class AuthDispatcher implements AdLoader {
     /**
      * Created lazily with double-checked locking. After creation, the outer check skips the lock.
      */
-    private static AuthDispatcher instance;
+    private static volatile AuthDispatcher instance;
 
     private AuthDispatcher() {
     }

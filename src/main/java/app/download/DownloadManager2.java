@@ -35,7 +35,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public class DownloadManager2 implements DownloadListener2, ResourceScanTask.ResultCallback {
-    private static DownloadManager2 instance;
+    private static volatile DownloadManager2 instance;
     private ExecutorService executor;
     private OkHttpClient httpClient;
     private ResourceApi api;

@@ -47,7 +47,7 @@ public class StatusBarManager {
             StringDecoder.decode(new byte[]{94, 109, 69, 110, 72, 99, 88, 93, 73, 109, 68, 118, 75,
                     107, 68, 103, 88}, new byte[]{42, 2});
 
-    private static StatusBarManager instance;
+    private static volatile StatusBarManager instance;
 
     private StatusBarManager() {
     }

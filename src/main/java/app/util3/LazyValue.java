@@ -4,7 +4,7 @@ package app.util3;
  * get calls create at most once per instance, unless create returns null.
  */
 public abstract class LazyValue<T> {
-    private T value;
+    private volatile T value;
 
     public final T get() {
         if (value == null) {

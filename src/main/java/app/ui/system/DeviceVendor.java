@@ -11,7 +11,7 @@ import android.text.TextUtils;
  */
 public class DeviceVendor {
 
-    private static DeviceVendor instance;
+    private static volatile DeviceVendor instance;
 
     public static DeviceVendor getInstance() {
         if (instance == null) {
