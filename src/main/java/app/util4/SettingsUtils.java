@@ -354,8 +354,6 @@ public class SettingsUtils {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             placeholderDouble();
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            // setFlags replaces every existing flag on the intent with the new-task flag alone.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The result returns under request code 20010.
             activity.startActivityForResult(intent, 20010);
         } catch (Exception e) {
