@@ -276,8 +276,9 @@ public class WebFragment extends BaseWebFragment implements WebHost {
 							if (null != feedAd) {
 								// Posting waits for layout, so the width and height sent to the
 								// page are the measured size rather than 0.
-								feedAd.post(() -> {
-									info.setRealSize(feedAd.getWidth(), feedAd.getHeight());
+								NativeAdView shown = feedAd;
+								shown.post(() -> {
+									info.setRealSize(shown.getWidth(), shown.getHeight());
 									runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
 								});
 							}
@@ -305,11 +306,12 @@ public class WebFragment extends BaseWebFragment implements WebHost {
 						return;
 					}
 					bannerAd = new BannerAdView(getActivity(), info);
+					final BannerAdView shown = bannerAd;
 					bannerAd.setListen(new AdHostView.BannerAdCallback() {
 						@Override
 						public void onAdShow() {
-							bannerAd.post(() -> {
-								info.setRealSize(bannerAd.getWidth(), bannerAd.getHeight());
+							shown.post(() -> {
+								info.setRealSize(shown.getWidth(), shown.getHeight());
 								runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
 							});
 						}
