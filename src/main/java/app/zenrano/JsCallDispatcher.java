@@ -186,8 +186,8 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
             }
 
 
-            // The cache is keyed by method name alone and shared by all namespaces.
-            Method method = methodCache.get(funName);
+            // The cache is keyed by target class and method name, and shared by all namespaces.
+            Method method = methodCache.get(object.getClass().getName() + "#" + funName);
 
             if (method == null) {
                 // Only public @JsExport methods are cached. With overloads, the last one scanned
@@ -203,7 +203,7 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
                         if (candidate.getName().equals(funName)) {
                             found = candidate;
                         }
-                        methodCache.put(candidate.getName(), candidate);
+                        methodCache.put(object.getClass().getName() + "#" + candidate.getName(), candidate);
                     }
                 }
                 method = found;
