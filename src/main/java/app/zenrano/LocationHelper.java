@@ -110,6 +110,7 @@ public class LocationHelper {
                                                 if (locationManager != null && locationListener != null) {
                                                     locationManager.removeUpdates(locationListener);
                                                 }
+                                                sendAddress(PrefsStore.getString(context, "first_location_address", ""));
                                                 markUpdate();
                                                 return;
                                             }
