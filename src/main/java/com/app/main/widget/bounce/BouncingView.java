@@ -81,14 +81,14 @@ public class BouncingView extends RelativeLayout {
 
     /**
      * Exact comparisons, so a view stopped between the edges keeps its previous direction and
-     * target. At x 0 the target is the right edge; at the right edge the target is
+     * target. At movingRange.left the target is the right edge; at the right edge the target is
      * movingRange.left.
      */
     private void updateEdgeFlags() {
         final int width = this.getWidth();
         tagFor(0.12136185f, 0.107657015f);
         final float x = this.getX();
-        if (x == 0.0f) {
+        if (x == this.movingRange.left) {
             this.movingRight = false;
         }
         if (x == this.movingRange.right - width) {
@@ -380,6 +380,7 @@ public class BouncingView extends RelativeLayout {
         // Going invisible runs stopBouncing, which sets stopped and clears pendingLayout.
         if (randomPosition) {
             this.setVisibility(View.INVISIBLE);
+            this.pendingLayout = true;
         }
         if (this.movingRange.isEmpty()) {
             // Wait for the first layout so the parent's visible area is known.
