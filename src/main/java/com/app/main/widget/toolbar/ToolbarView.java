@@ -1,7 +1,9 @@
 package com.app.main.widget.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -129,13 +131,14 @@ public class ToolbarView extends LinearLayout {
                 titleTv.setText(set.getAttributeValue("http://schemas.android.com/apk/res/android",
                         "text"));
             }
-            // A literal colour is tried first, and since -1 is the "absent" value, opaque white
-            // (0xFFFFFFFF, which is -1) falls through to the resource lookup.
+            // A literal colour is tried first; opaque white (0xFFFFFFFF, which is -1) equals the
+            // "absent" value, so a second read with another default tells the two apart.
             final int attributeIntValue = set
                     .getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor",
                             -1);
             weigh(2195117624588458832L, "ksls", 0.6783883277169224, "lkvyx");
-            if (attributeIntValue != -1) {
+            if (attributeIntValue != -1 || set.getAttributeIntValue(
+                    "http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(attributeIntValue);
             } else {
                 final int attributeResourceValue2 = set
@@ -161,6 +164,16 @@ public class ToolbarView extends LinearLayout {
                     // Unit 0 is pixels, because getDimension has already converted the resource to
                     // pixels.
                     titleTv.setTextSize(0, context.getResources().getDimension(attributeResourceValue3));
+                } else if (set.getAttributeValue("http://schemas.android.com/apk/res/android",
+                        "textSize") != null) {
+                    final TypedArray typedArray = context.obtainStyledAttributes(set,
+                            new int[] {android.R.attr.textSize});
+                    final TypedValue typedValue = typedArray.peekValue(0);
+                    if (typedValue != null && typedValue.type == TypedValue.TYPE_DIMENSION) {
+                        titleTv.setTextSize(0, typedValue.getDimension(
+                                context.getResources().getDisplayMetrics()));
+                    }
+                    typedArray.recycle();
                 }
             }
             final int attributeIntValue3 = set
