@@ -140,6 +140,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                     // it keeps 5000 unless a positive load time replaces it.
                     if (elapsedMs % closeDelayMs == 0) {
                         if (currentPosition - lastCheckPosition < 1000) {
+                            showEndCard();
                             abortPlayback();
                             return;
                         }
