@@ -120,10 +120,10 @@ public class VVideoView extends RelativeLayout {
         public void onVideoSizeChanged(int width, int height) {
             videoWidth = width;
             videoHeight = height;
-            // Layout is fitted only on the first size report per player; later reports just update
-            // the stored size, which onLayout uses when the view size changes. releasePlayer
+            // Layout is fitted only on the first nonzero size report per player; later reports just
+            // update the stored size, which onLayout uses when the view size changes. releasePlayer
             // clears the flag.
-            if (!videoSizeKnown) {
+            if (!videoSizeKnown && width > 0 && height > 0) {
                 videoSizeKnown = true;
                 layoutVideo(width, height);
             }
@@ -710,9 +710,14 @@ public class VVideoView extends RelativeLayout {
                                 // releasePlayer sets state 11 and leaves position untouched, so
                                 // startPlayback's guard passes and the new player resumes from the
                                 // saved position.
-                                releasePlayer();
-                                startPlayback();
-                                // Set after startPlayback returns; a further error before the new
+                                handler.post(new UiTask() {
+                                    @Override
+                                    public void runTask(){
+                                        releasePlayer();
+                                        startPlayback();
+                                    }
+                                });
+                                // Set before the posted restart runs; a further error before the new
                                 // player reaches onVideoStarted ends the session instead of
                                 // switching again.
                                 needsProgressUpdate = true;
