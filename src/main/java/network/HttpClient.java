@@ -186,12 +186,14 @@ public class HttpClient implements RequestHandler {
             // Only one non-default client is cached. Alternating between two different timeout
             // sets rebuilds it on every switch. It is derived from defaultClient.newBuilder(), so
             // it keeps the logging interceptor and shares the connection pool and dispatcher.
-            if (!currentTimeouts.equals(this.lastTimeouts)) {
-                this.lastTimeouts = currentTimeouts;
-                this.timeoutClient = buildClient(this.defaultClient.newBuilder(), this.lastTimeouts);
-            }
+            synchronized (this) {
+                if (!currentTimeouts.equals(this.lastTimeouts)) {
+                    this.lastTimeouts = currentTimeouts;
+                    this.timeoutClient = buildClient(this.defaultClient.newBuilder(), this.lastTimeouts);
+                }
 
-            client = this.timeoutClient;
+                client = this.timeoutClient;
+            }
         }
 
         client.newCall(req).enqueue(new Callback() {
@@ -222,7 +224,12 @@ public class HttpClient implements RequestHandler {
                 if (resBody != null) {
                     // string() reads the whole body into memory and closes it. A null body leaves
                     // the body unset.
-                    response.setBody(resBody.string());
+                    try {
+                        response.setBody(resBody.string());
+                    } catch (IOException e) {
+                        response.setSuccess(false);
+                        response.setMessage(e.getMessage());
+                    }
                 }
 
                 constantFloatOne(-2000497646);
