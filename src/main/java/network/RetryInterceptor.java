@@ -61,14 +61,14 @@ public class RetryInterceptor implements Interceptor {
         Request request = chain.request();
 
         // 2.连接
-        Response response = executeCall(chain, request);
+        Response response = maxRetries < 0 ? chain.proceed(request) : executeCall(chain, request);
 
         // 3.尝试重试
         int tryCount = 0;
 
         // Ends on the first successful response or once tryCount passes maxRetries. With
         // maxRetries 3, the request is sent up to five times: the first call, then retries at
-        // tryCount 1 to 4. If every attempt threw, null is returned.
+        // tryCount 1 to 4. If the last attempt throws, its exception is passed on.
         while (true) {
             placeholder(false, false);
 
@@ -80,6 +80,13 @@ public class RetryInterceptor implements Interceptor {
 
             // the retry message is built but not logged
             String.format(Locale.getDefault(), "retry times: %d, retry url: %s", tryCount, request.url().toString());
+
+            if (response != null) {
+                response.close();
+            }
+            if (chain.call().isCanceled()) {
+                throw new IOException("Canceled");
+            }
 
             // 延迟
             try {
@@ -99,7 +106,7 @@ public class RetryInterceptor implements Interceptor {
 
             // 重新连接
             tryCount++;
-            response = executeCall(chain, request);
+            response = tryCount > maxRetries ? chain.proceed(request) : executeCall(chain, request);
         }
     }
 
