@@ -43,7 +43,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private boolean rtaNoAd;
     private boolean lastDay;
-    private boolean withdrawAvailable = true;
+    private boolean withdrawAvailable = false;
     private DayWithdrawItemModel currentItem;
 
     @Override

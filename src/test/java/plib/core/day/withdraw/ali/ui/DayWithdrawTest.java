@@ -1,6 +1,7 @@
 package plib.core.day.withdraw.ali.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,12 +24,16 @@ import org.robolectric.shadows.ShadowActivity;
 
 import androidx.startup.AppInitializer;
 
+import java.util.ArrayList;
+
 import ads.AdsOptions;
 import app.ads.bootstrap.AdSdkManager;
 import app.base.manager.SdkManager;
 import app.service.ServiceManager;
 import core.Waits;
 import plib.core.day.withdraw.ali.R;
+import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
+import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.widget.DayWithdrawEntryView;
 import server.LocalServer;
 import vch.qfq.auth.AuthInitializer;
@@ -96,6 +101,23 @@ public class DayWithdrawTest {
         assertEquals("alipay", state.getJSONArray("withdrawals").getJSONObject(0).getString("to"));
         Activity shown = Robolectric.buildActivity(DayWithdrawResultDialog.class, result).setup().get();
         assertEquals("提现成功", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aDayPastTheListOffersNoWithdrawal() {
+        DayWithdrawListModel days = new DayWithdrawListModel();
+        days.currentDay = 8;
+        days.rtaNoAd = true;
+        days.list = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            DayWithdrawItemModel day = new DayWithdrawItemModel();
+            day.coin = 1;
+            days.list.add(day);
+        }
+        Activity dialog = Robolectric.buildActivity(DayWithdrawDialog.class,
+                new Intent(app, DayWithdrawDialog.class).putExtra("dayWithdraw", days)).setup().get();
+        dialog.findViewById(R.id.btn_positive).performClick();
+        assertNull(shadowOf(dialog).getNextStartedActivity());
     }
 
     /** The next screen of the class that the app started from the activity; the ones before it are passed over. */
