@@ -155,6 +155,7 @@ public class PubBannerAdView extends FrameLayout {
 
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }
