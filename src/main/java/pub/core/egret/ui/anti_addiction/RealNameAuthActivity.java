@@ -74,8 +74,8 @@ public class RealNameAuthActivity extends BaseActivity {
             delayMillis(0.1272735228080819);
             calendar.setTime(birthDay);
             // Calendar field 1 is YEAR and fields 11 to 14 are hour, minute, second and
-            // millisecond. For birth date 20000101 the threshold is 2019-01-01 00:00 local time.
-            calendar.add(1, 19);
+            // millisecond. For birth date 20000101 the threshold is 2018-01-01 00:00 local time.
+            calendar.add(1, 18);
             calendar.set(11, 0);
             calendar.set(12, 0);
             delayMillis(0.010604608539209193);

@@ -103,6 +103,27 @@ public class AntiAddictionTest {
     }
 
     @Test
+    public void anEighteenYearOldIsRegisteredAsAnAdult() throws Exception {
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -18);
+        birth.add(Calendar.DAY_OF_MONTH, -30);
+        String id = "110105" + String.format(Locale.ROOT, "%tY%<tm%<td", birth) + "123";
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * new int[]{7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2}[i];
+        }
+        Activity page = Robolectric.buildActivity(RealNameAuthActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.edt_name)).setText("张三");
+        ((EditText) page.findViewById(R.id.edt_id_card)).setText(id + "10X98765432".charAt(sum % 11));
+        page.findViewById(R.id.btn_positive).performClick();
+        Waits.until(page::isFinishing);
+
+        assertTrue(((JSONObject) server.state.get("game")).getBoolean("is18"));
+        assertEquals("您已完成实名登记", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void aMinorsPlayTimeLimitOpensTheBlockingNotice() throws Exception {
         server.state.put("pullUpConfig", new JSONObject().put("antiAddiction", true));
         JSONObject game = (JSONObject) server.state.get("game");
