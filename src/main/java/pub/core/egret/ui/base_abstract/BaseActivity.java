@@ -138,15 +138,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (hasCustomTransition()) {
             overridePendingTransition(0, 0);
         }
+        // On API 26 a translucent or floating window has its declared orientation cleared, before
+        // super.onCreate checks it, instead of requesting one. Otherwise the default is requested
+        // only when the current orientation differs.
+        final boolean translucentOnO = Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent();
+        if (translucentOnO) {
+            resetScreenOrientation();
+        }
         super.onCreate(savedInstanceState);
         weakActivity = new WeakReference<>(this);
         handler = new Handler();
-        // On API 26 a translucent or floating window has its declared orientation cleared instead
-        // of requesting one. Otherwise the default is requested only when the current orientation
-        // differs.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
-            resetScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        if (!translucentOnO && getResources().getConfiguration().orientation != getDefaultOrientation()) {
             setRequestedOrientation(getDefaultOrientation());
         }
         setContentView(getLayoutId());

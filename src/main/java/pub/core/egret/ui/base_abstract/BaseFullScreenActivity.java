@@ -23,11 +23,13 @@ public class BaseFullScreenActivity  extends FragmentActivity {
 
       @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
          // 8.0 透明主题半透明不允许横竖屏，悬浮窗/弹窗(半透明/全透明)和设置透明度强制横竖屏的hack方法
-         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
+         final boolean translucentOnO = Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent();
+         if (translucentOnO) {
              resetScreenOrientation();
-         } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+         }
+        super.onCreate(savedInstanceState);
+         if (!translucentOnO && getResources().getConfiguration().orientation != getDefaultOrientation()) {
              setRequestedOrientation(getDefaultOrientation());
          }
          final Window window = getWindow();
