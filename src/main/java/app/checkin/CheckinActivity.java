@@ -3,6 +3,7 @@ package app.checkin;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -30,7 +31,6 @@ import app.base.core.net.HttpRequest;
 import org.json.JSONObject;
 
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Check-in red packet screen. It plays a rewarded video, posts the check-in with the ad data,
@@ -39,6 +39,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CheckinActivity extends AppCompatActivity {
 
     private Handler handler = new Handler();
+    private long lastOpenTime = -2000L;
 
     /**
      * Set in onCreate and cleared only when the rewarded video responds.
@@ -112,7 +113,12 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void onOpenThrottled() {
-        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), this::loadRewardAd, 2000L);
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastOpenTime < 2000L) {
+            return;
+        }
+        lastOpenTime = now;
+        loadRewardAd();
     }
 
     private void onOpenClick(View view) {

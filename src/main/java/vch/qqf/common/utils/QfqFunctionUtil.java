@@ -26,7 +26,15 @@ public final class QfqFunctionUtil {
         if (view == null) {
             return;
         }
-        view.setOnClickListener(v -> throttle(v, action, CLICK_INTERVAL_MS));
+        long[] last = {-CLICK_INTERVAL_MS};
+        view.setOnClickListener(v -> {
+            long now = SystemClock.elapsedRealtime();
+            if (now - last[0] < CLICK_INTERVAL_MS) {
+                return;
+            }
+            last[0] = now;
+            action.run();
+        });
     }
 
     /**
