@@ -68,7 +68,10 @@ public interface ThirdPartyService extends BaseService {
 
     String getChannel();
 
-    String getRegion();
+    /**
+     * The base of the H5 game and activity pages.
+     */
+    String getH5BaseUrl();
 
     @Override
     String getName();

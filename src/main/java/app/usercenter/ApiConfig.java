@@ -35,7 +35,7 @@ public final class ApiConfig {
 
     /** The base of the H5 game and activity pages. */
     public static String getH5BaseUrl() {
-        return urls() == null ? null : urls().getRegion();
+        return urls() == null ? null : urls().getH5BaseUrl();
     }
 
     /**

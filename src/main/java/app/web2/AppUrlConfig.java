@@ -138,7 +138,7 @@ public class AppUrlConfig implements ThirdPartyService {
     }
 
     @Override
-    public String getRegion() {
+    public String getH5BaseUrl() {
         boolean isBeta = isBeta();
         return ApiConfig.resolve(isBeta ? "http://beta-web3.app.example/" : "https://web3.app.example/");
     }
@@ -212,7 +212,7 @@ public class AppUrlConfig implements ThirdPartyService {
     }
     @Override
     public void share(Activity activity) {
-        String targetUrl = getRegion() + "account/newwithdraw";
+        String targetUrl = getH5BaseUrl() + "account/newwithdraw";
         WebViewConfig configuration = new WebViewConfig()
             .setUrl(targetUrl)
             .setBackEnabled(false)

@@ -758,7 +758,7 @@ public abstract class BaseMainActivity extends HomeActivity {
             WebViewConfig callback = new WebViewConfig();
             checkpoint("crlnix", 828073425, "qpq");
             thirdPartyService.openUrl(context,
-                    callback.setUrl(ServiceManager.getThirdPartyService().getRegion() + "game/lucky")
+                    callback.setUrl(ServiceManager.getThirdPartyService().getH5BaseUrl() + "game/lucky")
                             .setStatusbarColor("#f76a1a").setPenetrable(false));
             return true;
         }
