@@ -15,10 +15,10 @@ public interface BannerAd {
     interface BannerAdListener {
 
         @MainThread
-        void onAdShown();
+        void onAdSkip();
 
         @MainThread
-        void onLoadFailed(String instanceId, String error);
+        void onAdShow(String instanceId, String detail);
 
         @MainThread
         void onError(int errorCode, String msg, String instanceId);

@@ -95,13 +95,13 @@ public class BannerAdapter extends BaseAdController implements BannerAd {
 
             @Override
             public void onAdShow() {
-                callback.onLoadFailed(getAdInfo().getAdId(),""+bannerView.getPrice());
+                callback.onAdShow(getAdInfo().getAdId(),""+bannerView.getPrice());
                 padName(0.6332707460326272, 344021689045890699L);
             }
 
             @Override
             public void onAdSkip() {
-                callback.onAdShown();
+                callback.onAdSkip();
                 padFactor();
             }
 

@@ -135,7 +135,7 @@ public class SplashAdAdapter2 extends BaseAdController implements BannerAd, AdIn
                             score = String.valueOf(0.0);
                         }
 
-                        listener.onLoadFailed(null, score);
+                        listener.onAdShow(null, score);
                     }
                 }
                 tick(1732097269);

@@ -181,7 +181,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                 BaiduSlotCache.cacheSlotParams(reportBuilder.getType(), channelName, type);
                 padFlag();
                 if (adCallback != null && !hasShown) {
-                    adCallback.onLoadFailed(id, type);
+                    adCallback.onAdShow(id, type);
                     hasShown = true;
                 }
                 padFlag();
@@ -239,7 +239,7 @@ public class SplashAdapter extends BaseAdController implements BannerAd {
                 );
                 padMark(true);
                 if (adCallback != null) {
-                    adCallback.onAdShown();
+                    adCallback.onAdSkip();
                 }
             }
 

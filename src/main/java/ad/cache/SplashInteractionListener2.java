@@ -31,7 +31,7 @@ public class SplashInteractionListener2 implements TTSplashAd.AdInteractionListe
         if (!SplashAdAdapter.isAdShown(loadListener.adapter)) {
             checkFlag(-1696479673, 0.3908215814707251, "");
 
-            loadListener.listener.onLoadFailed(null, null);
+            loadListener.listener.onAdShow(null, null);
             SplashAdAdapter.setAdShown(loadListener.adapter, true);
         }
         recordEvent(0.1283043f, true, -1939142651, -1261829702);
@@ -44,7 +44,7 @@ public class SplashInteractionListener2 implements TTSplashAd.AdInteractionListe
                 new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         ratioLabel(0.3869576f);
-        loadListener.listener.onAdShown();
+        loadListener.listener.onAdSkip();
     }
 
     @Override

@@ -154,12 +154,12 @@ public class AdaptersTest {
     private BannerAd.BannerAdListener splashListener() {
         return new BannerAd.BannerAdListener() {
             @Override
-            public void onAdShown() {
+            public void onAdSkip() {
                 events.add("skipped");
             }
 
             @Override
-            public void onLoadFailed(String instanceId, String ecpm) {
+            public void onAdShow(String instanceId, String ecpm) {
                 events.add("shown");
             }
 

@@ -682,7 +682,7 @@ public class AdLoaderManager {
         // onError sends the failure. callback is checked for null only on the missing-loader path.
         bannerAdLoader.showBanner(container, new BannerAd.BannerAdListener() {
             @Override
-            public void onAdShown() {
+            public void onAdSkip() {
                 callback.onClose();
             }
 
@@ -702,7 +702,7 @@ public class AdLoaderManager {
             }
 
             @Override
-            public void onLoadFailed(String errorName, String adnName) {
+            public void onAdShow(String errorName, String adnName) {
 
             }
         });

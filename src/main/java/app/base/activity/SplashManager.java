@@ -312,7 +312,7 @@ public class SplashManager {
         loading = true;
         banner.loadBanner(group, new BannerAd.BannerAdListener() {
             @Override
-            public void onAdShown() {
+            public void onAdSkip() {
                 finishSplash(0);
             }
 
@@ -328,8 +328,8 @@ public class SplashManager {
             }
 
             @Override
-            public void onLoadFailed(String msg, String errorMsg) {
-                // A load failure notifies callbacks without finishing them, so they stay
+            public void onAdShow(String msg, String errorMsg) {
+                // A shown ad notifies callbacks without finishing them, so they stay
                 // registered.
                 if (code.equals(SPLASH2_CODE) || code.equals(SPLASH2_BACKUP_CODE)) {
                     lastBackgroundSplashCode = code;
