@@ -678,7 +678,7 @@ public class AdLoaderManager {
             }
             return;
         }
-        // Both a shown ad and a timeout end in onClose. onLoadFailed reports nothing, and only
+        // Both a skipped ad and a timeout end in onClose. onAdShow reports nothing, and only
         // onError sends the failure. callback is checked for null only on the missing-loader path.
         bannerAdLoader.showBanner(container, new BannerAd.BannerAdListener() {
             @Override

@@ -194,7 +194,7 @@ public class SplashManager {
 
     public String getBackgroundSplashCode() {
         // The codes alternate: after splash2 fails to load, the next background splash uses
-        // splash2_backup, and the reverse. lastBackgroundSplashCode is only set in onLoadFailed.
+        // splash2_backup, and the reverse. lastBackgroundSplashCode is only set in onAdShow.
         if (lastBackgroundSplashCode == null) {
             return SPLASH2_CODE;
         } else {
