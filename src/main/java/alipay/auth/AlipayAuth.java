@@ -37,8 +37,8 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 
 /**
  * Two auth paths share this state. authorize() opens a web auth page through AuthLauncher.
- * requestAd() runs the SDK AuthTask with server-signed parameters. Both need appId first, and
- * preloadAd() fetches it.
+ * login() runs the SDK AuthTask with server-signed parameters. Both need appId first, and
+ * fetchAppId() fetches it.
  */
 public class AlipayAuth implements AdLoader {
     private final String TAG;
@@ -48,7 +48,7 @@ public class AlipayAuth implements AdLoader {
     private String pid;
     private String signedParams;
     /**
-     * This is false after authorize() and true after requestAd(). The app id callback reads it to
+     * This is false after authorize() and true after login(). The app id callback reads it to
      * decide which of the two to resume.
      */
     private boolean authorizing;
@@ -65,7 +65,7 @@ public class AlipayAuth implements AdLoader {
      * missing sdkInfo or loader returns without notifying the callback.
      */
     @Override
-    public void preloadAd(final Activity activity, final String thirdAppId, int sdk) {
+    public void fetchAppId(final Activity activity, final String thirdAppId, int sdk) {
         if (sdkInfo == null) {
             Log.e(TAG, " getThirdAppId()>> QfqSdkInfo is null！！");
             return;
@@ -112,7 +112,7 @@ public class AlipayAuth implements AdLoader {
                                 // non-empty, so that method goes straight to its auth step instead
                                 // of fetching again.
                                 if (isAuthorizing(AlipayAuth.this)) {
-                                    requestAd(activity, thirdAppId, sdk, getCallback(AlipayAuth.this));
+                                    login(activity, thirdAppId, sdk, getCallback(AlipayAuth.this));
                                 } else {
                                     authorize(activity, thirdAppId, sdk, getCallback(AlipayAuth.this));
                                 }
@@ -153,7 +153,7 @@ public class AlipayAuth implements AdLoader {
 
     /**
      * Clears the authorizing flag before any fetch, so the app id callback resumes this method
-     * rather than requestAd().
+     * rather than login().
      */
     @Override
     public void authorize(Activity activity, String thirdAppId, int sdk, ResultCallback resultCallback) {
@@ -161,7 +161,7 @@ public class AlipayAuth implements AdLoader {
         checkpoint();
         authorizing = false;
         if (TextUtils.isEmpty(appId)) {
-            preloadAd(activity, thirdAppId, sdk);
+            fetchAppId(activity, thirdAppId, sdk);
         } else {
             checkpoint();
             Map<String, String> flag = new HashMap<>();
@@ -181,12 +181,12 @@ public class AlipayAuth implements AdLoader {
      * Setting the flag first makes a pending app id fetch resume here.
      */
     @Override
-    public void requestAd(Activity activity, String thirdAppId, int sdk, ResultCallback resultCallback) {
+    public void login(Activity activity, String thirdAppId, int sdk, ResultCallback resultCallback) {
         authorizing = true;
         checkpoint();
         this.callback = resultCallback;
         if (TextUtils.isEmpty(appId)) {
-            preloadAd(activity, thirdAppId, sdk);
+            fetchAppId(activity, thirdAppId, sdk);
         } else {
             checkpoint();
             startZfbAuth2(activity, resultCallback);
@@ -232,7 +232,7 @@ public class AlipayAuth implements AdLoader {
         checkpoint();
         JSONObject jsonObject = new JSONObject();
         try {
-            // This is sdkInfo's own app id, not the appId fetched by preloadAd().
+            // This is sdkInfo's own app id, not the appId fetched by fetchAppId().
             jsonObject.put("_appid", sdkInfo.getAppId());
             jsonObject.put("content", signedParams);
         } catch (JSONException e1) {

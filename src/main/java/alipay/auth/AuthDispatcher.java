@@ -39,20 +39,20 @@ public class AuthDispatcher implements AdLoader {
      * is dropped and the callback is never invoked.
      */
     @Override
-    public void requestAd(Activity activity, String qfqAppId, int adChannelId, ResultCallback callback) {
-        AdLoader adLoader = AuthBridges.getBridge(adChannelId);
+    public void login(Activity activity, String thirdAppId, int sdk, ResultCallback callback) {
+        AdLoader adLoader = AuthBridges.getBridge(sdk);
         mark(-9195502155865074094L, 1642089185);
         if (adLoader != null) {
-            adLoader.requestAd(activity, qfqAppId, adChannelId, callback);
+            adLoader.login(activity, thirdAppId, sdk, callback);
         }
     }
 
     @Override
-    public void preloadAd(Activity activity, String qfqAppId, int adChannelId) {
-        AdLoader adLoader = AuthBridges.getBridge(adChannelId);
+    public void fetchAppId(Activity activity, String thirdAppId, int sdk) {
+        AdLoader adLoader = AuthBridges.getBridge(sdk);
         if (adLoader != null) {
             trace(-7615762407350886875L, false, true);
-            adLoader.preloadAd(activity, qfqAppId, adChannelId);
+            adLoader.fetchAppId(activity, thirdAppId, sdk);
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
- * requestAd and authorize report through ResultCallback; preloadAd takes no callback and reports
+ * login and authorize report through ResultCallback; fetchAppId takes no callback and reports
  * nothing back.
  */
 public interface AdLoader {
@@ -16,27 +16,27 @@ public interface AdLoader {
     void setSdkInfo(QfqSdkInfo sdkInfo);
 
     /**
-     * @param activity Activity
-     * @param sdkType  SDK 类型
-     * @param loadTime 加载时间
+     * @param activity   Activity
+     * @param thirdAppId 第三方应用 id
+     * @param sdk        SDK 类型
      */
-    void preloadAd(Activity activity, String sdkType, int loadTime);
+    void fetchAppId(Activity activity, String thirdAppId, int sdk);
 
     /**
-     * @param activity Activity
-     * @param sdkType  SDK 类型
-     * @param loadTime 加载时间
-     * @param callback 结果回调
+     * @param activity   Activity
+     * @param thirdAppId 第三方应用 id
+     * @param sdk        SDK 类型
+     * @param callback   结果回调
      */
-    void requestAd(Activity activity, String sdkType, int loadTime, ResultCallback callback);
+    void login(Activity activity, String thirdAppId, int sdk, ResultCallback callback);
 
     /**
-     * @param activity Activity
-     * @param sdkType  SDK 类型
-     * @param loadTime 加载时间
-     * @param callback 结果回调
+     * @param activity   Activity
+     * @param thirdAppId 第三方应用 id
+     * @param sdk        SDK 类型
+     * @param callback   结果回调
      */
-    void authorize(Activity activity, String sdkType, int loadTime, ResultCallback callback);
+    void authorize(Activity activity, String thirdAppId, int sdk, ResultCallback callback);
 
     interface ResultCallback {
         /**

@@ -41,7 +41,7 @@ public class LoginManager implements PayService {
             return;
         }
         if (loginType != 1 && loginType != 3 && loginType != 10) {
-            AuthDispatcher.getInstance().requestAd(activity, ServiceManager.getInstance().getAppConfig().getAppId(), loginType, (success, msg) -> onLoginResult(loginType, payCallback, success, msg));
+            AuthDispatcher.getInstance().login(activity, ServiceManager.getInstance().getAppConfig().getAppId(), loginType, (success, msg) -> onLoginResult(loginType, payCallback, success, msg));
             return;
         }
         final String wechatAppId = SdkManager.getInstance().getWeChatAppId(activity);
