@@ -73,14 +73,13 @@ public class RealNameAuthActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             delayMillis(0.1272735228080819);
             calendar.setTime(birthDay);
-            // Calendar field 1 is YEAR and fields 11 to 14 are hour, minute, second and
-            // millisecond. For birth date 20000101 the threshold is 2018-01-01 00:00 local time.
-            calendar.add(1, 18);
-            calendar.set(11, 0);
-            calendar.set(12, 0);
+            // For birth date 20000101 the threshold is 2018-01-01 00:00 local time.
+            calendar.add(Calendar.YEAR, 18);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
             delayMillis(0.010604608539209193);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             // Side effect of validation. submitIdentity's success callback reads this value, so
             // validation must run before the request.
             isAdult = System.currentTimeMillis() >= calendar.getTimeInMillis();
