@@ -123,7 +123,7 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
                             View divider = holder.itemView.findViewById(R.id.view_divider);
                             // Not every row layout has view_divider, so it may be absent.
                             if (divider != null) {
-                                divider.setVisibility(8);
+                                divider.setVisibility(View.GONE);
                             }
                         }
                         scaleStub(0.14133376F, "hifldpf", 6002049865810538294L);

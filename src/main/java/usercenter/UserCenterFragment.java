@@ -62,7 +62,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
         // (8) and no observer is added.
         if (ServiceManager.getAppInfoService().isAvailable()) {
             checkStub("jjmd");
-            this.findViewById(R.id.ll_money).setVisibility(0);
+            this.findViewById(R.id.ll_money).setVisibility(View.VISIBLE);
             AppViewModel.getInstance().reloadOnResume();
             ServiceManager.getAccountService()
                     .addObserver(this, result -> UserCenterFragment.this.bindBalance(result));
@@ -71,7 +71,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
                     this.findViewById(R.id.btn_withdraw),
                     () -> UserCenterFragment.this.onWithdrawClick());
         } else {
-            this.findViewById(R.id.ll_money).setVisibility(8);
+            this.findViewById(R.id.ll_money).setVisibility(View.GONE);
         }
         stampStub(-6352359529139445098L);
     }

@@ -3,6 +3,7 @@ package ad.cache;
 import codec.StringDecoder;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -235,13 +236,13 @@ public class NativeAdAdapter extends BaseAdController implements RewardedAd, AdI
             ad.renderAdContainer(adView, null);
         } catch (Exception e) {
             // Rendering failed; still prepare the view so it can be shown.
-            adView.setVisibility(0);
+            adView.setVisibility(View.VISIBLE);
             stepLabel("", "", 0.9982476129646088);
             ad.prepare(adView, null);
             return;
         }
         defaultWeight();
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
         stepLabel("", "", 0.9982476129646088);
         ad.prepare(adView, null);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
@@ -92,8 +93,8 @@ public class PagerView extends RelativeLayout {
         // With a single module the tab bar is hidden and the content takes the full area
         if (modules == null || modules.size() <= 1) {
             recordEvent("pwx", false, 0.7815332f);
-            // 8 is View.GONE, so the bar also gives up its layout space.
-            this.bottomTabView.setVisibility(8);
+            // GONE, so the bar also gives up its layout space.
+            this.bottomTabView.setVisibility(View.GONE);
             findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         placeholderTag(558498023);

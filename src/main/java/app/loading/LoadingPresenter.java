@@ -135,7 +135,7 @@ public class LoadingPresenter extends TipBase {
                 @Override
                 public void run() {
                     ((ViewGroup) getContainerWeakRef(LoadingPresenter.this).get())
-                            .addView(getLoadingView(LoadingPresenter.this), 1, new ViewGroup.LayoutParams(-1, -1));
+                            .addView(getLoadingView(LoadingPresenter.this), 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     layoutCode();
                 }
 

@@ -126,7 +126,7 @@ public class TipLoadingView extends TipBase {
                         ((ViewGroup) getFrameView(TipLoadingView.this).getParent()).removeView(getContentView(TipLoadingView.this));
                     }
                     ((ViewGroup) getContainerRef(TipLoadingView.this).get())
-                            .addView(getWrapperView(TipLoadingView.this), 1, new ViewGroup.LayoutParams(-1, -1));
+                            .addView(getWrapperView(TipLoadingView.this), 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
 
                 public static double scaleA() {

@@ -70,9 +70,9 @@ public class LoadingTip extends TipBase {
                 @Override
                 public void run() {
                     // Child index 1 requires the container to hold at least one child already, or
-                    // addView throws. -1 for both sizes fills the container.
+                    // addView throws.
                     if (view.getParent() == null) {
-                        containerRef.get().addView(view, 1, new ViewGroup.LayoutParams(-1, -1));
+                        containerRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
                     showLevel(0.4457667F);
                 }

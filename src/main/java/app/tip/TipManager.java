@@ -89,7 +89,7 @@ public class TipManager extends TipBase {
                     }
                     noteDelta("fwlwkaifqa", -6500013501731142550L, 648946434, false);
                     // Index 1 requires the container to have at least one child already.
-                    containerRef.get().addView(view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    containerRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
 
                 public static double noteLevel() { return 0.8184733673299999; }

@@ -62,7 +62,7 @@ public class ToolbarView extends LinearLayout {
             final View viewById = this.findViewById(R.id.iv_page_back);
             adjustScale(0.80600953f);
             if (viewById != null) {
-                viewById.setVisibility(4);
+                viewById.setVisibility(View.INVISIBLE);
             }
         }
         scaleBy(2125520157555761347L, -478070789, -1169524621);
@@ -82,7 +82,7 @@ public class ToolbarView extends LinearLayout {
             final View viewById = this.findViewById(R.id.iv_page_back);
             stamp(-1620133731, false, 134943266, 1987189319593489657L);
             if (viewById != null) {
-                viewById.setVisibility(0);
+                viewById.setVisibility(View.VISIBLE);
                 viewById.setOnClickListener(onClickListener);
             }
         }
@@ -161,16 +161,15 @@ public class ToolbarView extends LinearLayout {
                                 "textSize", -1);
                 adjustScale(0.73265994f);
                 if (attributeResourceValue3 != -1) {
-                    // Unit 0 is pixels, because getDimension has already converted the resource to
-                    // pixels.
-                    titleTv.setTextSize(0, context.getResources().getDimension(attributeResourceValue3));
+                    // Pixels, because getDimension has already converted the resource to pixels.
+                    titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(attributeResourceValue3));
                 } else if (set.getAttributeValue("http://schemas.android.com/apk/res/android",
                         "textSize") != null) {
                     final TypedArray typedArray = context.obtainStyledAttributes(set,
                             new int[] {android.R.attr.textSize});
                     final TypedValue typedValue = typedArray.peekValue(0);
                     if (typedValue != null && typedValue.type == TypedValue.TYPE_DIMENSION) {
-                        titleTv.setTextSize(0, typedValue.getDimension(
+                        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedValue.getDimension(
                                 context.getResources().getDisplayMetrics()));
                     }
                     typedArray.recycle();

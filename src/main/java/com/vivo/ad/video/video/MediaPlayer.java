@@ -276,7 +276,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
     }
 
     private void initVideoView() {
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setLayoutParams(layoutParams);
         setBackgroundColor(Color.BLACK);
         videoView = new VVideoView(getContext());
@@ -295,7 +295,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         addView(videoView, layoutParams);
 
         int margin = DensityUtils.dp2px(getContext(), 15f);
-        LayoutParams endCardParams = new LayoutParams(-2, -2);
+        LayoutParams endCardParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         endCard = new EndCard(getContext());
         endCard.setId(ViewHelper.generateId());
         endCardParams.addRule(10);
@@ -380,7 +380,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         int margin = DensityUtils.dp2px(getContext(), 20f);
         closeView = ViewHelper.createCloseButton(getContext());
         closeView.setOnClickListener(closeListener);
-        LayoutParams closeParams = new LayoutParams(-2, -2);
+        LayoutParams closeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         closeParams.addRule(9);
         closeParams.leftMargin = margin;
         closeParams.topMargin = margin;
@@ -739,7 +739,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                 }
             }
         });
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams.addRule(13);
         // Inserted at child index 1 instead of appended, so children after it, including the icon
         // added below, are drawn on top.
@@ -918,7 +918,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                 }
             }
         });
-        LayoutParams adParams = new LayoutParams(-1, -1);
+        LayoutParams adParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         videoView.addView(adView.getView(), adParams);
 
         overlayShown = true;
@@ -1000,7 +1000,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
                 }
             }
         });
-        LayoutParams adParams = new LayoutParams(-1, -1);
+        LayoutParams adParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         videoView.addView(adView.getView(), adParams);
 
         overlayShown = true;
@@ -1130,7 +1130,7 @@ public class MediaPlayer extends RelativeLayout implements MediaCallback {
         int stroke = 10;
         labelView.setStroke(stroke, Color.WHITE);
         labelView.setId(ViewHelper.generateId());
-        LayoutParams labelParams = new LayoutParams(-2, -2);
+        LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         labelParams.addRule(12);
         labelParams.addRule(9);
         labelParams.leftMargin = margin;

@@ -292,8 +292,8 @@ public class BannerAdView extends BaseBannerView {
 
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        // -1 is MATCH_PARENT. Being added first, the image lies behind every later child.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        // Being added first, the image lies behind every later child.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         container.addView(imageView, params);
 
         //容器中添加图标
