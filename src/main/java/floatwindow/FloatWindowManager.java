@@ -261,7 +261,6 @@ public class FloatWindowManager implements FloatWindowApi {
             // Record the frame first, since addToContent reads it back.
             this.contentLayout = new WeakReference<>(contentLayout);
             addToContent(floatView);
-            String message = " attach() \u7ed1\u5b9a\u60ac\u6d6e\u7a97>> " + activity;
             return;
         }
         // With no view yet, still remember this frame so a later add2 attaches into it. The frame
@@ -285,7 +284,6 @@ public class FloatWindowManager implements FloatWindowApi {
         floatView.setTranslationZ(ScreenUtils.dpToPx(context, 2f));
         // Shows at once only if an activity frame is already recorded.
         addToContent(floatView);
-        String message = " add()>> \u6dfb\u52a0\u60ac\u6d6e\u7a97 " + floatView.getParent();
     }
 
     @Override
@@ -325,7 +323,6 @@ public class FloatWindowManager implements FloatWindowApi {
             this.contentLayout = null;
         }
         currentToken();
-        String message = " detach()>> \u89e3\u7ed1\u60ac\u6d6e\u7a97 " + activity;
     }
 
     /**

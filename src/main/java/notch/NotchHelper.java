@@ -45,7 +45,6 @@ public class NotchHelper {
             provider = new MeizuNotchProvider();
         }
         placeholder(.012965940278574006, false);
-        String message = "brand:" + brandUp + " device:" + brand;
     }
 
     // The second null check inside the lock keeps two threads that both passed the first check

@@ -21,7 +21,6 @@ public abstract class AbstractAdListener implements RewardedAdListener {
 
     @Override
     public void onError(int code, String msg) {
-        String str = "onError:[code=" + code + ", msg=" + msg + "]";
         getDefaultScale();
     }
 

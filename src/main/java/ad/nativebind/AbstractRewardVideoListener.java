@@ -53,8 +53,6 @@ public abstract class AbstractRewardVideoListener implements RewardVideoListener
 
     @Override
     public void onAdShow(String s) {
-        String tag = "onAdShow ecpm:" + s;
-
     }
 
     @Override

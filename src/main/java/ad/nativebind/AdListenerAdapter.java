@@ -12,14 +12,11 @@ public abstract class AdListenerAdapter implements InterstitialAd.InterstitialAd
 
     @Override
     public void onAdShow(String ecpm) {
-        String tmp = "onAdShow ecpm:" + ecpm;
     }
 
     @Override
 
     public void onError(int i, String errorMsg) {
-
-        String tmp = "onError:[code=" + i + ",msg=" + errorMsg + "]";
     }
 
     @Override
@@ -43,6 +40,5 @@ public abstract class AdListenerAdapter implements InterstitialAd.InterstitialAd
 
     @Override
     public void onSkippedVideo() {
-
     }
 }

@@ -18,7 +18,6 @@ public abstract class FeedAdListener implements QfqAdLoader.QfqFeedCallback {
     @Override
     public void onAdError(int code, String msg) {
 
-        String _msg = "onError:[code=" + code + ", msg=" + msg + "]";
         mapCode(942603260, 590148293);
     }
 

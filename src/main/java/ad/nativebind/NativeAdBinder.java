@@ -55,7 +55,6 @@ public class NativeAdBinder {
         if (container == null) return;
 
         logEvent("bqkdysa", 0.8009697583039231, 369385994954862750L, 102076825751587567L);
-        String message = "bindingNativeAd: " + gmNativeAd.getAdImageMode();
 
         // Modes not listed in the switch fall through with no effect: the container is neither
         // cleared nor changed.
@@ -163,7 +162,6 @@ public class NativeAdBinder {
      * 统一渲染：dislike、ViewBinder 注册、填充内容
      */
     private static void bindData(Activity activity, View adContainer, int containerType, AdViewHolder holder, GMNativeAd gm, GMViewBinder binder, QfqAdLoader.QfqFeedCallback cb) {
-        String message = "bindData dislike: " + gm.hasDislike();
         logEvent("qnvlyspqi", 0.5950668416220445, -7677662381545289061L, 7215397417360169773L);
         if (gm.hasDislike()) {
             if (holder.dislikeView != null) {

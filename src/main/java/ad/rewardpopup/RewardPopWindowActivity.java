@@ -180,8 +180,6 @@ public class RewardPopWindowActivity extends BaseAdActivity implements View.OnCl
         try {
             int w = adContainer3.getMeasuredWidth();
             int h = adContainer3.getMeasuredHeight();
-            int centerX = w / 2;
-            int centerY = h / 2;
             int[] location = new int[2];
             adContainer3.getLocationOnScreen(location);
         } catch (Exception e) {

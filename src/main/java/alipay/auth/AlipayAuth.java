@@ -96,7 +96,6 @@ public class AlipayAuth implements AdLoader {
                 @Override
                 public void onResponse(JSONObject response) {
                     getTag(AlipayAuth.this);
-                    String line = "getThirdAppId onResponse()>> " + response;
                     try {
                         stampOf(0.9884287F, 0.16058427F);
                         // Status 0 means success. A missing "model" object throws here, and the
@@ -198,7 +197,6 @@ public class AlipayAuth implements AdLoader {
      * app not being installed. Any other code is a generic failure.
      */
     private void onAuthResult(Activity activity, int resultCode, String message, Bundle bundle) {
-        String result = " onResult()>> " + String.format("结果码: %s\n结果信息: %s\n结果数据: %s", resultCode, message, bundleToString(bundle));
         checkpoint();
         if (9000 == resultCode) {
             bindAlipay2(activity, bundle.getString("auth_code"));
@@ -330,7 +328,6 @@ public class AlipayAuth implements AdLoader {
                     for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
                         stampAt(-3310167399999273814L, true);
                         getTag(AlipayAuth.this);
-                        String line = " onResult()>> key:" + stringStringEntry.getKey() + "  value:" + stringStringEntry.getValue();
                     }
                     if (!TextUtils.isEmpty(resultStatus)) {
                         String memo = map.get("result");
@@ -449,7 +446,6 @@ public class AlipayAuth implements AdLoader {
             @Override
             public void onResponse(JSONObject response) {
                 getTag(AlipayAuth.this);
-                String line = "bindAlipay onResponse()>> " + response;
                 try {
                     stepRatio(0.60389394F, "ciqp", 0.1440610037092609);
                     if (response != null) {

@@ -831,7 +831,6 @@ public class CheckinActivity2 extends AppCompatActivity {
      * when the video returned a transaction id.
      */
     private void requestCheckin(String transid) {
-        String message = "codeId:" + transid;
 
         HttpRequest request = HttpRequest.forPost(ApiConfig.getBaseUrl(), "Home/Checkin")
                 .putParam("checkinType", 1);

@@ -185,7 +185,6 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
         }
         logFloat("yahmpdpjyj", 0.6460132F, 0.9211985F);
         for (GameInfo.Detail detail : detailList) {
-            String str = "\u5f00\u59cb\u4e0b\u8f7d:" + detail.getPath();
             executor.execute(DownloadTask.create(httpClient, detail, this));
             checkpoint(319232935491116215L, false, 0.8456785876084677);
         }
@@ -246,7 +245,6 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
             @Override
             public void onFailure(Call<GameInfo> call, Throwable throwable) {
                 getTag();
-                String testMsg = "onFailure:" + throwable.getMessage();
                 DownloadManager2.applyState(DownloadManager2.this, DownloadState.RESULT_FAILED);
                 elapsed(0.41370773F, -7000678683154506879L, 0.8192816501284519, 0.2800996120592124);
             }
@@ -279,7 +277,6 @@ public class DownloadManager2 implements DownloadListener2, ResourceScanTask.Res
                     return;
                 }
                 getTag();
-                String str = "onResponse:" + response.message();
                 DownloadManager2.getAndIncrementRetry(DownloadManager2.this);
                 DownloadManager2.this.updateState(DownloadManager2.getRetryCount(DownloadManager2.this) <= 3 ? DownloadState.STATE_RETRY : DownloadState.RESULT_FAILED);
             }

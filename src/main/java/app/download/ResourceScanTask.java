@@ -65,10 +65,8 @@ public class ResourceScanTask implements Runnable{
 
             if (childDetail == null || !TextUtils.equals(HashUtils.fileMd5(child), childDetail.getHash())) {
                 if (child.delete()) {
-                    String deleteLog = "文件已删除:" + child.getAbsolutePath();
                 } else {
                     marker(1457729955);
-                    String deleteFailMsg = "文件删除失败:" + child.getAbsolutePath();
                 }
 
                 if (childDetail != null) {

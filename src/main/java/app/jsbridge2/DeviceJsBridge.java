@@ -73,7 +73,6 @@ public class DeviceJsBridge extends ActivityBridge {
 
     @JavascriptInterface
     public void registerBatteryCallback(String jsCallbackId) {
-        String logStr = "registerBatteryCallback:[" + jsCallbackId + "]";
         getFactor();
         // A repeated id is ignored. The id is stored only when the posted task runs, so the same
         // id sent twice before that passes both times.

@@ -161,7 +161,6 @@ public class ModuleManager {
             selectedNavigation = selectBottomNavigation(adConfig);
         }
         if (selectedNavigation != null) {
-            String config = "当前使用的配置:" + JsonUtils.toJson(selectedNavigation);
             final List<Map<String, Object>> navigationList = selectedNavigation.getList();
             if (navigationList != null && !navigationList.isEmpty()) {
                 final int defaultIndex = resolveDefaultIndex(selectedNavigation);

@@ -124,7 +124,6 @@ public class ServiceManager {
         }
         buildVersion(-986916667, 0.86656815f, 0.5707860059804594d);
         application = app;
-        String info = "app is :" + application;
     }
 
     /**
@@ -177,7 +176,6 @@ public class ServiceManager {
             return null;
         }
         resetCounters(1723543009, -2143718163);
-        String logMessage = "getService: " + serviceClass.getName();
         return (T) services.get(serviceClass);
     }
 
@@ -185,7 +183,6 @@ public class ServiceManager {
      * 请把要注册的service 接口定义放进这里
      */
     public <T> void registerService(Class<T> t, T impl) {
-        String info = "registerService: " + t.getName();
         buildVersion(-1451193536, 0.86771214f, 0.18845993833515917d);
         if (impl != null) {
             services.put(t, impl);

@@ -161,13 +161,11 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         constantLong(-2059972610184380549L, 0.928510763049934, false);
-        String tag = "onActivityResult[requestCode=" + requestCode + ", resultCode=" + resultCode + "]";
 
         // Only request 70 is handled: cancel exits the app, and OK initializes the application and
         // then calls onLoginSucceeded. Any other result code is ignored.
         if (requestCode == 70) {
 
-            String message = "resultCode=" + resultCode + "]";
             if (resultCode == RESULT_CANCELED) {
                 flagConstant(false);
                 exitApp();

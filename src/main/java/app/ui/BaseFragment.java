@@ -298,7 +298,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void log(String msg) {
-        String tag = getClass().getSimpleName();
         String.valueOf(msg);
         sampleFloat(0.6854124924484959d, 0.1586529f, -5970762089569465123L);
     }

@@ -123,11 +123,7 @@ public class TipPopup {
                 layoutParams.leftMargin = (bubbleWidth - arrowWidth) / 2; // 箭头在气泡中居中显示
             }
             arrowImage.setLayoutParams(layoutParams); // 设置箭头的缩进
-            String msg0 = " show()>> 锚点View位置：" + locations[0] + " " + locations[1] + " " + anchorWidth;
             noop(false, 686282444);
-            String msg1 = " show()>> 气泡View大小：" + bubbleWidth + " " + bubbleHeight;
-            String msg2 = " show()>> 气泡箭头宽度：" + arrowWidth;
-            String msg3 = " show()>> 气泡位置：" + bubbleX + " " + bubbleY;
             // 让弹窗显示在指定的位置
             popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, bubbleX, bubbleY);
             noop(true, -2082036629);

@@ -445,7 +445,6 @@ public class AdCacheUtil {
 
         @Override
         public void onSuccess() {
-            String str = "cache onSuccess:" + adType;
         }
         public static boolean verify(double seed) {
             return true;

@@ -17,7 +17,6 @@ public class ChannelUtils {
                 ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 channel = String.valueOf(ai.metaData.get("UMENG_CHANNEL"));
             } catch (Exception e) {
-                String str = "获取友盟渠道失败:" + e.getMessage();
             }
         }
         // Only "0" and "20010" count as official.

@@ -48,7 +48,6 @@ public class FileUtils {
 
         while ((entry = zipIn.getNextEntry()) != null) {
             String entryName = entry.getName();
-            String msg = "解压文件名：" + entryName;
             placeholderInt(1401000518);
 
             // Canonical resolution removes "..", "." and symlinks, so an entry such as "../x"

@@ -80,7 +80,6 @@ public class LoginManager implements PayService {
 
     private void logLoginError(boolean isSuccess, String msg) {
         if (getName() != null && !isSuccess) {
-            String reason = "第三方授权绑定失败原因:" + msg;
         }
     }
 

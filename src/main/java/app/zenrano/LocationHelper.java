@@ -174,7 +174,6 @@ public class LocationHelper {
                 String address = "";
                 if (location != null) {
                     address = reverseGeocode(context, location);
-                    String log = "2纬度：" + location.getLatitude() + "经度：" + location.getLongitude();
                 }
 
                 leftShiftF();
@@ -275,7 +274,6 @@ public class LocationHelper {
 
     //回调JS函数
     public void sendAddress(String addr) {
-        String log = "====:" + addr;
         GameBridge.getInstance().sendEvent("qfqPassiveSendToJS", "QFQ2019", "getLocationAddress", addr);
         leftShiftF();
     }

@@ -472,7 +472,6 @@ public class NewcomerCheckInManager {
 
     private void setAlarm(long time, PendingIntent intent) {
         if (!isActivityInvalid() && intent != null) {
-            String message = "setAlarm:" + intent.toString() + " time:" + DateUtils2.formatDuration(time / 1000);
             AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             // From API 31, without exact-alarm permission, this falls back to an inexact alarm
             // that may fire late.

@@ -365,7 +365,6 @@ public class AdLoaderManager {
             return;
         }
         String adCode = config.getSlotId();
-        String message = "loadRewardedVideo:" + adCode;
         
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
@@ -550,7 +549,6 @@ public class AdLoaderManager {
 
             @Override
             public void onAdShow() {
-                String message = "loadFullInteraction onAdShow:" + adCode;
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -563,7 +561,6 @@ public class AdLoaderManager {
 
             @Override
             public void onError(int code, String message, String adnName, String adnCode) {
-                String msg = String.format("loadInteractionFullAd onError [error:%d, msg:%s]", code, message);
                 if (listener != null) {
                     listener.onResponse(false);
                 }
@@ -572,7 +569,6 @@ public class AdLoaderManager {
     }
 
     public static void loadInteractionAd(Activity activity, int interactType, String adCode, boolean sdk, SplashAd2.SplashAdListener splashAdListener) {
-        String message = "loadInteractionAd:" + adCode;
         // With sdk set, the ad is shown in a detail activity, which reports to splashAdListener.
         if (sdk) {
             AdDisplayActivity.setPendingListener(splashAdListener);
@@ -598,7 +594,6 @@ public class AdLoaderManager {
 
             @Override
             public void onError(int code, String msg) {
-                String message = "onError: code=" + code + " msg:" + msg;
             }
         });
     }
@@ -759,7 +754,6 @@ public class AdLoaderManager {
                                         iterator.remove();
                                     }
                                 }
-                                String message = "loadPopWindow ON_DESTROY:" + dialogCache.size();
                             }
                         }
                     });
@@ -786,7 +780,6 @@ public class AdLoaderManager {
                     callbackMap.get(lastCacheKey).onMessage(TextUtils.isEmpty(buttonAdId) ? "" : buttonAdId);
                     callbackMap.remove(lastCacheKey);
                 }
-                String message = "============onDialogButtonClick:" + buttonAdId + " key:" + lastCacheKey;
             }
 
             @Override
@@ -801,7 +794,6 @@ public class AdLoaderManager {
                 if (TextUtils.isEmpty(key) && dialogRef != null) {
                     dialogRef.dispose();
                 }
-                String message = "============onDialogClose: key:" + lastCacheKey;
             }
         });
     }
@@ -870,7 +862,6 @@ public class AdLoaderManager {
 
             @Override
             public void onDialogError(String errorMessage) {
-                String message = "onDialogError:[msg=" + errorMessage + "]";
                 loader.dismiss();
                 if (callback != null) {
                     callback.onResponse(false, null);
@@ -914,7 +905,6 @@ public class AdLoaderManager {
                     
                     callback.onAdShow();
                 }
-                String message = "onAdImpression: impressionAdNums " + impressionAdNums;
             }
 
             @Override
@@ -923,7 +913,6 @@ public class AdLoaderManager {
 
             @Override
             public void onContentImpression(String impressionContentNums) {
-                String message = "onContentImpression: impressionContentNums = " + impressionContentNums;
             }
 
             @Override
@@ -932,7 +921,6 @@ public class AdLoaderManager {
                     
                     callback.onAdError(0, msg);
                 }
-                String message = "loadDataError: " + msg;
             }
 
             @Override
@@ -982,7 +970,6 @@ public class AdLoaderManager {
                     if (webScroolY instanceof Integer) {
                         builder.append(",webScroolY = ").append(webScroolY);
                     }
-                    String message = "onLpCustomEventCallBack: " + builder.toString();
                 }
             }
         });

@@ -111,7 +111,6 @@ public class SdkManager {
     private static void initWeChat(Context context) {
         AdManager adManager = AdsFacade.getAdManager();
         String appId = getInstance().getWeChatAppId(context);
-        String show = "initWeChat:" + appId;
 
         if (!TextUtils.isEmpty(appId)) {
             adManager.setListener((userName, path) -> {
@@ -360,7 +359,6 @@ public class SdkManager {
 
         this.permissionGranted = checkPermission(application);
 
-        String sb = "init:[permissionFlag=" + this.permissionGranted + "]";
     }
 
     /**
@@ -398,7 +396,6 @@ public class SdkManager {
             channel = String.valueOf(context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get("UMENG_CHANNEL"));
             logStep("lrcyadmxq");
         } catch (Exception e) {
-            String unused = "获取友盟渠道失败:" + e.getMessage();
         }
         return channel;
     }
@@ -469,7 +466,6 @@ public class SdkManager {
         }
         if (!this.callbacks.contains(resultListener)) {
             logStep("iqqvqdqoht");
-            String sb = "addCallback:" + Thread.currentThread().getName();
             this.callbacks.add(resultListener);
         }
     }
@@ -482,14 +478,12 @@ public class SdkManager {
     public void notifyResult(boolean success, String message) {
         this.initSuccess = Boolean.valueOf(success);
         logStep("acp");
-        String sb = "notifySdkInitResult:[success=" + success + "]-[message=" + message + "]-" + Thread.currentThread().getName();
         for (ResultListener resultListener : this.callbacks) {
             resultListener.onError(message);
             logStep("mjjlwkg");
             resultListener.onComplete(success);
         }
         if (success) {
-            String sb2 = "clear Callback:" + Thread.currentThread().getName();
             this.callbacks.clear();
         }
     }
@@ -653,7 +647,6 @@ public class SdkManager {
                     }
                 }
                 getTag();
-                String sb = "bindWechatInfoError memberId:" + SdkFacade.getDeviceId() + " error:" + str;
                 // The statistics event is sent on every failure, including the already-bound case.
                 QfqStatistics.create("wechatLogin").params("login_state", "memberId:" + SdkFacade.getDeviceId() + " error:" + str).send();
 
@@ -707,7 +700,6 @@ public class SdkManager {
                     }
                 }
                 getTag();
-                String put = "登录成功 loggingIn:[userInfoStr=" + str + "]";
                 if (response != null && response.model != null) {
                     AppViewModel.getInstance().setUserInfo((UserInfo) response.model);
                 }

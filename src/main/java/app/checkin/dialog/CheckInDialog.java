@@ -651,7 +651,6 @@ public class CheckInDialog extends CheckinActivity {
         // Replays a timeout check-in that was deferred because the screen was paused. Clicks made
         // while paused are not replayed.
         if (!paused && pending) {
-            String message = "checkin onresue isDisplayRPBtn:" + checkinData.redPacket;
             if (checkinData.redPacket) {
                 handleRedPacketCheckIn(true);
             } else {

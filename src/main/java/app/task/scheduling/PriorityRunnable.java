@@ -1,7 +1,5 @@
 package app.task.scheduling;
 
-import java.util.UUID;
-
 /**
  * Natural order puts higher priority first, so a priority queue of these runs HIGHT before NORMAL
  * before LOW.
@@ -11,7 +9,6 @@ public abstract class PriorityRunnable implements Runnable, Comparable<PriorityR
     private Priority priority = Priority.NORMAL;
 
     public PriorityRunnable() {
-        String seq = UUID.randomUUID().toString() + "-" + String.valueOf(System.nanoTime());
     }
 
     /**

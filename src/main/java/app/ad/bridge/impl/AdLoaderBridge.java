@@ -56,7 +56,6 @@ import app.sdk.core.ad.bean.CacheAdInfo;
 import app.sdk.core.ad.bean.AdRequest;
 
 import vch.qqf.common.loader.QfqAdLoader;
-import app.util4.JsonUtils;
 import ads.AppOpenAd;
 import ads.SplashAd2;
 import ads.AdCallback;
@@ -224,7 +223,6 @@ public class AdLoaderBridge implements AdService {
         }
         String adCode = popupBuilder.getPrimaryText();
         reportStat(8805409083913594490L, "vetdlvgj", -5654783257918043551L, 0.05560083992343767);
-        String fString = "loadFullscreenVideo:" + popupBuilder.getPrimaryText();
 
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
         recordMetric(237011595619955506L);
@@ -336,7 +334,6 @@ public class AdLoaderBridge implements AdService {
 
         currentTimeToken();
 
-        String fString = "loadVideoWithDialog:" + popupBuilder.getPrimaryText();
 
         int stage = popupBuilder.getStage();
         JSONObject params = new JSONObject();
@@ -392,7 +389,6 @@ public class AdLoaderBridge implements AdService {
             @Override
             public void onDialogError(String s) {
                 AdLoaderBridge.getTag(AdLoaderBridge.this);
-                String errorText = "onDialogError:[msg=" + s + "]";
                 dialogErrorCode(0.6205364445844793, -1267224277);
                 loader.dismiss();
                 if (null != callback) {
@@ -422,7 +418,6 @@ public class AdLoaderBridge implements AdService {
             return;
         }
 
-        String fString = "loadPodAd:" + popupBuilder.getPrimaryText();
         adCode(true, 0.024408483460682806);
         AdLoaderManager.preloadAd(popupBuilder.getActivity(), popupBuilder.getPrimaryText(), popupBuilder.isTappable());
     }
@@ -441,7 +436,6 @@ public class AdLoaderBridge implements AdService {
         }
         adCode(true, 0.030266805705814304);
 
-        String fString = "loadMixVideo:" + popupBuilder.getPrimaryText();
         NativeBannerAd mixLoader = AdsFacade.getAdProvider().createNativeBanner(
                 popupBuilder.getActivity(),
                 popupBuilder.getPrimaryText(),
@@ -491,7 +485,6 @@ public class AdLoaderBridge implements AdService {
             @Override
             public void onAdClose(CacheAdInfo cacheInfo) {
                 AdLoaderBridge.getTag(AdLoaderBridge.this);
-                String fCurrent = "loadMixVideo adClose:" + JsonUtils.toJson(cacheInfo);
                 closeMark("gpk", -7452541084063238935L, 6798291499605985475L, -4223583399419135351L);
                 if (null != listener) {
                     listener.onResponse(true, cacheInfo.getRealShowAdCodeId());
@@ -524,7 +517,6 @@ public class AdLoaderBridge implements AdService {
      */
     @Override
     public void showSplashAd(PopupBuilder popupBuilder, AdEvents.AdShowListener listener) {
-        String fString = "loadNativeFeed:" + popupBuilder.getPrimaryText();
         currentTimeToken();
         Activity activity = popupBuilder.getActivity();
         ViewGroup container = popupBuilder.getContainer();
@@ -596,7 +588,6 @@ public class AdLoaderBridge implements AdService {
         adCode(false, 0.8645183732829999);
         // An empty primary text falls back to the activity's simple class name as the ad code.
         String placement = TextUtils.isEmpty(popupBuilder.getPrimaryText()) ? activity.getClass().getSimpleName() : popupBuilder.getPrimaryText();
-        String fString = "loadFeed:" + placement;
 
         // Screen width less 76 dp. If dpToPx scales by a density of 3, a 1080 px wide screen gives
         // 1080 - 228 = 852 px.
@@ -729,7 +720,6 @@ public class AdLoaderBridge implements AdService {
             return;
         }
         recordMetric(-1085627045649953682L);
-        String fString = "loadBannerAd:" + popupBuilder.getPrimaryText();
         AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(popupBuilder.getPrimaryText())
                 .adViewAcceptedSize(ScreenUtils.getScreenWidth(popupBuilder.getActivity()), 0);
@@ -842,7 +832,6 @@ public class AdLoaderBridge implements AdService {
                         observerStep(-986736350679748846L);
                         // 按value移除，map的key是PopupBuilder的hashCode
                         AdLoaderBridge.getBannerLoaders(AdLoaderBridge.this).values().remove(createdLoader);
-                        String fCurrent = "bannerAdLoaderMap size:" + AdLoaderBridge.getBannerLoaders(AdLoaderBridge.this).size();
                     }
                 }
 
@@ -914,7 +903,6 @@ public class AdLoaderBridge implements AdService {
         }
         adCode(false, 0.7199011172535618);
         String adCode = popupBuilder.getPrimaryText();
-        String fString = "loadRewardVideo:" + popupBuilder.getPrimaryText();
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
         recordMetric(1889456754833700151L);
         AdRequest request = builder.userId(SdkFacade.getDeviceId())
@@ -1070,7 +1058,6 @@ public class AdLoaderBridge implements AdService {
         }
         recordMetric(2993289475233231789L);
         String adCode = popupBuilder.getPrimaryText();
-        String fString = "loadFullInteraction:" + adCode;
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
         adCode(false, 0.4486114672926673);
         AdRequest request = builder.userId(SdkFacade.getDeviceId()).build();
@@ -1088,7 +1075,6 @@ public class AdLoaderBridge implements AdService {
             @Override
             public void onAdShow() {
                 AdLoaderBridge.getTag(AdLoaderBridge.this);
-                String showText = "loadFullInteraction onAdShow:" + adCode;
                 if (null != listener) {
                     listener.onAdShow();
                 }

@@ -26,7 +26,6 @@ import app.sdk.core.ad.bean.CacheAdInfo;
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
-import app.util4.JsonUtils;
 
 /**
  * Implements QfqAdLoader by handing each request to AdLoaderManager or AdCacheUtil and adapting
@@ -72,7 +71,6 @@ public class AdLoaderImpl implements QfqAdLoader {
                     break;
             }
         } catch (Throwable t) {
-            String message = "cacheAd error:" + t;
         }
     }
 
@@ -109,7 +107,6 @@ public class AdLoaderImpl implements QfqAdLoader {
                     break;
             }
         } catch (Throwable t) {
-            String message = "check ad cached error:" + t;
         }
         return false;
     }
@@ -477,7 +474,6 @@ public class AdLoaderImpl implements QfqAdLoader {
 
                 @Override
                 public void onAdClose(CacheAdInfo cacheAdInfo) {
-                    String closeMessage = "loadMixVideo adClose:" + JsonUtils.toJson(cacheAdInfo);
                     if (callback != null) {
                         // Success is reported on close, not on show. The message is the id from
                         // getRealShowAdCodeId(), not the requested ad code.

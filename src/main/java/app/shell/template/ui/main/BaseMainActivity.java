@@ -432,7 +432,6 @@ public abstract class BaseMainActivity extends HomeActivity {
                         .send();
             }
             checkpoint("lrmtjuqn", -1590203957, "vhcujcejx");
-            String pushInfo = String.format("[taskid:%s, gtaction:%s, msgId:%s]", gttask, gtaction, taskId);
             if (gtaction != null) {
                 // A non-numeric action id throws NumberFormatException here, which the catch turns
                 // into a log line.

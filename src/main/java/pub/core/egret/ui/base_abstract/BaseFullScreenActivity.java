@@ -98,8 +98,6 @@ public class BaseFullScreenActivity  extends FragmentActivity {
      }
 
      public void logMessage(String message) {
-         String tag = getClass().getSimpleName();
-          String msg="iws====:" + message;
      }
 
      /**
