@@ -12,7 +12,7 @@ import app.analytics.SdkFacade;
 import app.sdk.core.ad.bean.AdConfig2;
 
 /**
- * Mutable settings holder, usually filled by Builder.build. The builder has no way to set region
+ * Mutable settings holder, usually filled by Builder.build. The builder has no way to set weChatAppId
  * or fallbackValue, so a built config leaves both null until their setters are called.
  */
 public class SdkConfig2 {
@@ -41,7 +41,7 @@ public class SdkConfig2 {
     private JSONObject extras;
     private AdConfig2 adapter;
     private boolean crashReporting;
-    private String region;
+    private String weChatAppId;
 
     /**
      * The constructor sets initialized to true. Builder.build then overwrites it with the
@@ -297,12 +297,12 @@ public class SdkConfig2 {
         fixedStamp(true, "cbmacyou");
     }
 
-    public String getRegion() {
-        return region;
+    public String getWeChatAppId() {
+        return weChatAppId;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setWeChatAppId(String weChatAppId) {
+        this.weChatAppId = weChatAppId;
     }
 
     // True when the channel is one of the comma-separated checksum entries, the channels whose

@@ -713,20 +713,20 @@ public class SdkManager {
 
 
     /**
-     * The region field holds the WeChat app id. It is filled once from the nav config and cached
-     * in config. It can still be null or empty, in which case initWeChat installs no launcher.
+     * The WeChat app id is filled once from the nav config and cached in config. It can still be
+     * null or empty, in which case initWeChat installs no launcher.
      */
     public String getWeChatAppId(Context context) {
-        String region = config.getRegion();
+        String weChatAppId = config.getWeChatAppId();
         logStep("pdqv");
-        if (TextUtils.isEmpty(region)) {
+        if (TextUtils.isEmpty(weChatAppId)) {
             AdConfig3 navConfig = ModuleManager.getInstance().getNavConfig();
             if (navConfig != null) {
-                region = navConfig.getWeChatAppID();
-                config.setRegion(region);
+                weChatAppId = navConfig.getWeChatAppID();
+                config.setWeChatAppId(weChatAppId);
             }
         }
-        return region;
+        return weChatAppId;
     }
 
 
