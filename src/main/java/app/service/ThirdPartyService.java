@@ -44,9 +44,9 @@ public interface ThirdPartyService extends BaseService {
      */
     String getSecureBaseUrl();
 
-    String getPlatform();
+    String getRedPacketApiUrl();
 
-    String getUserId();
+    String getWebAppApiUrl();
 
     /**
      * The API base of the app server.
@@ -58,7 +58,7 @@ public interface ThirdPartyService extends BaseService {
      */
     String buildUrl(String path);
 
-    String getSdkName();
+    String getWebServiceUrl();
 
     /**
      * The activity class that shows in-app web pages. Returns a raw Class, so callers cast any instance they create
@@ -66,7 +66,7 @@ public interface ThirdPartyService extends BaseService {
      */
     Class getWebLauncher();
 
-    String getChannel();
+    String getMiniGameApiUrl();
 
     /**
      * The base of the H5 game and activity pages.

@@ -108,7 +108,7 @@ public class AppUrlConfig implements ThirdPartyService {
     }
 
     @Override
-    public String getUserId() {
+    public String getWebAppApiUrl() {
         boolean isBeta = isBeta();
         return ApiConfig.resolve(isBeta ? "http://beta-webapp.app.example/api/" : "https://api4.app.example/api/");
     }
@@ -120,19 +120,19 @@ public class AppUrlConfig implements ThirdPartyService {
     }
 
     @Override
-    public String getChannel() {
+    public String getMiniGameApiUrl() {
         boolean isBeta = isBeta();
         return ApiConfig.resolve(isBeta ? "http://beta-minigame.app.example/api/" : "https://api3.app.example/api/");
     }
 
     @Override
-    public String getPlatform() {
+    public String getRedPacketApiUrl() {
         boolean isBeta = isBeta();
         return ApiConfig.resolve(isBeta ? "http://beta-redpacket.app.example/api/" : "https://api2.app.example/api/");
     }
 
     @Override
-    public String getSdkName() {
+    public String getWebServiceUrl() {
         boolean isBeta = isBeta();
         return ApiConfig.resolve(isBeta ? "http://beta-webservice.app.example/v2/" : "https://api.app.example/v2/");
     }
