@@ -77,10 +77,10 @@ public class ExpressAdAdapter extends GMCustomNativeAd {
 
             // Show is reported on exposure. Render success is reported when the SDK render succeeds.
             @Override
-            public void onAdRenderSuccess(View view, float v, float v1) {
+            public void onAdRenderSuccess(View view, float width, float height) {
                 // 广告渲染成功回调
                 // 调用GroMore平台广告渲染成功回调
-                callNativeRenderSuccess(v, v1);
+                callNativeRenderSuccess(width, height);
             }
 
             @Override
