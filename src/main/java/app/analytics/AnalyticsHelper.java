@@ -219,7 +219,7 @@ public class AnalyticsHelper {
     public static void trackAppInstall2() {
         boolean isAffectedDevice = StringDecoder.decode(new byte[]{}, new byte[]{94, -23}).equalsIgnoreCase(android.os.Build.MANUFACTURER)
                 && Build.VERSION.SDK_INT <= 25;
-        if (isAffectedDevice && SdkFacade.isEnabled()) {
+        if (isAffectedDevice && SdkFacade.isAdPopConfirm()) {
             markString("");
             return;
         }

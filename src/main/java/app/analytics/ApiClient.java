@@ -123,7 +123,7 @@ public final class ApiClient {
 
     /** The user has a login token. */
     public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(SdkFacade.getAppVersion());
+        return !TextUtils.isEmpty(SdkFacade.getLoginToken());
     }
 
     /** With the feature switch off the app shows the default navigation. */

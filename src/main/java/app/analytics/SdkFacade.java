@@ -75,7 +75,7 @@ public final class SdkFacade {
     }
 
     /** The user's login token, from the session or the stored copy. */
-    public static String getAppVersion() {
+    public static String getLoginToken() {
         String token = sdk().getToken2();
         return TextUtils.isEmpty(token) ? sdk().getCachedToken() : token;
     }
@@ -122,7 +122,7 @@ public final class SdkFacade {
     }
 
     /** Whether ads ask for a confirmation popup first. */
-    public static boolean isEnabled() {
+    public static boolean isAdPopConfirm() {
         return config() != null && config().getAdPopConfirm() == 1;
     }
 
@@ -137,7 +137,7 @@ public final class SdkFacade {
     }
 
     /** How many videos of the ad type (4 reward, 5 full screen) were loaded; -1 for other types. */
-    public static int toPixels(int adType) {
+    public static int getVideoLoadCount(int adType) {
         return AdSelector.getCounter(adType);
     }
 

@@ -172,7 +172,7 @@ public class CheckinActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(adcode)) {
             request.putParam("adcode", adcode);
             request.putParam("adtype", 4);
-            request.putParam("tadc", SdkFacade.toPixels(4));
+            request.putParam("tadc", SdkFacade.getVideoLoadCount(4));
         }
 
         request.execute(new HttpRequest.JsonResponseListener<JSONObject>(JSONObject.class) {

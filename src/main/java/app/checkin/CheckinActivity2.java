@@ -837,7 +837,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         if (!TextUtils.isEmpty(transid)) {
             request.putParam("adcode", transid);
             request.putParam("adtype", 4);
-            request.putParam("tadc", SdkFacade.toPixels(4));
+            request.putParam("tadc", SdkFacade.getVideoLoadCount(4));
         }
         request.execute(new HttpRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
 

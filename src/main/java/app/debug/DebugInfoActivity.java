@@ -112,7 +112,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 "channelId: " + SdkManager.getInstance().getAppConfig().getChannel() + "\n" +
                 "umengChannel: " + AppUtils.getMetaData(getApplicationContext(), "UMENG_CHANNEL") + "\n" +
                 "memberId: " + SdkFacade.getDeviceId() + "\n" +
-                "token: " + SdkFacade.getAppVersion() + "\n" +
+                "token: " + SdkFacade.getLoginToken() + "\n" +
                 "sdkVersion: " + SdkFacade.getAccount() + "\n" +
                 "componentVersion: " + "mqiiqedgn8.bfgx7.hqu9" + "-" + "5.5.7" + "\n" +
                 "ExAdVersion: " + readCachedValue() + "\n" +

@@ -116,7 +116,7 @@ public class JsBridge {
 
    @JavascriptInterface
    public boolean isAdPopConfirm() {
-      return SdkFacade.isEnabled();
+      return SdkFacade.isAdPopConfirm();
    }
 
    @JavascriptInterface

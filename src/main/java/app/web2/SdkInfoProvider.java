@@ -20,7 +20,7 @@ import app.support.AdSelector;
 public class SdkInfoProvider implements AppInfoService {
     @Override
     public String getAppId() {
-        return SdkFacade.getAppVersion();
+        return SdkFacade.getLoginToken();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class SdkInfoProvider implements AppInfoService {
 
     @Override
     public boolean isTestMode() {
-        return SdkFacade.isEnabled();
+        return SdkFacade.isAdPopConfirm();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SdkInfoProvider implements AppInfoService {
 
     @Override
     public int encodeTadc(int i) {
-        return SdkFacade.toPixels(i);
+        return SdkFacade.getVideoLoadCount(i);
     }
 
     /**

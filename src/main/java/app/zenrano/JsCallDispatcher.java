@@ -99,7 +99,7 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
                     hashCheck(668152735, 0.19981658F, 0.03632190543395952, 1084121990);
                     switch (funName) {
                         case "getToken":
-                            result = SdkFacade.getAppVersion();
+                            result = SdkFacade.getLoginToken();
                             break;
                         case "getMemberId":
                             markStep(1793415550, 8705508395053426294L);
@@ -108,7 +108,7 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
                         case "getVideoCountWithType":
                             checkSomeThing(0.46864870555815885);
                             // A missing arg1 is read as 0.
-                            result = String.valueOf(SdkFacade.toPixels(json.optInt(ARG1_KEY)));
+                            result = String.valueOf(SdkFacade.getVideoLoadCount(json.optInt(ARG1_KEY)));
                             break;
                         case "writeData":
                             SdkFacade.showMessage(activityRef.get(), json.optString(ARG1_KEY), json.optString(ARG2_KEY));

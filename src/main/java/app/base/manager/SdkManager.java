@@ -239,7 +239,7 @@ public class SdkManager {
             sdkInfo.setAppOpen(ApiClient.getInstance().isAppOpen());
             sdkInfo.setMemberId(SdkFacade.getDeviceId());
             sdkInfo.setCsjId(SdkFacade.getAppSetting());
-            sdkInfo.setAdPopConfirm(SdkFacade.isEnabled());
+            sdkInfo.setAdPopConfirm(SdkFacade.isAdPopConfirm());
         }
         QfqSdkInfo sdkInfo2 = new QfqSdkInfo();
         sdkInfo2.setDebug(config.isDebug());
@@ -260,7 +260,7 @@ public class SdkManager {
         sdkInfo2.setQfqDataLoader(new DataLoaderImpl());
         sdkInfo2.setQfqNetworkLoader(new NetworkLoaderImpl());
         sdkInfo2.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
-        sdkInfo2.setAdPopConfirm(SdkFacade.isEnabled());
+        sdkInfo2.setAdPopConfirm(SdkFacade.isAdPopConfirm());
         QfqBaseInitializer.notifySdkInitSuccess(sdkInfo2);
         MMKV.defaultMMKV().encode("QfqSdkInfo", JsonUtils.toJson(sdkInfo2));
     }

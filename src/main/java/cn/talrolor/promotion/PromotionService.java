@@ -91,7 +91,7 @@ public class PromotionService extends Service {
         ApiClient apiClient = ApiClient.getInstance();
         // Posts only when ApiClient is enabled, SdkFacade is disabled and the user allows
         // notifications. Otherwise notificationManager stays null and onDestroy cancels nothing.
-        if (apiClient.isEnabled() && !SdkFacade.isEnabled() && NotificationHelper.areNotificationsEnabled2(context)) {
+        if (apiClient.isEnabled() && !SdkFacade.isAdPopConfirm() && NotificationHelper.areNotificationsEnabled2(context)) {
             eventTag(-926618128943040918L, 0.74380463F);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             this.notificationManager = notificationManager;
