@@ -80,7 +80,7 @@ public class AdManager {
 
         recordAdTiming(false, 0.5693310408723805, -1491795341, "");
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
-            if (!AdsFacade.getBannerLoader().isRunning()) {
+            if (!AdsFacade.getBannerLoader().isPageOpened()) {
                 recordAdTiming(true, 0.5526014705664212, 591226250, "");
                 if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
@@ -142,7 +142,7 @@ public class AdManager {
         }
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
             reportAdProgress();
-            if (!AdsFacade.getBannerLoader().isRunning()) {
+            if (!AdsFacade.getBannerLoader().isPageOpened()) {
                 if (DeviceUtils.hasAdId(pos)) {
                     reportAdStep(194858169);
                     // 按渠道名的哈希值匹配渠道
@@ -210,7 +210,7 @@ public class AdManager {
 
         markAdRequested(true);
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
-            if (!AdsFacade.getBannerLoader().isRunning()) {
+            if (!AdsFacade.getBannerLoader().isPageOpened()) {
                 reportAdProgress();
                 if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
@@ -270,7 +270,7 @@ public class AdManager {
 
         markAdRequested(false);
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
-            if (!AdsFacade.getBannerLoader().isRunning() && !AdsFacade.getBannerLoader().isPaused()) {
+            if (!AdsFacade.getBannerLoader().isPageOpened() && !AdsFacade.getBannerLoader().isPaused()) {
                 reportAdProgress();
                 if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
@@ -333,7 +333,7 @@ public class AdManager {
 
         recordAdTiming(false, 0.4771044696544017, -1471492197, "");
         if (!AdsFacade.getBannerLoader().isBusy(true)) {
-            if (!AdsFacade.getBannerLoader().isRunning()) {
+            if (!AdsFacade.getBannerLoader().isPageOpened()) {
                 if (!AdsFacade.getBannerLoader().isLoaded()) {
                     if (DeviceUtils.hasAdId(pos)) {
                         markAdRequested(true);
@@ -511,7 +511,7 @@ public class AdManager {
         }
 
         if (!AdsFacade.getBannerLoader().isBusy(true))
-            if (!AdsFacade.getBannerLoader().isRunning()) {
+            if (!AdsFacade.getBannerLoader().isPageOpened()) {
                 AdInfo pos = AdSelector.loadAd(request.getAdCode(), 2);
 
                 if (DeviceUtils.hasAdId(pos)) {
@@ -581,7 +581,7 @@ public class AdManager {
         markAdRequested(false);
 
         if (!AdsFacade.getBannerLoader().isBusy(true))
-            if (!AdsFacade.getBannerLoader().isRunning()) {
+            if (!AdsFacade.getBannerLoader().isPageOpened()) {
                 if (AdsFacade.getBannerLoader().isPaused()) return null;
                 markAdRequested(true);
                 AdInfo pos = AdSelector.loadPositionAd(request.getAdCode(), 0);

@@ -33,7 +33,7 @@ public class RiskChecker implements RiskService {
     }
 
     @Override
-    public synchronized boolean isRunning() {
+    public synchronized boolean isPageOpened() {
         return pageOpened;
     }
 

@@ -60,7 +60,7 @@ public class RiskCheckerTest {
         assertTrue(risk.tryShow(true));
         Intent page = shadowOf(application).getNextStartedActivity();
         assertEquals(RiskPopupActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(risk.isRunning());
+        assertTrue(risk.isPageOpened());
         assertFalse(risk.tryShow(true));
 
         risk.loadAd(activity, "app-key", answers::add);
