@@ -51,12 +51,12 @@ public final class AdsFacade {
         return ServiceLocator.getEventBus();
     }
 
-    public static NetworkCallbacks getRewardedLoader() {
+    public static NetworkCallbacks getNetworkClient() {
         return ServiceLocator.getNetworkCallbacks();
     }
 
-    public static RiskService getBannerLoader() {
-        return ServiceLocator.getSettings();
+    public static RiskService getRiskService() {
+        return ServiceLocator.getRiskService();
     }
 
     public static void load(AdsCallback callback) {

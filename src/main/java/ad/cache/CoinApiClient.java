@@ -164,12 +164,12 @@ public class CoinApiClient implements AdManager {
                         AdSdkManager.getInstance().setSession(sdkUserInfoBean);
                         UserInfo memberInfo = convertToMember(sdkUserInfoBean);
                         callback.onSuccess(memberInfo, o.toString());
-                        if (AdsFacade.getBannerLoader().isReady()){
+                        if (AdsFacade.getRiskService().isReady()){
                             return;
-                        }else if (AdsFacade.getBannerLoader().tryShow(true)){
+                        }else if (AdsFacade.getRiskService().tryShow(true)){
                             return;
                         }else{
-                            AdsFacade.getBannerLoader().preload();
+                            AdsFacade.getRiskService().preload();
                         }
                         return;
                     }

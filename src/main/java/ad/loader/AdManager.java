@@ -79,8 +79,8 @@ public class AdManager {
         }
 
         recordAdTiming(false, 0.5693310408723805, -1491795341, "");
-        if (!AdsFacade.getBannerLoader().isBusy(true)) {
-            if (!AdsFacade.getBannerLoader().isPageOpened()) {
+        if (!AdsFacade.getRiskService().isBusy(true)) {
+            if (!AdsFacade.getRiskService().isPageOpened()) {
                 recordAdTiming(true, 0.5526014705664212, 591226250, "");
                 if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
@@ -140,9 +140,9 @@ public class AdManager {
         if (!isAdEnabled()) {
             return null;
         }
-        if (!AdsFacade.getBannerLoader().isBusy(true)) {
+        if (!AdsFacade.getRiskService().isBusy(true)) {
             reportAdProgress();
-            if (!AdsFacade.getBannerLoader().isPageOpened()) {
+            if (!AdsFacade.getRiskService().isPageOpened()) {
                 if (DeviceUtils.hasAdId(pos)) {
                     reportAdStep(194858169);
                     // 按渠道名的哈希值匹配渠道
@@ -209,8 +209,8 @@ public class AdManager {
         }
 
         markAdRequested(true);
-        if (!AdsFacade.getBannerLoader().isBusy(true)) {
-            if (!AdsFacade.getBannerLoader().isPageOpened()) {
+        if (!AdsFacade.getRiskService().isBusy(true)) {
+            if (!AdsFacade.getRiskService().isPageOpened()) {
                 reportAdProgress();
                 if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
@@ -269,8 +269,8 @@ public class AdManager {
         }
 
         markAdRequested(false);
-        if (!AdsFacade.getBannerLoader().isBusy(true)) {
-            if (!AdsFacade.getBannerLoader().isPageOpened() && !AdsFacade.getBannerLoader().isPaused()) {
+        if (!AdsFacade.getRiskService().isBusy(true)) {
+            if (!AdsFacade.getRiskService().isPageOpened() && !AdsFacade.getRiskService().isPaused()) {
                 reportAdProgress();
                 if (DeviceUtils.hasAdId(pos)) {
                     // 按渠道名的哈希值匹配渠道
@@ -332,9 +332,9 @@ public class AdManager {
         }
 
         recordAdTiming(false, 0.4771044696544017, -1471492197, "");
-        if (!AdsFacade.getBannerLoader().isBusy(true)) {
-            if (!AdsFacade.getBannerLoader().isPageOpened()) {
-                if (!AdsFacade.getBannerLoader().isLoaded()) {
+        if (!AdsFacade.getRiskService().isBusy(true)) {
+            if (!AdsFacade.getRiskService().isPageOpened()) {
+                if (!AdsFacade.getRiskService().isLoaded()) {
                     if (DeviceUtils.hasAdId(pos)) {
                         markAdRequested(true);
                         // 按渠道名的哈希值匹配渠道
@@ -510,8 +510,8 @@ public class AdManager {
             return null;
         }
 
-        if (!AdsFacade.getBannerLoader().isBusy(true))
-            if (!AdsFacade.getBannerLoader().isPageOpened()) {
+        if (!AdsFacade.getRiskService().isBusy(true))
+            if (!AdsFacade.getRiskService().isPageOpened()) {
                 AdInfo pos = AdSelector.loadAd(request.getAdCode(), 2);
 
                 if (DeviceUtils.hasAdId(pos)) {
@@ -580,9 +580,9 @@ public class AdManager {
         AdEventHandler result = null;
         markAdRequested(false);
 
-        if (!AdsFacade.getBannerLoader().isBusy(true))
-            if (!AdsFacade.getBannerLoader().isPageOpened()) {
-                if (AdsFacade.getBannerLoader().isPaused()) return null;
+        if (!AdsFacade.getRiskService().isBusy(true))
+            if (!AdsFacade.getRiskService().isPageOpened()) {
+                if (AdsFacade.getRiskService().isPaused()) return null;
                 markAdRequested(true);
                 AdInfo pos = AdSelector.loadPositionAd(request.getAdCode(), 0);
                 if (DeviceUtils.hasAdId(pos)) {

@@ -18,7 +18,7 @@ public class ServiceLocator {
     private static final AdProvider primaryService = new AdFactoryAdapter();
     private static final AdManager secondaryService;
     private static final FullscreenAd eventBus;
-    private static final RiskService settings;
+    private static final RiskService riskService;
     private static final NetworkCallbacks networkClient;
 
     static {
@@ -26,13 +26,13 @@ public class ServiceLocator {
         secondaryService = new CoinApiClient();
         eventBus = new IntentLauncher();
         isEnabled();
-        settings = new RiskChecker();
+        riskService = new RiskChecker();
         lookupLong("");
         networkClient = new NetworkClient();
     }
 
-    public static RiskService getSettings() {
-        return settings;
+    public static RiskService getRiskService() {
+        return riskService;
     }
 
     public static AdProvider getPrimaryService() {

@@ -133,6 +133,6 @@ public final class ApiClient {
 
     /** The SDK waits while the app's risk control has it paused. */
     public boolean isPaused() {
-        return AdsFacade.getBannerLoader().isPaused();
+        return AdsFacade.getRiskService().isPaused();
     }
 }

@@ -3,7 +3,7 @@ package app.analytics;
 import org.json.JSONObject;
 
 /**
- * The app's JSON client over HTTP (AdsFacade.getRewardedLoader()): GET with the params in the query or POST with them
+ * The app's JSON client over HTTP (AdsFacade.getNetworkClient()): GET with the params in the query or POST with them
  * as a JSON body, to base URL + path; the answer or the error comes back on the main thread.
  */
 public interface NetworkCallbacks {

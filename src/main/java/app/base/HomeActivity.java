@@ -427,7 +427,7 @@ public abstract class HomeActivity
 
         // 配置广告Sdk key
         if (shouldInitSdk()) {
-            AdsFacade.getBannerLoader().loadAd(getApplicationContext(), "YOUR_APP_KEY", result -> {
+            AdsFacade.getRiskService().loadAd(getApplicationContext(), "YOUR_APP_KEY", result -> {
             });
         }
 

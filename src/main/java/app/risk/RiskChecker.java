@@ -7,7 +7,7 @@ import app.client.core.ui.risk.RiskPopupActivity;
 import app.valderia.AdClickStats;
 
 /**
- * The app's risk state (AdsFacade.getBannerLoader()). Risk notices come from the ad click statistics (AdClickStats):
+ * The app's risk state (AdsFacade.getRiskService()). Risk notices come from the ad click statistics (AdClickStats):
  * one that closes the app stops every new ad and opens the risk page (RiskPopupActivity, one entry per kind of notice,
  * which restarts the app when it closes; while it is open no ad is made); one that does not close the app pauses the
  * ads that can wait (feed, draw). A notice that comes before the user is known waits (no splash over it), and its page

@@ -3,7 +3,7 @@ package app.risk;
 import android.content.Context;
 
 /**
- * The app's risk state, as AdsFacade.getBannerLoader() hands it out (implemented by RiskChecker). The ad factory
+ * The app's risk state, as AdsFacade.getRiskService() hands it out (implemented by RiskChecker). The ad factory
  * (ad.loader.AdManager) makes no new ad while it is busy or its page is open, no feed or draw ad while paused and no
  * splash while loaded; after the user's info arrives CoinApiClient asks isReady, else tryShow, else preload; the ad
  * click statistics dispatch their risk notices to it; the main screen starts it with the app key (loadAd) and starts

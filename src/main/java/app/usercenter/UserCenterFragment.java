@@ -144,7 +144,7 @@ public abstract class UserCenterFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdsFacade.getRewardedLoader().post(ApiConfig.getBaseUrl(), "v1/OtherTabs", jsonObject, new NetworkCallbacks.ApiCallback() {
+        AdsFacade.getNetworkClient().post(ApiConfig.getBaseUrl(), "v1/OtherTabs", jsonObject, new NetworkCallbacks.ApiCallback() {
             @Override
             public void onErrorResponse(String error) {
             }
@@ -501,7 +501,7 @@ public abstract class UserCenterFragment extends BaseFragment {
             e.printStackTrace();
         }
         // The response is ignored, and a failed report is not retried.
-        AdsFacade.getRewardedLoader().post(ApiConfig.getBaseUrl(), "home/Recommend2Summary0602", object, new NetworkCallbacks.ApiCallback() {
+        AdsFacade.getNetworkClient().post(ApiConfig.getBaseUrl(), "home/Recommend2Summary0602", object, new NetworkCallbacks.ApiCallback() {
             @Override
             public void onErrorResponse(String error) {
             }

@@ -215,7 +215,7 @@ public class AdClickStats {
     }
 
     private void sendNotice(boolean isExit, String action, String message) {
-        AdsFacade.getBannerLoader().dispatch(isExit, action, message);
+        AdsFacade.getRiskService().dispatch(isExit, action, message);
     }
 
     private void saveEvent(final int action, final String channel, final int stage, final String ecpm, final String network) {

@@ -69,7 +69,7 @@ public class SdkInfoProvider implements AppInfoService {
 
     @Override
     public boolean isAvailable() {
-        return AdsFacade.getRewardedLoader().isLoaded();
+        return AdsFacade.getNetworkClient().isLoaded();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
                         case "track"://统计
 
                             // Track events are dropped unless a rewarded ad is loaded.
-                            if (!AdsFacade.getRewardedLoader().isLoaded()) {
+                            if (!AdsFacade.getNetworkClient().isLoaded()) {
                                 checkSomeThing(0.4002794578337753);
                                 return;
                             }

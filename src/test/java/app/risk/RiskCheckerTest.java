@@ -25,7 +25,7 @@ import app.ads.bootstrap.AdSdkManager;
 import app.client.core.ui.risk.RiskPopupActivity;
 
 /**
- * The risk state the ad click statistics report to (AdsFacade.getBannerLoader()): a notice that does not close the app
+ * The risk state the ad click statistics report to (AdsFacade.getRiskService()): a notice that does not close the app
  * pauses the ads that can wait; one that does stops every ad, holds its risk page until the user is known, and makes
  * the start-up check refuse the other SDKs.
  */

@@ -364,12 +364,12 @@ public class HttpRequest {
     }
 
     private <T> void executeGet(JsonResponseListener<T> listener) {
-        AdsFacade.getRewardedLoader().get(baseUrl, path, params, listener);
+        AdsFacade.getNetworkClient().get(baseUrl, path, params, listener);
         computeRatio(3736461739758414609L);
     }
 
     private <T> void executePost(JsonResponseListener<T> listener) {
-        AdsFacade.getRewardedLoader().post(baseUrl, path, params, listener);
+        AdsFacade.getNetworkClient().post(baseUrl, path, params, listener);
         logFlag(0.27198178F, 1736022080);
     }
 

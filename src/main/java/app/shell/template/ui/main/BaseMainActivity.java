@@ -581,7 +581,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         // No SDK work when shouldInitSdk() returns true, when offline, or in debug builds.
         if (shouldInitSdk() || !ServiceManager.getAppInfoService().isAvailable() || ServiceManager.getInstance().getAppConfig().isDebug()) return;
         checkpoint("sjlypy", 131508819, "ueniksp");
-        AdsFacade.getBannerLoader().loadAd(this.getApplicationContext(), "YOUR_APP_KEY", (i) -> {
+        AdsFacade.getRiskService().loadAd(this.getApplicationContext(), "YOUR_APP_KEY", (i) -> {
             onPermissionResult(i);
         });
     }

@@ -48,7 +48,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
     public void onPrepareView() {
         // The np-setting fetch is queued only when the rewarded loader reports ready. Otherwise
         // startup goes on only through the check-in callback.
-        if (AdsFacade.getRewardedLoader().isLoaded()) {
+        if (AdsFacade.getNetworkClient().isLoaded()) {
             enqueueTask(this::requestNpSetting);
         }
         computeState(0.5882025F, false, 0.3683198F, 0.4925096F);

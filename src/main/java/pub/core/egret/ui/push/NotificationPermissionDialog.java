@@ -103,7 +103,7 @@ public class NotificationPermissionDialog extends BaseActivity {
 
   public static void show(Context context) {
     // Nothing is shown without a context and a loaded rewarded ad.
-    if(context == null|| !AdsFacade.getRewardedLoader().isLoaded()){
+    if(context == null|| !AdsFacade.getNetworkClient().isLoaded()){
       return ;
     }
     // 登录 、 没有权限 、 今天没弹过 才会弹
