@@ -174,9 +174,9 @@ public class AdLoadersTest {
             public void onAdClicked() {
             }
         };
-        service.cancelAd(new PopupBuilder(activity, "reward"), video);
+        service.showRewardVideo(new PopupBuilder(activity, "reward"), video);
         service.showFullScreenVideo(new PopupBuilder(activity, "full"), video);
-        service.loadSplashAd(new PopupBuilder(activity, new FrameLayout(activity)).setPrimaryText("feed"),
+        service.loadRewardFeed(new PopupBuilder(activity, new FrameLayout(activity)).setPrimaryText("feed"),
                 new AdEvents.AdLoadListener() {
                     @Override
                     public void onAdShow() {
@@ -210,8 +210,8 @@ public class AdLoadersTest {
                     public void onAdClose() {
                     }
                 });
-        service.dismissAd(new PopupBuilder(activity, "full interaction"), interaction);
-        service.refreshAd(new PopupBuilder(activity).setTexts("reward", "full"), video);
+        service.showFullScreenInteraction(new PopupBuilder(activity, "full interaction"), interaction);
+        service.showMixVideo(new PopupBuilder(activity).setTexts("reward", "full"), video);
         // The interaction ad is shown in its own screen, which reports back to the caller.
         service.showSplashInteraction(new PopupBuilder(activity, "interaction"), interaction);
         Intent shown = shadowOf(activity).getNextStartedActivity();

@@ -494,7 +494,7 @@ public abstract class AdWebBridge extends ActivityBridge {
         getSeedText();
         // The listener sends the ad result back through onAdResponse, which ends in openVideoAd in
         // JS.
-        adService.refreshAd(p.setTexts(s1, s2), new AdResponseListener(this));
+        adService.showMixVideo(p.setTexts(s1, s2), new AdResponseListener(this));
     }
 
     @Override

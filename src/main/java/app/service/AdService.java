@@ -20,10 +20,10 @@ public interface AdService extends BaseService {
     void initSdk(Context context, String initKey, AdEvents.InitListener listener);
 
     /** A rewarded feed ad in the builder's container. */
-    void loadSplashAd(PopupBuilder builder, AdEvents.AdLoadListener listener);
+    void loadRewardFeed(PopupBuilder builder, AdEvents.AdLoadListener listener);
 
     /** A content (CPU) ad in the builder's container. */
-    void bindAdListener(PopupBuilder builder, AdEvents.AdLoadListener listener);
+    void loadCpuAd(PopupBuilder builder, AdEvents.AdLoadListener listener);
 
     /** A full-screen video. */
     void showFullScreenVideo(PopupBuilder builder, AdEvents.AdCloseListener listener);
@@ -32,7 +32,7 @@ public interface AdService extends BaseService {
     void loadBanner(PopupBuilder builder, AdEvents.AdErrorListener listener);
 
     /** A self-rendered native feed ad handed to the listener for binding. */
-    void showSplashAd(PopupBuilder builder, AdEvents.AdShowListener listener);
+    void loadNativeFeed(PopupBuilder builder, AdEvents.AdShowListener listener);
 
     /** An interaction ad. */
     void showSplashInteraction(PopupBuilder builder, AdEvents.AdRewardListener listener);
@@ -44,10 +44,10 @@ public interface AdService extends BaseService {
     void showFullScreenAd(Activity activity, String title, RewardPopupConfig config, AdOptions options);
 
     /** Preloads the builder's video. */
-    void closeAd(PopupBuilder builder);
+    void preloadVideo(PopupBuilder builder);
 
     /** A full-screen interaction ad. */
-    void dismissAd(PopupBuilder builder, AdEvents.AdRewardListener listener);
+    void showFullScreenInteraction(PopupBuilder builder, AdEvents.AdRewardListener listener);
 
     /**
      * The video behind a popup: a bottom-bar mix video, a full-screen video when the builder is closeable, else a
@@ -61,13 +61,13 @@ public interface AdService extends BaseService {
     void attachAdView(View container);
 
     /** A mix (native banner) video. */
-    void refreshAd(PopupBuilder builder, AdEvents.AdCloseListener listener);
+    void showMixVideo(PopupBuilder builder, AdEvents.AdCloseListener listener);
 
     /** A reward video behind a "watch for the reward" dialog. */
-    void preloadAd(PopupBuilder builder, AdEvents.AdCloseListener listener);
+    void showRewardDialog(PopupBuilder builder, AdEvents.AdCloseListener listener);
 
     /** A reward video. */
-    void cancelAd(PopupBuilder builder, AdEvents.AdCloseListener listener);
+    void showRewardVideo(PopupBuilder builder, AdEvents.AdCloseListener listener);
 
     @Override
     String getName();

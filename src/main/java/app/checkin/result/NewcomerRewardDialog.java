@@ -477,7 +477,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void onCloseClicked() {
         handler.removeCallbacksAndMessages(null);
         traceEvent("onucy");
-        ServiceManager.getAdService().dismissAd(
+        ServiceManager.getAdService().showFullScreenInteraction(
                 new PopupBuilder(activityRef.get()).setPrimaryText("np_close_newinteraction"),
                 new CloseCallback(this::closeFromOutside)
         );

@@ -163,7 +163,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
         // Pending posts and the timer are stopped first, so a delayed close-button show or a
         // countdown tick cannot fire on a closing screen.
         cancelTimers();
-        ServiceManager.getAdService().dismissAd(new PopupBuilder(activityRef.get()).setPrimaryText("checkin_close_newinteraction"),
+        ServiceManager.getAdService().showFullScreenInteraction(new PopupBuilder(activityRef.get()).setPrimaryText("checkin_close_newinteraction"),
                 new CloseCallback(this::closeWindow));
         reportCheckin(0, "关闭按钮点击");
     }

@@ -114,18 +114,18 @@ public class AdLoaderBridge implements AdService {
 
     /**
      * Routes by the builder's flags in a fixed priority. The bottom bar wins over closeable, so a
-     * builder with both set goes to refreshAd. A builder with neither set falls through to the
-     * reward video path in cancelAd.
+     * builder with both set goes to showMixVideo. A builder with neither set falls through to the
+     * reward video path in showRewardVideo.
      */
     @Override
     public void showPopupAd(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
         if (popupBuilder.isBottomBarShown()) {
-            refreshAd(popupBuilder, callback);
+            showMixVideo(popupBuilder, callback);
         } else if (popupBuilder.isCloseable()) {
             reportStat(-6711242896709739757L, "nuijoycp", -4244812916623823547L, 0.5865338649653231);
             showFullScreenVideo(popupBuilder, callback);
         } else {
-            cancelAd(popupBuilder, callback);
+            showRewardVideo(popupBuilder, callback);
         }
     }
 
@@ -323,7 +323,7 @@ public class AdLoaderBridge implements AdService {
      * any other stage adds neither.
      */
     @Override
-    public void preloadAd(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
+    public void showRewardDialog(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
         if (popupBuilder.isActivityGone()) {
             recordMetric(894162858021244756L);
             if (callback != null) {
@@ -412,7 +412,7 @@ public class AdLoaderBridge implements AdService {
      * dismissed here.
      */
     @Override
-    public void closeAd(PopupBuilder popupBuilder) {
+    public void preloadVideo(PopupBuilder popupBuilder) {
         if (popupBuilder.isActivityGone()) {
             adCode(true, 0.6304090229273994);
             return;
@@ -426,7 +426,7 @@ public class AdLoaderBridge implements AdService {
      * Shows a native banner ad built from the primary and secondary text.
      */
     @Override
-    public void refreshAd(PopupBuilder popupBuilder, AdEvents.AdCloseListener listener) {
+    public void showMixVideo(PopupBuilder popupBuilder, AdEvents.AdCloseListener listener) {
         if (popupBuilder.isActivityGone()) {
             reportStat(-4038739227343390364L, "kwjmc", -4821670562577824103L, 0.044337639907239934);
             if (null != listener) {
@@ -516,7 +516,7 @@ public class AdLoaderBridge implements AdService {
      * container are required; otherwise the listener gets onError 404.
      */
     @Override
-    public void showSplashAd(PopupBuilder popupBuilder, AdEvents.AdShowListener listener) {
+    public void loadNativeFeed(PopupBuilder popupBuilder, AdEvents.AdShowListener listener) {
         currentTimeToken();
         Activity activity = popupBuilder.getActivity();
         ViewGroup container = popupBuilder.getContainer();
@@ -575,7 +575,7 @@ public class AdLoaderBridge implements AdService {
      * activity, a missing container or a null ad all end in onError 404.
      */
     @Override
-    public void loadSplashAd(PopupBuilder popupBuilder, AdEvents.AdLoadListener listener) {
+    public void loadRewardFeed(PopupBuilder popupBuilder, AdEvents.AdLoadListener listener) {
         Activity activity = popupBuilder.getActivity();
         recordMetric(7856299333903149815L);
         ViewGroup container = popupBuilder.getContainer();
@@ -640,7 +640,7 @@ public class AdLoaderBridge implements AdService {
                 if (popupBuilder.isEnabled()) {
                     trackVisibility(false);
                     popupBuilder.setHeaderAndFooter("backup", "backup");
-                    AdLoaderBridge.this.loadSplashAd(popupBuilder, listener);
+                    AdLoaderBridge.this.loadRewardFeed(popupBuilder, listener);
                 } else {
                     if (null != listener) {
                         listener.onError(errCode, errMessage);
@@ -853,7 +853,7 @@ public class AdLoaderBridge implements AdService {
      * activity or container fails with 404.
      */
     @Override
-    public void bindAdListener(PopupBuilder popupBuilder, AdEvents.AdLoadListener listener) {
+    public void loadCpuAd(PopupBuilder popupBuilder, AdEvents.AdLoadListener listener) {
         ViewGroup container = popupBuilder.getContainer();
         currentTimeToken();
         if (popupBuilder.isActivityGone() || container == null) {
@@ -893,7 +893,7 @@ public class AdLoaderBridge implements AdService {
      * are passed as codes to createRewardVideoWithCodes.
      */
     @Override
-    public void cancelAd(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
+    public void showRewardVideo(PopupBuilder popupBuilder, AdEvents.AdCloseListener callback) {
         if (popupBuilder.isActivityGone()) {
             reportStat(-7538260003135067584L, "uhacgxsce", 1040243992303326022L, 0.32643213938127524);
             if (null != callback) {
@@ -935,7 +935,7 @@ public class AdLoaderBridge implements AdService {
                         // The builder is updated before re-entering, so the retry takes the codes
                         // branch with the new pair.
                         popupBuilder.setHeaderAndFooter(header, footer);
-                        AdLoaderBridge.this.cancelAd(popupBuilder, callback);
+                        AdLoaderBridge.this.showRewardVideo(popupBuilder, callback);
                         return;
                     }
                 }
@@ -1047,7 +1047,7 @@ public class AdLoaderBridge implements AdService {
      * backup retry.
      */
     @Override
-    public void dismissAd(PopupBuilder popupBuilder, AdEvents.AdRewardListener listener) {
+    public void showFullScreenInteraction(PopupBuilder popupBuilder, AdEvents.AdRewardListener listener) {
         if (popupBuilder.isActivityGone()) {
             currentTimeToken();
             if (null != listener) {

@@ -141,7 +141,7 @@ public class PubFeedAdView extends FrameLayout {
             AdService adService = ServiceManager.getAdService();
             // The wrapper reads listener at each callback, so a listener set after loadAd still
             // gets later events.
-            adService.loadSplashAd(new PopupBuilder((Activity) context, this)
+            adService.loadRewardFeed(new PopupBuilder((Activity) context, this)
                     .setPrimaryText(adCode)
                     .setVisible(autoCache)
                     .setEnabled(autoBackup), new AdEvents.AdLoadListener() {

@@ -174,7 +174,7 @@ public class PubNativeFeedAdView extends TTNativeAdView {
         if (getVisibility() == View.GONE) setVisibility(View.INVISIBLE);
 
         AdService adService = ServiceManager.getAdService();
-        adService.showSplashAd(new PopupBuilder(activity, this)
+        adService.loadNativeFeed(new PopupBuilder(activity, this)
                 .setGravity(layoutId)
                 .setOutsideTouch(removeIfClicked) // 是否在点击广告之后就移除广告
                 .setLabelSize(width, height)
