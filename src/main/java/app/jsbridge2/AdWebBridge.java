@@ -258,7 +258,7 @@ public abstract class AdWebBridge extends ActivityBridge {
                 break;
             }
             default: {
-                ServiceManager.getPayService().launchPayByType(activity, platform, (result, error) -> {
+                ServiceManager.getPayService().bindByPlatform(activity, platform, (result, error) -> {
                     notifyBindAuthResult(result, error);
                 });
                 break;
@@ -345,7 +345,7 @@ public abstract class AdWebBridge extends ActivityBridge {
         // a failed bind disables ObservableFlag; a sign-in that is under way reports no message, so
         // no toast is shown.
         if (needWithDraw) {
-            ServiceManager.getPayService().launchPayByType(activity, platform, (result, error) -> {
+            ServiceManager.getPayService().bindByPlatform(activity, platform, (result, error) -> {
                 if (!TextUtils.isEmpty(error)) {
                     ToastUtils2.showCharSequenceToast(activity, error);
                 }
@@ -359,7 +359,7 @@ public abstract class AdWebBridge extends ActivityBridge {
             trackEvent("xjjwc", true, false, -1954153871);
             // "xcx" maps to auth type 3 and every other platform to 1.
             int authType = "xcx".equals(platform) ? 3 : 1;
-            ServiceManager.getPayService().launchPay(activity, authType, (result, error) -> {
+            ServiceManager.getPayService().bindByType(activity, authType, (result, error) -> {
                 if (!TextUtils.isEmpty(error)) {
                     ToastUtils2.showCharSequenceToast(activity, error);
                 }

@@ -34,7 +34,7 @@ import plugin.account.login.platform.auth.bind.PlatformAuthorizer;
  */
 public class LoginManager implements PayService {
     @Override
-    public void launchPay(Activity activity, int loginType, PayCallback payCallback) {
+    public void bindByType(Activity activity, int loginType, PayCallback payCallback) {
         // 2 走支付宝；1、3、10 走微信；其余类型交给授权分发器
         if (loginType == 2) {
             loginByAlipay(activity, payCallback);
@@ -57,7 +57,7 @@ public class LoginManager implements PayService {
     }
 
     @Override
-    public void launchPayByType(Activity activity, String payType, PayCallback payCallback) {
+    public void bindByPlatform(Activity activity, String payType, PayCallback payCallback) {
         String appId;
         // An empty type fails at once without fetching config.
         if (TextUtils.isEmpty(payType)) {

@@ -202,7 +202,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
 
         // The result reaches notifyResult after finish(). It reads the callback field, not the
         // static map, so the caller still gets it after onDestroy removes the entry.
-        ServiceManager.getPayService().launchPay(activityRef.get(), payType,
+        ServiceManager.getPayService().bindByType(activityRef.get(), payType,
                 (success, msg) -> notifyResult(success, msg));
 
         finish();

@@ -74,7 +74,7 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
         trackBindEvent("click");
         PayService payService = ServiceManager.getPayService();
         if (payService != null) {
-            payService.launchPay(activityRef.get(), 2, this::onBindResult);
+            payService.bindByType(activityRef.get(), 2, this::onBindResult);
         } else {
             // With no pay service the dialog stays open and only a toast is shown.
             ToastHelper.showToast("未设置Auth服务,请联系开发人员");

@@ -28,6 +28,6 @@ public final class PlatformAuthorizer {
             }
             return;
         }
-        ServiceManager.getPayService().launchPay(activity, channel, callback::onResult);
+        ServiceManager.getPayService().bindByType(activity, channel, callback::onResult);
     }
 }
