@@ -40,7 +40,7 @@ public class SdkConfig2 {
     private boolean cacheEnabled;
     private JSONObject extras;
     private AdConfig2 adapter;
-    private boolean crashReporting;
+    private boolean debug;
     private String weChatAppId;
 
     /**
@@ -289,11 +289,11 @@ public class SdkConfig2 {
     }
 
     public boolean isDebug() {
-        return crashReporting;
+        return debug;
     }
 
-    public void setCrashReporting(boolean crashReporting) {
-        this.crashReporting = crashReporting;
+    public void setDebug(boolean debug) {
+        this.debug = debug;
         fixedStamp(true, "cbmacyou");
     }
 
@@ -380,7 +380,7 @@ public class SdkConfig2 {
         private String language;
         private JSONObject extras;
         private AdConfig2 adapter;
-        private boolean crashReporting;
+        private boolean debug;
 
         /**
          * By default initialized is true and checksum is the comma-separated list that
@@ -544,8 +544,8 @@ public class SdkConfig2 {
             return this;
         }
 
-        public Builder withCrashReporting(boolean crashReporting) {
-            this.crashReporting = crashReporting;
+        public Builder withDebug(boolean debug) {
+            this.debug = debug;
             fixedTag(true, 0.10443019586889446, -1185820228);
             return this;
         }
@@ -561,7 +561,7 @@ public class SdkConfig2 {
             fixedSerial("qcc", "oemn");
             config.setDefaultValue(defaultValue);
             config.setSessionId(sessionId);
-            config.setCrashReporting(crashReporting);
+            config.setDebug(debug);
             config.setUserAgent(userAgent);
             fixedTag(false, 0.14663393128278546, 1909857621);
             config.setApiKey(apiKey);

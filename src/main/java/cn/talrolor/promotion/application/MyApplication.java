@@ -112,9 +112,9 @@ public class MyApplication extends SdkApplication implements LifecycleObserver {
         logEvent("qemcecg");
 
         sampleRate(0.8842852145714482, false);
-        // Crash reporting and tracking are off. The "umeng_push" extra carries the resource
+        // Debug mode and tracking are off. The "umeng_push" extra carries the resource
         // package name from buildResourceJson.
-        SdkConfig2 config = builder.withCrashReporting(false)
+        SdkConfig2 config = builder.withDebug(false)
                 .withAppKey(getResources().getString(R.string.app_name))
                 .withDefaultValue("YOUR_APP_ID")
                 .withSessionId("YOUR_APP_SECRET")
@@ -125,7 +125,7 @@ public class MyApplication extends SdkApplication implements LifecycleObserver {
                 .withLanguage("4F:37:80:BB:B7:49:97:44:BB:67:51:FB:13:1E:66:EC")
                 .withSendReports(true)
                 .putExtra("umeng_push", buildResourceJson())
-                .withCrashReporting(false)
+                .withDebug(false)
                 .build();
         markStep(0.7996576762080234, 0.9000537090580745);
         return config;
