@@ -11,13 +11,13 @@ import app.sdk.core.ad.bean.AdRequest;
 public class AdConfigBuilder {
 
     /**
-     * Fields without an initializer start at Java defaults (false, 0 or null). Only loop, quality
-     * (2), vertical, visible, skippable and countdown (-1) start otherwise.
+     * Fields without an initializer start at Java defaults (false, 0 or null). Only autoCache,
+     * quality (2), vertical, visible, autoBackup and countdown (-1) start otherwise.
      */
-    private boolean loop = true;
-    private String description;
+    private boolean autoCache = true;
+    private String backupChannel;
     private String title;
-    private String hint;
+    private String errChannel;
     private boolean autoPlay;
     private boolean mute;
     private int maxDuration;
@@ -36,7 +36,7 @@ public class AdConfigBuilder {
     private int priority;
     private int timeout;
     private boolean closeable;
-    private boolean skippable = true;
+    private boolean autoBackup = true;
     private String extra;
     /**
      * Starts at -1, so an unset countdown is distinct from an explicit 0.
@@ -120,8 +120,8 @@ public class AdConfigBuilder {
         return this;
     }
 
-    public AdConfigBuilder setLoop(boolean loop) {
-        this.loop = loop;
+    public AdConfigBuilder setAutoCache(boolean autoCache) {
+        this.autoCache = autoCache;
         getToken();
         return this;
     }
@@ -138,14 +138,14 @@ public class AdConfigBuilder {
         return this;
     }
 
-    public AdConfigBuilder setHint(String hint) {
-        this.hint = hint;
+    public AdConfigBuilder setErrChannel(String errChannel) {
+        this.errChannel = errChannel;
         getToken();
         return this;
     }
 
-    public AdConfigBuilder setDescription(String description) {
-        this.description = description;
+    public AdConfigBuilder setBackupChannel(String backupChannel) {
+        this.backupChannel = backupChannel;
         getToken();
         return this;
     }
@@ -207,8 +207,8 @@ public class AdConfigBuilder {
         return this;
     }
 
-    public AdConfigBuilder setSkippable(boolean skippable) {
-        this.skippable = skippable;
+    public AdConfigBuilder setAutoBackup(boolean autoBackup) {
+        this.autoBackup = autoBackup;
         getToken();
         return this;
     }
@@ -225,16 +225,16 @@ public class AdConfigBuilder {
         return this;
     }
 
-    public String getDescription() {
-        return description;
+    public String getBackupChannel() {
+        return backupChannel;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public String getHint() {
-        return hint;
+    public String getErrChannel() {
+        return errChannel;
     }
 
     public boolean isAutoPlay() {
@@ -311,8 +311,8 @@ public class AdConfigBuilder {
         return priority;
     }
 
-    public boolean isLoop() {
-        return loop;
+    public boolean isAutoCache() {
+        return autoCache;
     }
 
     public boolean isCloseable() {
@@ -327,8 +327,8 @@ public class AdConfigBuilder {
         return timeout;
     }
 
-    public boolean isSkippable() {
-        return skippable;
+    public boolean isAutoBackup() {
+        return autoBackup;
     }
 
     public int getCountdown() {

@@ -217,8 +217,8 @@ public class FeedAdView extends FrameLayout {
                 AdConfigBuilder builder = new AdConfigBuilder()
                         .setContainer(this)
                         .setSlotId(adCode)
-                        .setLoop(autoCache)
-                        .setSkippable(autoBackup);
+                        .setAutoCache(autoCache)
+                        .setAutoBackup(autoBackup);
                 AdLoaderManager.loadFeed(((Activity) context), builder, new AbstractAdListener() {
                     @Override
                     public void onAdShow() {

@@ -596,7 +596,7 @@ public abstract class HomeActivity
             boolean showFullscreenVideo = cfg != null && cfg.isShowFullScreenVideo();
 
             AdConfigBuilder builder = new AdConfigBuilder();
-            AdLoaderManager.loadVideoByAdType(this, builder.setSlotId(showFullscreenVideo ? "np_fullscreen" : "np_reward").setAdTypeByFlag(showFullscreenVideo).setLoop(false), new VideoShowListener() {
+            AdLoaderManager.loadVideoByAdType(this, builder.setSlotId(showFullscreenVideo ? "np_fullscreen" : "np_reward").setAdTypeByFlag(showFullscreenVideo).setAutoCache(false), new VideoShowListener() {
                 public String showedVideoId;
                 @Override
                 public void onVideoShow(String videoKey) {

@@ -136,7 +136,7 @@ public class CheckinActivity extends AppCompatActivity {
 
         AdLoaderManager.loadRewardedVideo(this, new AdConfigBuilder()
                 .setSlotId("checkin_RP_reward")
-                .setLoop(false), new VideoAdListener() {
+                .setAutoCache(false), new VideoAdListener() {
             @Override
             public void onVideoShow() {
                 // 预请求feed广告

@@ -673,7 +673,7 @@ public class CheckinActivity2 extends AppCompatActivity {
      */
     private void showVideoThenSubmit(String code, String videoCodeId, String feedCodeId) {
         AdLoaderManager.loadRewardedVideo(activityRef.get(),
-                new AdConfigBuilder().setSlotId(videoCodeId).setLoop(false),
+                new AdConfigBuilder().setSlotId(videoCodeId).setAutoCache(false),
                 new VideoAdListener() {
                     @Override
                     public void onResponse(boolean success, String data) {
@@ -803,7 +803,7 @@ public class CheckinActivity2 extends AppCompatActivity {
 
     private void loadRewardVideo() {
         AdLoaderManager.loadRewardedVideo(activityRef.get(),
-                new AdConfigBuilder().setSlotId("checkin_RP_reward").setLoop(false),
+                new AdConfigBuilder().setSlotId("checkin_RP_reward").setAutoCache(false),
                 new VideoAdListener() {
                     @Override
                     public void onResponse(boolean success, String transid) {

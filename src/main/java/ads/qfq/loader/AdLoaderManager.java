@@ -108,10 +108,10 @@ public class AdLoaderManager {
                 .userId(SdkFacade.getDeviceId())
                 .build();
         RewardedAd rewardedAdLoader;
-        // Empty description or hint selects createRewarded. When both are set, for example after
+        // An empty backup or error channel selects createRewarded. When both are set, for example after
         // a retry, createRewardedWithUnit is used.
-        if (TextUtils.isEmpty(config.getDescription())
-                || TextUtils.isEmpty(config.getHint())) {
+        if (TextUtils.isEmpty(config.getBackupChannel())
+                || TextUtils.isEmpty(config.getErrChannel())) {
             rewardedAdLoader = AdsFacade.getAdProvider().createRewarded(adRequest, activity);
         } else {
             rewardedAdLoader = AdsFacade.getAdProvider().createRewardedWithUnit(adRequest, activity);
@@ -129,12 +129,12 @@ public class AdLoaderManager {
             @Override
             public void onError(int code, String message) {
                 // Retry once on the backup channel; the caller hears only the last attempt's error.
-                if (config.isSkippable()) {
-                    config.setSkippable(false);
-                    // Non-empty description and hint make the recursive call take the
+                if (config.isAutoBackup()) {
+                    config.setAutoBackup(false);
+                    // Non-empty backup and error channels make the recursive call take the
                     // createRewardedWithUnit branch.
-                    config.setDescription("backup");
-                    config.setHint("backup");
+                    config.setBackupChannel("backup");
+                    config.setErrChannel("backup");
                     AdLoaderManager.loadFeed(activity, config, listener);
                 } else {
                     super.onError(code, message);
@@ -149,7 +149,7 @@ public class AdLoaderManager {
             return;
         }
         // Each call, including a retry, adds its own placeholder and destroy observer below.
-        rewardedAdLoader.showRewardedWithFlag(container, listenerWrapper, config.isLoop());
+        rewardedAdLoader.showRewardedWithFlag(container, listenerWrapper, config.isAutoCache());
 
         OverlayPermissionChecker.noopView(container);
         if (activity instanceof ComponentActivity) {
@@ -284,8 +284,8 @@ public class AdLoaderManager {
                 .orientation(config.isVertical() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         InterstitialAd fullScreenAdLoader;
-        if (TextUtils.isEmpty(config.getDescription())
-                || TextUtils.isEmpty(config.getHint())) {
+        if (TextUtils.isEmpty(config.getBackupChannel())
+                || TextUtils.isEmpty(config.getErrChannel())) {
             fullScreenAdLoader = AdsFacade.getAdProvider().createInterstitial(adRequest, activity);
         } else {
             fullScreenAdLoader = AdsFacade.getAdProvider().createInterstitialWithUnit(adRequest, activity);
@@ -322,10 +322,10 @@ public class AdLoaderManager {
             public void onError(int code, String message) {
                 super.onError(code, message);
                 // Retry once on the backup channel
-                if (config.isSkippable()) {
-                    config.setSkippable(false);
-                    config.setDescription("backup");
-                    config.setHint("backup");
+                if (config.isAutoBackup()) {
+                    config.setAutoBackup(false);
+                    config.setBackupChannel("backup");
+                    config.setErrChannel("backup");
                     AdLoaderManager.loadFullScreenVideo(activity, config, callback);
                 } else {
                     if (callback != null) {
@@ -374,13 +374,13 @@ public class AdLoaderManager {
                 .build();
         AdCallback rewardVideoAdLoader;
 
-        // Empty description or hint uses the default loader. Otherwise the hint and description
-        // are passed to the loader as the slot.
-        if (TextUtils.isEmpty(config.getDescription())
-                || TextUtils.isEmpty(config.getHint())) {
+        // An empty backup or error channel uses the default loader. Otherwise the error and backup
+        // channels are passed to the loader as the slot.
+        if (TextUtils.isEmpty(config.getBackupChannel())
+                || TextUtils.isEmpty(config.getErrChannel())) {
             rewardVideoAdLoader = AdsFacade.getAdProvider().createRewardVideo(adRequest, activity);
         } else {
-            rewardVideoAdLoader = AdsFacade.getAdProvider().createRewardVideoWithCodes(adRequest, config.getHint(), config.getDescription(), activity);
+            rewardVideoAdLoader = AdsFacade.getAdProvider().createRewardVideoWithCodes(adRequest, config.getErrChannel(), config.getBackupChannel(), activity);
         }
 
         if (rewardVideoAdLoader == null) {
@@ -440,10 +440,10 @@ public class AdLoaderManager {
                 super.onError(i, s1, s2, s3);
                 
                 // Retry once with the channel given by the failure
-                if (config.isSkippable() && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3)) {
-                    config.setHint(s2);
-                    config.setDescription(s3);
-                    config.setSkippable(false);
+                if (config.isAutoBackup() && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3)) {
+                    config.setErrChannel(s2);
+                    config.setBackupChannel(s3);
+                    config.setAutoBackup(false);
                     
                     AdLoaderManager.loadRewardedVideo(activity, config, callback);
                 } else {
@@ -452,7 +452,7 @@ public class AdLoaderManager {
                     }
                 }
             }
-        }, config.isLoop());
+        }, config.isAutoCache());
     }
 
     public static void loadRewardedVideoByCode(Activity activity, String adCode, VideoCallback callback) {
@@ -605,8 +605,8 @@ public class AdLoaderManager {
                 .interactionType(interactType)
                 .build();
         SplashAd2 splashAdLoader;
-        if (TextUtils.isEmpty(config.getDescription())
-                || TextUtils.isEmpty(config.getHint())) {
+        if (TextUtils.isEmpty(config.getBackupChannel())
+                || TextUtils.isEmpty(config.getErrChannel())) {
             splashAdLoader = AdsFacade.getAdProvider().createSplashAd(adRequest, activity);
         } else {
             splashAdLoader = AdsFacade.getAdProvider().createSplashAdDefault(adRequest, activity);
@@ -644,9 +644,9 @@ public class AdLoaderManager {
             @Override
             public void onError(int code, String msg) {
                 // First failure switches to the fallback channel and retries
-                if (TextUtils.isEmpty(config.getDescription())) {
-                    config.setDescription("back_channel");
-                    config.setHint("error_channel");
+                if (TextUtils.isEmpty(config.getBackupChannel())) {
+                    config.setBackupChannel("back_channel");
+                    config.setErrChannel("error_channel");
                     // Both fields are now non-empty, so the retry takes the createSplashAdDefault
                     // branch.
                     loadInteractionAdInternal(activity, interactType, config, splashAdListener);

@@ -282,13 +282,11 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
 
-        // The config flags are mapped as follows: isAutoCache to setLoop and isAutoBackup to
-        // setSkippable. loadRewardedVideo uses the same mapping.
         AdLoaderManager.loadFullScreenVideo(config.getActivity(), new AdConfigBuilder()
                 .setSlotId(config.getAdCode())
                 .setVertical(config.isVertical())
-                .setLoop(config.isAutoCache())
-                .setSkippable(config.isAutoBackup()), new VideoShowListener() {
+                .setAutoCache(config.isAutoCache())
+                .setAutoBackup(config.isAutoBackup()), new VideoShowListener() {
             @Override
             public void onResponse(boolean isSuccess, String message) {
                 if (callback != null)
@@ -325,8 +323,8 @@ public class AdLoaderImpl implements QfqAdLoader {
         AdLoaderManager.loadInteractionFullAd(config.getActivity(), new AdConfigBuilder()
                 .setSlotId(config.getAdCode())
                 .setContainer(config.getContainer())
-                .setLoop(config.isAutoCache())
-                .setSkippable(config.isAutoBackup()), new AdShowListener() {
+                .setAutoCache(config.isAutoCache())
+                .setAutoBackup(config.isAutoBackup()), new AdShowListener() {
             @Override
             public void onResponse(boolean isSuccess) {
                 if (callback != null)
@@ -356,8 +354,8 @@ public class AdLoaderImpl implements QfqAdLoader {
         AdLoaderManager.loadRewardedVideo(config.getActivity(), new AdConfigBuilder()
                 .setSlotId(config.getAdCode())
                 .setVertical(config.isVertical())
-                .setLoop(config.isAutoCache())
-                .setSkippable(config.isAutoBackup()), new VideoShowListener() {
+                .setAutoCache(config.isAutoCache())
+                .setAutoBackup(config.isAutoBackup()), new VideoShowListener() {
             @Override
             public void onResponse(boolean isSuccess, String message) {
                 if (callback != null)
