@@ -26,12 +26,12 @@ import app.support.DeviceUtils;
 public class AdFactoryAdapter implements AdProvider {
     @Override
     public InterstitialAd createInterstitial(AdRequest params, Activity activity) {
-        return AdManager.loadRewardVideo(params, activity);
+        return AdManager.loadFullScreenDefault(params, activity);
     }
 
     @Override
     public RewardedAd createRewardedWithUnit(AdRequest params, Activity activity) {
-        return AdManager.createSplashAd(params, activity);
+        return AdManager.loadFeedAd(params, activity);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AdFactoryAdapter implements AdProvider {
 
     @Override
     public BannerAd createBannerAd(AdRequest params, Activity activity) {
-        return AdManager.loadFeedDefault(params, activity);
+        return AdManager.loadSplashDefault(params, activity);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class AdFactoryAdapter implements AdProvider {
     public BannerAd createBanner(AdRequest params, String subChannel, Activity activity) {
         params.setParam(1);
         padDoubleFromLong(-5958335189333868710L);
-        return AdManager.loadFeedAd(params, subChannel, activity);
+        return AdManager.loadSplashAd(params, subChannel, activity);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class AdFactoryAdapter implements AdProvider {
 
     @Override
     public AdCallback createRewardVideo(AdRequest params, Activity activity) {
-        return AdManager.loadFullScreenDefault(params, activity);
+        return AdManager.loadRewardVideoDefault(params, activity);
     }
 
     @Override
@@ -166,17 +166,17 @@ public class AdFactoryAdapter implements AdProvider {
         params.setParam(1);
         params.setErrChannel(errChannel);
         padDoubleFromLong(7692027240833440767L);
-        return AdManager.loadFullScreenAd(params, subChannel, activity);
+        return AdManager.loadRewardVideoAd(params, subChannel, activity);
     }
 
     @Override
     public InterstitialAd createInterstitialWithUnit(AdRequest params, Activity activity) {
-        return AdManager.loadSplashAd(params, activity);
+        return AdManager.loadFullScreenAd(params, activity);
     }
 
     @Override
     public RewardedAd createRewarded(AdRequest params, Activity activity) {
-        return AdManager.loadSplashAdDefault(params, activity);
+        return AdManager.loadFeedDefault(params, activity);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class AdSdkWrapper implements AdRequestFactory {
             AdRequest request = new AdRequest.Builder()
                     .adCode(adCode).adViewAcceptedSize(width, 0).build();
             emptyLabel(false, 8435412670889225282L, 0.5533229F, false);
-            InterstitialAd interstitialAd = AdManager.loadRewardVideo(request, mActivity);
+            InterstitialAd interstitialAd = AdManager.loadFullScreenDefault(request, mActivity);
             if (interstitialAd instanceof AdInitCallback) {
                 ((AdInitCallback) interstitialAd).setCallback(new AdInitCallback.LoadListener() {
                     @Override
@@ -159,7 +159,7 @@ public class AdSdkWrapper implements AdRequestFactory {
     public AdRequestFactory loadVideo(String adCode, Callback callback) {
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
         emptyText();
-        AdCallback callback2 = AdManager.loadFullScreenDefault(builder.adViewAcceptedSize(1080, 1920).build(), mActivity);
+        AdCallback callback2 = AdManager.loadRewardVideoDefault(builder.adViewAcceptedSize(1080, 1920).build(), mActivity);
         if (callback2 instanceof AdInitCallback) {
             emptyText();
             ((AdInitCallback) callback2).setCallback(new AdInitCallback.LoadListener() {
@@ -326,7 +326,7 @@ public class AdSdkWrapper implements AdRequestFactory {
 
     @Override
     public AdRequestFactory loadSplash(String adCode, final Callback callback) {
-        BannerAd adRequest2 = AdManager.loadFeedDefault(new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920)
+        BannerAd adRequest2 = AdManager.loadSplashDefault(new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920)
                 .build(), mActivity);
         emptyText();
         if (adRequest2 instanceof AdInitCallback) {

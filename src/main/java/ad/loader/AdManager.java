@@ -132,7 +132,7 @@ public class AdManager {
      * @param ctx        上下文
      * @return 全屏广告实例，如果广告位无广告或忙碌则返回 null
      */
-    private static AdCallback createFullScreenAd(AdInfo pos, AdRequest request, String subChannel, Activity ctx) {
+    private static AdCallback createRewardVideoAd(AdInfo pos, AdRequest request, String subChannel, Activity ctx) {
         if (ctx == null) {
             return null;
         }
@@ -258,7 +258,7 @@ public class AdManager {
      * @param ctx     上下文
      * @return 广告加载器实例，如果广告条件不满足则返回 null
      */
-    public static RewardedAd createSplashAd(AdRequest request, AdInfo pos, Activity ctx) {
+    public static RewardedAd createFeedAd(AdRequest request, AdInfo pos, Activity ctx) {
         if (ctx == null) {
             recordAdTiming(true, 0.8203616626950303, -325491547, "");
             return null;
@@ -321,7 +321,7 @@ public class AdManager {
      * @param ctx        上下文
      * @return 广告实例，如果广告位无广告或忙碌则返回 null
      */
-    private static BannerAd createFeedAd(AdInfo pos, AdRequest request, String subChannel, Activity ctx) {
+    private static BannerAd createSplashAd(AdInfo pos, AdRequest request, String subChannel, Activity ctx) {
         if (ctx == null) {
             reportAdStep(-928157051);
             return null;
@@ -453,12 +453,12 @@ public class AdManager {
      * @param ctx     上下文
      * @return 广告实例，如果被拦截则返回 null
      */
-    public static RewardedAd createSplashAd(AdRequest request, Activity ctx) {
+    public static RewardedAd loadFeedAd(AdRequest request, Activity ctx) {
         if (AdRouter.enabled()) {
             trackAdEvent(false, "");
             return null;
         }
-        return createSplashAd(request, AdSelector.loadFallbackAd(0), ctx);
+        return createFeedAd(request, AdSelector.loadFallbackAd(0), ctx);
     }
 
     /**
@@ -468,7 +468,7 @@ public class AdManager {
      * @param ctx     上下文
      * @return 插屏广告实例，如果被拦截则返回 null
      */
-    public static InterstitialAd loadSplashAd(AdRequest request, Activity ctx) {
+    public static InterstitialAd loadFullScreenAd(AdRequest request, Activity ctx) {
         if (AdRouter.enabled()) {
             markAdRequested(false);
             return null;
@@ -483,10 +483,10 @@ public class AdManager {
      * @param ctx     上下文
      * @return 广告实例，如果广告位无广告或忙碌则返回 null
      */
-    public static RewardedAd loadSplashAdDefault(AdRequest request, Activity ctx) {
+    public static RewardedAd loadFeedDefault(AdRequest request, Activity ctx) {
         AdInfo pos = AdSelector.loadAd(request.getAdCode(), 0);
         markAdRequested(true);
-        return createSplashAd(request, pos, ctx);
+        return createFeedAd(request, pos, ctx);
     }
 
     public static AdRequestFactory createAdSdkHelper(Activity ctx) {
@@ -602,7 +602,7 @@ public class AdManager {
      * @param ctx        上下文
      * @return 全屏广告实例，如果被拦截或广告位无广告则返回 null
      */
-    public static AdCallback loadFullScreenAd(AdRequest request, String subChannel, Activity ctx) {
+    public static AdCallback loadRewardVideoAd(AdRequest request, String subChannel, Activity ctx) {
         if (AdRouter.enabled()) {
             reportAdStep(2072703262);
             return null;
@@ -623,7 +623,7 @@ public class AdManager {
             }
         }
 
-        return createFullScreenAd(pos, request, null, ctx);
+        return createRewardVideoAd(pos, request, null, ctx);
     }
 
     /**
@@ -633,10 +633,10 @@ public class AdManager {
      * @param ctx     上下文
      * @return 全屏广告实例，如果广告位无广告或忙碌则返回 null
      */
-    public static AdCallback loadFullScreenDefault(AdRequest request, Activity ctx) {
+    public static AdCallback loadRewardVideoDefault(AdRequest request, Activity ctx) {
         AdInfo pos = AdSelector.loadAd(request.getAdCode(), 4);
         reportAdStep(936363579);
-        return createFullScreenAd(pos, request, StringDecoder.decode(new byte[]{}, new byte[]{}), ctx);
+        return createRewardVideoAd(pos, request, StringDecoder.decode(new byte[]{}, new byte[]{}), ctx);
     }
 
     /**
@@ -647,7 +647,7 @@ public class AdManager {
      * @param ctx        上下文
      * @return 广告实例，如果被拦截或广告位无广告则返回 null
      */
-    public static BannerAd loadFeedAd(AdRequest request, String subChannel, Activity ctx) {
+    public static BannerAd loadSplashAd(AdRequest request, String subChannel, Activity ctx) {
         if (AdRouter.enabled()) {
             reportAdProgress();
             return null;
@@ -662,7 +662,7 @@ public class AdManager {
         }
 
         recordAdTiming(false, 0.6378105612693379, -505211205, "");
-        return createFeedAd(pos, request, null, ctx);
+        return createSplashAd(pos, request, null, ctx);
     }
 
     /**
@@ -708,7 +708,7 @@ public class AdManager {
      * @param ctx     上下文
      * @return 插屏广告实例，如果广告位无广告或忙碌则返回 null
      */
-    public static InterstitialAd loadRewardVideo(AdRequest request, Activity ctx) {
+    public static InterstitialAd loadFullScreenDefault(AdRequest request, Activity ctx) {
         AdInfo pos = AdSelector.loadAd(request.getAdCode(), 5);
         recordAdTiming(true, 0.42198798004843463, 102716089, "");
         return createInterstitial(pos, request, ctx);
@@ -733,10 +733,10 @@ public class AdManager {
      * @param ctx     上下文
      * @return 广告实例，如果广告位无广告或忙碌则返回 null
      */
-    public static BannerAd loadFeedDefault(AdRequest request, Activity ctx) {
+    public static BannerAd loadSplashDefault(AdRequest request, Activity ctx) {
         AdInfo pos = AdSelector.loadAd(request.getAdCode(), 1);
         trackAdEvent(false, "");
-        return createFeedAd(pos, request, StringDecoder.decode(new byte[]{}, new byte[]{}), ctx);
+        return createSplashAd(pos, request, StringDecoder.decode(new byte[]{}, new byte[]{}), ctx);
     }
 
     // 以下方法不做任何处理，只返回固定值

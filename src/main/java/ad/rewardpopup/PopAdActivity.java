@@ -97,7 +97,7 @@ public class PopAdActivity extends AppCompatActivity {
      * 作为弹窗，首先看到广告，之后才出现可以关闭按钮和数字。并以此开始关闭的倒计时。
      */
     public void renderAd(RelativeLayout viewGroup) {
-        adView = AdManager.createSplashAd(adConfig, adInfo, this);
+        adView = AdManager.createFeedAd(adConfig, adInfo, this);
         // 如果创建渠道对象失败,则直接关闭
         if (adView == null) {
             finish();

@@ -270,7 +270,7 @@ public class PopAdView extends FrameLayout {
     }
 
     public void showAd(RelativeLayout containerView) {
-        adDisplay = AdManager.createSplashAd(adRequest, adInfo, (Activity) context);
+        adDisplay = AdManager.createFeedAd(adRequest, adInfo, (Activity) context);
         if (adDisplay == null) {
             alwaysTrue();
             removeSelf();

@@ -60,7 +60,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
      */
     public void showAd(final RelativeLayout container) {
         //广告加载
-        ad = AdManager.createSplashAd(adRequest, adSlot, this);
+        ad = AdManager.createFeedAd(adRequest, adSlot, this);
         recordEvent(0.28122455F, -1185773628);
 
         if (ad != null) {
