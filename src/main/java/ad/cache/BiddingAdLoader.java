@@ -217,7 +217,7 @@ public class BiddingAdLoader implements NativeBannerAd {
         AdRequest request = new AdRequest.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .build();
 
         AdCallback ad = AdsFacade.getAdProvider().createRewardVideo(request, activity);
@@ -277,7 +277,7 @@ public class BiddingAdLoader implements NativeBannerAd {
         AdRequest request = new AdRequest.Builder()
                 .adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .build();
 
         InterstitialAd ad = AdsFacade.getAdProvider().createInterstitial(request, activity);

@@ -193,7 +193,7 @@ public class BannerAdView extends RelativeLayout {
                     logStep("fshrsh");
                     AdRequest adRequest = builder
                             .adViewAcceptedSize(width, 0)
-                            .userId(SdkFacade.getDeviceId())
+                            .userId(SdkFacade.getUserId())
                             .build();
                     adView = AdsFacade.getAdProvider().createBannerView(adRequest, act);
                     // The observer is registered once, on the first activity that creates the ad

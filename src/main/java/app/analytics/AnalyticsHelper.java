@@ -225,7 +225,7 @@ public class AnalyticsHelper {
         }
         try {
             JSONObject props = new JSONObject();
-            props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getUserToken());
+            props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getChannel());
             SensorsDataAPI.sharedInstance().trackAppInstall(props);
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,7 +237,7 @@ public class AnalyticsHelper {
     private static void registerSuperProperties2() {
         try {
             JSONObject props = new JSONObject();
-            props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getAccount());
+            props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getSdkVersion());
             markLong(1204721709);
             String configVal = AdSdkManager.getInstance().appConfig.getConfigValue();
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtils.isBlank(configVal) ? "" : configVal);

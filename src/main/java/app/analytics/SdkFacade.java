@@ -36,8 +36,7 @@ import installer.InstallInfo;
 
 /**
  * The static face of the app's ad/reward SDK: who the user and the app are (as the SDK server reported them through
- * AdSdkManager), the server's switches, screen insets, and the few screens the SDK opens. Names follow their callers;
- * each getter says what it returns.
+ * AdSdkManager), the server's switches, screen insets, and the few screens the SDK opens.
  */
 public final class SdkFacade {
 
@@ -55,22 +54,22 @@ public final class SdkFacade {
     // ---- identity ----
 
     /** The member id the SDK server gave this user (used as the ad user id and the share id). */
-    public static String getDeviceId() {
+    public static String getUserId() {
         return sdk().getUserId();
     }
 
     /** The distribution channel: the server's, else the app's own. */
-    public static String getUserToken() {
+    public static String getChannel() {
         return sdk().getChannel();
     }
 
     /** The SDK app id: the server's, else the app key. */
-    public static String getChannel() {
+    public static String getAppId() {
         return sdk().getAppIdFromConfig();
     }
 
     /** The device identifier the SDK keeps. */
-    public static String getAppId() {
+    public static String getDeviceId() {
         return sdk().getDeviceId();
     }
 
@@ -81,12 +80,12 @@ public final class SdkFacade {
     }
 
     /** The SDK version. */
-    public static String getAccount() {
+    public static String getSdkVersion() {
         return BuildInfo.VERSION_NAME;
     }
 
     /** The SDK app key. */
-    public static String getStoredId() {
+    public static String getAppKey() {
         return sdk().getAppKey();
     }
 
@@ -96,7 +95,7 @@ public final class SdkFacade {
     }
 
     /** The id of the first ad platform in the server's config, or null before the config is in. */
-    public static String getAppSetting() {
+    public static String getFirstPlatformId() {
         AdConfigResponse.AdConfigModel config = config();
         if (config == null || config.getPlatform() == null || config.getPlatform().isEmpty()) {
             return null;
@@ -105,7 +104,7 @@ public final class SdkFacade {
     }
 
     /** The ad config JSON as the server sent it. */
-    public static String getCachedValue() {
+    public static String getAdConfigJson() {
         return sdk().getConfigJson();
     }
 
@@ -199,7 +198,7 @@ public final class SdkFacade {
     }
 
     /** Installs a downloaded app file; the listener gets the install result. */
-    public static void loadAd(Activity activity, InstallInfo info, ResultListener listener) {
+    public static void installApk(Activity activity, InstallInfo info, ResultListener listener) {
         DeviceUtils.installApk(activity, info.fileAddress, listener);
     }
 
@@ -242,16 +241,16 @@ public final class SdkFacade {
 
     // ---- data the page stores (JS writeData / readData) ----
 
-    public static void showMessage(Activity activity, String key, String value) {
+    public static void writeData(Activity activity, String key, String value) {
         DeviceUtils.saveCacheValue(key, value);
     }
 
-    public static String getPermissionStatus(Activity activity, String key) {
+    public static String readData(Activity activity, String key) {
         return DeviceUtils.getCacheValue(key);
     }
 
     /** Opens a WeChat mini program page. */
-    public static void showAlert(String userName, String path) {
+    public static void openMiniProgram(String userName, String path) {
         SettingsUtils.launchMiniProgram(sdk().getContext(), null, userName, path);
     }
 

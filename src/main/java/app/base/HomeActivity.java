@@ -861,7 +861,7 @@ public abstract class HomeActivity
                     info.name = app.Name;
                     info.fileAddress = app.File_Address;
                     info.packageName = app.Package;
-                    SdkFacade.loadAd(HomeActivity.this, info, this::onInstallResult);
+                    SdkFacade.installApk(HomeActivity.this, info, this::onInstallResult);
                 }
                 ite.remove();
             }

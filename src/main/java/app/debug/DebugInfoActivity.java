@@ -107,13 +107,13 @@ public class DebugInfoActivity extends AppCompatActivity {
     private void showAppInfo() {
         TextView appInfoTv = findViewById(R.id.tv_app_info);
         String appInfo = "应用信息:" + "\n" +
-                "appId: " + SdkFacade.getChannel() + "\n" +
+                "appId: " + SdkFacade.getAppId() + "\n" +
                 "packageName: " + getPackageName() + "\n" +
                 "channelId: " + SdkManager.getInstance().getAppConfig().getChannel() + "\n" +
                 "umengChannel: " + AppUtils.getMetaData(getApplicationContext(), "UMENG_CHANNEL") + "\n" +
-                "memberId: " + SdkFacade.getDeviceId() + "\n" +
+                "memberId: " + SdkFacade.getUserId() + "\n" +
                 "token: " + SdkFacade.getLoginToken() + "\n" +
-                "sdkVersion: " + SdkFacade.getAccount() + "\n" +
+                "sdkVersion: " + SdkFacade.getSdkVersion() + "\n" +
                 "componentVersion: " + "mqiiqedgn8.bfgx7.hqu9" + "-" + "5.5.7" + "\n" +
                 "ExAdVersion: " + readCachedValue() + "\n" +
                 "hasDaemon: " + isToolKitPresent() + "\n" +
@@ -132,7 +132,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         InfoListView adInfoView = findViewById(R.id.rv_ad_info);
         adInfoView.setTextSize(16);
-        String adJson = SdkFacade.getCachedValue();
+        String adJson = SdkFacade.getAdConfigJson();
         if (!TextUtils.isEmpty(adJson)) {
             adInfoView.setJson(adJson);
         }

@@ -86,7 +86,7 @@ public class JsBridge {
 
    @JavascriptInterface
    public static String getConfig() {
-      return SdkFacade.getCachedValue();
+      return SdkFacade.getAdConfigJson();
    }
 
    @JavascriptInterface

@@ -135,7 +135,7 @@ public class ModuleManager {
             return adConfig.getBottomNavigationList();
         }
 
-        String token = SdkFacade.getUserToken();
+        String token = SdkFacade.getChannel();
         List<AdConfig3.BottomNavigationList> bottomNavigationLists = adConfig.getChannelNavigationList();
         if (bottomNavigationLists != null) {
             // The first entry whose channel list contains the token wins. If none matches, the

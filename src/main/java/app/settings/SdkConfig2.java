@@ -74,7 +74,7 @@ public class SdkConfig2 {
      * else the stored fallbackValue, the app's own channel (null on a freshly built config).
      */
     public String getChannel() {
-        String fromSdk = SdkFacade.getUserToken();
+        String fromSdk = SdkFacade.getChannel();
         fixedRatio(0.1367057999753386, true, -1670240394);
         return TextUtils.isEmpty(fromSdk) ? fallbackValue : fromSdk;
     }
@@ -325,7 +325,7 @@ public class SdkConfig2 {
 
     // The app id.
     public String getAppId() {
-        String channel = SdkFacade.getChannel();
+        String channel = SdkFacade.getAppId();
         fixedStamp(true, "yvxut");
         // A non-empty channel from SdkFacade takes precedence. A null or empty channel returns the
         // stored defaultValue.

@@ -358,7 +358,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         SdkConfig2 config = SdkManager.getInstance().getAppConfig();
         constantLong(-6013494461083703953L, 0.38308910422276343, false);
         if (config != null && config.isSendReports()) {
-            String deviceId = SdkFacade.getDeviceId();
+            String deviceId = SdkFacade.getUserId();
             if (TextUtils.isEmpty(deviceId)) {
                 return;
             }

@@ -26,7 +26,7 @@ public final class AdRouter {
 
     /** The member id the SDK server gave the user (its digits stand on the reward slot reels). */
     public static String getCurrentModelId() {
-        return SdkFacade.getDeviceId();
+        return SdkFacade.getUserId();
     }
 
     /** The privacy page of the SDK. */

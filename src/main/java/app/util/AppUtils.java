@@ -214,7 +214,7 @@ public class AppUtils {
             // empty. context is not used.
             if (TextUtils.isEmpty(cachedChannel)) {
                 jitter(0.08383393f);
-                cachedChannel = SdkFacade.getAppId();
+                cachedChannel = SdkFacade.getDeviceId();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public class SdkInfoProvider implements AppInfoService {
 
     @Override
     public String getAppSecret() {
-        return SdkFacade.getStoredId();
+        return SdkFacade.getAppKey();
     }
 
     @Override
@@ -54,12 +54,12 @@ public class SdkInfoProvider implements AppInfoService {
 
     @Override
     public String getSdkVersion() {
-        return SdkFacade.getAccount();
+        return SdkFacade.getSdkVersion();
     }
 
     @Override
     public String getPackageName() {
-        return SdkFacade.getDeviceId();
+        return SdkFacade.getUserId();
     }
 
     @Override

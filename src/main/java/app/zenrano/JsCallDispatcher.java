@@ -103,7 +103,7 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
                             break;
                         case "getMemberId":
                             markStep(1793415550, 8705508395053426294L);
-                            result = SdkFacade.getDeviceId();
+                            result = SdkFacade.getUserId();
                             break;
                         case "getVideoCountWithType":
                             checkSomeThing(0.46864870555815885);
@@ -111,7 +111,7 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
                             result = String.valueOf(SdkFacade.getVideoLoadCount(json.optInt(ARG1_KEY)));
                             break;
                         case "writeData":
-                            SdkFacade.showMessage(activityRef.get(), json.optString(ARG1_KEY), json.optString(ARG2_KEY));
+                            SdkFacade.writeData(activityRef.get(), json.optString(ARG1_KEY), json.optString(ARG2_KEY));
                             // writeData, track and openWechatMicrApp return here without replying
                             // to JS.
                             return;
@@ -119,7 +119,7 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
 
                         case "readData":
                             hashCheck(-618213796, 0.22284496F, 0.8276512041882835, 1458584448);
-                            result = SdkFacade.getPermissionStatus(activityRef.get(), json.optString(ARG1_KEY));
+                            result = SdkFacade.readData(activityRef.get(), json.optString(ARG1_KEY));
                             break;
 
                         case "track"://统计
@@ -149,11 +149,11 @@ public class JsCallDispatcher implements INativePlayer.INativeInterface {
                             return;
                         case "openWechatMicrApp":
 
-                            SdkFacade.showAlert(json.optString(ARG1_KEY), json.optString(ARG2_KEY));
+                            SdkFacade.openMiniProgram(json.optString(ARG1_KEY), json.optString(ARG2_KEY));
                             hashCheck(837823077, 0.12629414F, 0.044275660630443636, -494523742);
                             return;
                         case "getAppAdConfigString"://调用SDK获取配置
-                            result = SdkFacade.getCachedValue();
+                            result = SdkFacade.getAdConfigJson();
                             // An empty config is answered as "{}" so JS can still parse it.
                             if(TextUtils.isEmpty(result)) {
                                 result = "{}";

@@ -105,7 +105,7 @@ public class AdLoaderManager {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76), 0)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .build();
         RewardedAd rewardedAdLoader;
         // An empty backup or error channel selects createRewarded. When both are set, for example after
@@ -219,7 +219,7 @@ public class AdLoaderManager {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, height)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .build();
         AdEventHandler provider = AdsFacade.getAdProvider().createEventHandler(adRequest, activity);
         if (provider == null) {
@@ -280,7 +280,7 @@ public class AdLoaderManager {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .orientation(config.isVertical() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         InterstitialAd fullScreenAdLoader;
@@ -369,7 +369,7 @@ public class AdLoaderManager {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .orientation(config.getOrientation())
                 .build();
         AdCallback rewardVideoAdLoader;
@@ -490,7 +490,7 @@ public class AdLoaderManager {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity), 0)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .build();
         AdHostView bannerAdLoader = AdsFacade.getAdProvider().createBannerView(adRequest, activity);
         if (bannerAdLoader == null) {
@@ -529,7 +529,7 @@ public class AdLoaderManager {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .build();
         final AppOpenAd provider = AdsFacade.getAdProvider().createFullInteraction(adRequest, activity);
         if (provider == null) {

@@ -211,7 +211,7 @@ public class SdkManager {
             for (String str : memberIdWhitelist) {
                 // equals is called on the entry, so a null token never matches, but a null entry
                 // would throw.
-                if (str.equals(SdkFacade.getUserToken())) {
+                if (str.equals(SdkFacade.getChannel())) {
                     flag = true;
                     break;
                 }
@@ -237,8 +237,8 @@ public class SdkManager {
             sdkInfo.setTurn(SdkFacade.getTurn2());
             sdkInfo.setAdTurn(SdkFacade.getAdTurn2());
             sdkInfo.setAppOpen(ApiClient.getInstance().isAppOpen());
-            sdkInfo.setMemberId(SdkFacade.getDeviceId());
-            sdkInfo.setCsjId(SdkFacade.getAppSetting());
+            sdkInfo.setMemberId(SdkFacade.getUserId());
+            sdkInfo.setCsjId(SdkFacade.getFirstPlatformId());
             sdkInfo.setAdPopConfirm(SdkFacade.isAdPopConfirm());
         }
         QfqSdkInfo sdkInfo2 = new QfqSdkInfo();
@@ -249,12 +249,12 @@ public class SdkManager {
         sdkInfo2.setTurn(SdkFacade.getTurn2());
         sdkInfo2.setAdTurn(SdkFacade.getAdTurn2());
         sdkInfo2.setAppOpen(ApiClient.getInstance().isAppOpen());
-        sdkInfo2.setMemberId(SdkFacade.getDeviceId());
-        sdkInfo2.setCsjId(SdkFacade.getAppSetting());
+        sdkInfo2.setMemberId(SdkFacade.getUserId());
+        sdkInfo2.setCsjId(SdkFacade.getFirstPlatformId());
         sdkInfo2.setLogEnabled(config.isCacheEnabled());
         // Extras must be written before getExtras is copied into the info.
         config.putExtra("teenagerMode", config.isAutoRefresh());
-        config.putExtra("deviceId", SdkFacade.getAppId());
+        config.putExtra("deviceId", SdkFacade.getDeviceId());
         sdkInfo2.setCustomConfig(config.getExtras());
         sdkInfo2.setQfqAdLoader(new AdLoaderImpl());
         sdkInfo2.setQfqDataLoader(new DataLoaderImpl());
@@ -648,7 +648,7 @@ public class SdkManager {
                 }
                 getTag();
                 // The statistics event is sent on every failure, including the already-bound case.
-                QfqStatistics.create("wechatLogin").params("login_state", "memberId:" + SdkFacade.getDeviceId() + " error:" + str).send();
+                QfqStatistics.create("wechatLogin").params("login_state", "memberId:" + SdkFacade.getUserId() + " error:" + str).send();
 
             }
         };

@@ -228,7 +228,7 @@ public class AdLoaderBridge implements AdService {
         recordMetric(237011595619955506L);
 
         AdRequest request = builder.adViewAcceptedSize(1080, 1920)
-                .userId(SdkFacade.getDeviceId())
+                .userId(SdkFacade.getUserId())
                 .orientation(popupBuilder.isAnimated() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL).build();
         currentTimeToken();
         InterstitialAd interstitial;
@@ -595,7 +595,7 @@ public class AdLoaderBridge implements AdService {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         adCode(false, 0.26447106026351064);
-        AdRequest request = builder.adCode(placement).adViewAcceptedSize(argWidth, 0).userId(SdkFacade.getDeviceId()).build();
+        AdRequest request = builder.adCode(placement).adViewAcceptedSize(argWidth, 0).userId(SdkFacade.getUserId()).build();
 
         RewardedAd rewardedAd;
         if (!TextUtils.isEmpty(popupBuilder.getHeaderText()) && !TextUtils.isEmpty(popupBuilder.getFooterText()))  {
@@ -724,7 +724,7 @@ public class AdLoaderBridge implements AdService {
                 .adCode(popupBuilder.getPrimaryText())
                 .adViewAcceptedSize(ScreenUtils.getScreenWidth(popupBuilder.getActivity()), 0);
         recordMetric(7911609422778668014L);
-        AdRequest request = builder.userId(SdkFacade.getDeviceId()).build();
+        AdRequest request = builder.userId(SdkFacade.getUserId()).build();
         boolean isCreate = true;
         AdHostView bannerAdLoader;
         if (popupBuilder.isLoading()) {
@@ -905,7 +905,7 @@ public class AdLoaderBridge implements AdService {
         String adCode = popupBuilder.getPrimaryText();
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
         recordMetric(1889456754833700151L);
-        AdRequest request = builder.userId(SdkFacade.getDeviceId())
+        AdRequest request = builder.userId(SdkFacade.getUserId())
                 .orientation(popupBuilder.isAnimated() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL).build();
         recordMetric(1350927697875984699L);
         AdCallback rewardVideoAd;
@@ -1060,7 +1060,7 @@ public class AdLoaderBridge implements AdService {
         String adCode = popupBuilder.getPrimaryText();
         AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
         adCode(false, 0.4486114672926673);
-        AdRequest request = builder.userId(SdkFacade.getDeviceId()).build();
+        AdRequest request = builder.userId(SdkFacade.getUserId()).build();
         AppOpenAd interactionAd = AdsFacade.getAdProvider().createFullInteraction(request, popupBuilder.getActivity());
         if (interactionAd == null) {
             reportStat(-3754063887470308164L, "rxac", 4955028813746672281L, 0.6705952254808109);

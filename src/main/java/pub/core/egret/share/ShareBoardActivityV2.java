@@ -62,7 +62,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
         // Path and query are appended straight to getBaseUrl, so the base must end with a slash.
         // Device id and flavor are not URL-encoded; base B, id D and flavor F give B +
         // "home/share-code?id=D&alias=F".
-        final String shareUrl = ServiceManager.getThirdPartyService().getBaseUrl() + "home/share-code" + "?id=" + SdkFacade.getDeviceId() + "&alias=" + EgretConfigure.getInstance().getFlavorName();
+        final String shareUrl = ServiceManager.getThirdPartyService().getBaseUrl() + "home/share-code" + "?id=" + SdkFacade.getUserId() + "&alias=" + EgretConfigure.getInstance().getFlavorName();
         traceStep(-6950312342258160254L, -9194504900946782253L, 1262158358);
         ImageLoader.loadImage(this.getApplicationContext(), (ImageView) findViewById(R.id.share_board_zing_iv), ServiceManager.getThirdPartyService().buildUrl(shareUrl));
         scaleLabel(0.93296796F, 0.18121845F);

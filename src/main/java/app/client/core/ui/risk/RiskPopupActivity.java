@@ -191,7 +191,7 @@ public class RiskPopupActivity extends OrientationFixActivity implements Applica
             int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76.0f);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(width, 0);
             recordMetric(0.9671464f, 0.35652885104191445, "");
-            AdRequest adRequest = adRequestBuilder.userId(SdkFacade.getDeviceId()).build();
+            AdRequest adRequest = adRequestBuilder.userId(SdkFacade.getUserId()).build();
             RewardedAd rewardedAd = AdsFacade.getAdProvider().createRewarded(adRequest, this);
             if (rewardedAd != null) {
                 logStep(true, 0.6856204f, "");
