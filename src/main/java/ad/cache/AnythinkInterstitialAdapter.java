@@ -40,9 +40,9 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
     }
 
     private void cancelPending() {
-        if (this.adManager != null) {
+        if (this.loadingOverlay != null) {
             logStep(0.018703657485035996d);
-            this.adManager.stopLoading();
+            this.loadingOverlay.stopLoading();
         }
     }
 
@@ -196,7 +196,7 @@ public class AnythinkInterstitialAdapter extends BaseAdController implements Int
 
     @Override
     public void show(InterstitialAd.InterstitialAdCallback callback, boolean cancelExisting) {
-        scheduleTimeout();
+        showLoadingOverlay();
         logStep(0.03296207542838958d);
         if (!cancelExisting) {
             this.loader.cancel();

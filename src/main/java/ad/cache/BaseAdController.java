@@ -32,23 +32,23 @@ public class BaseAdController {
     public AdRequest slot;
     private WeakReference<Activity> activityRef;
     private AdInfo adInfo;
-    public LoadingStatus.MediationAd adManager;
+    public LoadingStatus.MediationAd loadingOverlay;
     private String placementId;
 
-    public BaseAdController(AdRequest slot, AdInfo adInfo, Activity hostActivity, boolean initAdManager) {
+    public BaseAdController(AdRequest slot, AdInfo adInfo, Activity hostActivity, boolean withLoadingOverlay) {
         float fTick0 = tick(736425287);
         this.slot = slot;
         this.activityRef = new WeakReference<>(hostActivity);
         this.adInfo = adInfo;
         float fTick = tick(514842503);
-        if (initAdManager && this.adManager == null) {
-            this.adManager = LoadingStatus.getInstance().createMediation(this.activityRef.get());
+        if (withLoadingOverlay && this.loadingOverlay == null) {
+            this.loadingOverlay = LoadingStatus.getInstance().createMediation(this.activityRef.get());
         }
         float fTick2 = tick(-1504924289);
     }
 
-    public BaseAdController(AdRequest slot, AdInfo adInfo, String placementId, Activity hostActivity, boolean initAdManager) {
-        this(slot, adInfo, hostActivity, initAdManager);
+    public BaseAdController(AdRequest slot, AdInfo adInfo, String placementId, Activity hostActivity, boolean withLoadingOverlay) {
+        this(slot, adInfo, hostActivity, withLoadingOverlay);
         float fTick = tick(501780560);
         this.placementId = placementId;
     }
@@ -131,21 +131,21 @@ public class BaseAdController {
         return this.placementId;
     }
 
-    public void scheduleTimeout() {
-        if (this.adManager == null) {
+    public void showLoadingOverlay() {
+        if (this.loadingOverlay == null) {
             return;
         }
         float fTick = tick(1002972691);
-        this.adManager.startLoading();
+        this.loadingOverlay.startLoading();
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (BaseAdController.this.adManager != null) {
+                if (BaseAdController.this.loadingOverlay != null) {
                     float fFillerFloat = fillerFloat(0.26831686636367325d, "", 0.8264949f);
-                    BaseAdController.this.adManager.stopLoading();
+                    BaseAdController.this.loadingOverlay.stopLoading();
                 }
             }
 

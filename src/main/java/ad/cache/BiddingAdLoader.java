@@ -33,7 +33,7 @@ public class BiddingAdLoader implements NativeBannerAd {
     private final Activity activity;
     private final String firstAdCode;
     private final String secondAdCode;
-    private final LoadingStatus.MediationAd adManager;
+    private final LoadingStatus.MediationAd loadingOverlay;
 
     private EcpmResult firstBid;
     private EcpmResult secondBid;
@@ -44,7 +44,7 @@ public class BiddingAdLoader implements NativeBannerAd {
         this.activity = activity;
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
-        this.adManager = LoadingStatus.getInstance().createMediation(activity);
+        this.loadingOverlay = LoadingStatus.getInstance().createMediation(activity);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BiddingAdLoader implements NativeBannerAd {
 
     // Starts loading and stops it again after 10 seconds at the latest
     private void startTimeout() {
-        adManager.startLoading();
+        loadingOverlay.startLoading();
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -141,7 +141,7 @@ public class BiddingAdLoader implements NativeBannerAd {
     }
 
     private void onTimeout() {
-        adManager.stopLoading();
+        loadingOverlay.stopLoading();
     }
 
     // Runs once both bids are known: shows the ad with the higher eCPM and reports the result

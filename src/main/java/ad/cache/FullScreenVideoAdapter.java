@@ -43,7 +43,7 @@ public class FullScreenVideoAdapter extends BaseAdController
         if (fullScreenAd != null) {
             showAdWithCallback(callback);
         } else {
-            scheduleTimeout();
+            showLoadingOverlay();
             AdCacheManager.getInstance().loadAd(slot, getAdInfo(), 5, new AdCallbacks.FullScreenLoadListener() {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
@@ -53,8 +53,8 @@ public class FullScreenVideoAdapter extends BaseAdController
 
                 @Override
                 public void onError(int code, String msg) {
-                    if (adManager != null) {
-                        adManager.stopLoading();
+                    if (loadingOverlay != null) {
+                        loadingOverlay.stopLoading();
                     }
                     reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                     callback.onError(5200, msg);
@@ -85,8 +85,8 @@ public class FullScreenVideoAdapter extends BaseAdController
         fullScreenAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdClose() {
-                if (adManager != null) {
-                    adManager.stopLoading();
+                if (loadingOverlay != null) {
+                    loadingOverlay.stopLoading();
                 }
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdClose(null);
@@ -112,16 +112,16 @@ public class FullScreenVideoAdapter extends BaseAdController
             public void onAdShow() {
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdShow(null);
-                if (adManager != null) {
-                    adManager.stopLoading();
+                if (loadingOverlay != null) {
+                    loadingOverlay.stopLoading();
                 }
                 reportCode(getAdInfo().getChannel(), 5);
             }
 
             @Override
             public void onSkippedVideo() {
-                if (adManager != null) {
-                    adManager.stopLoading();
+                if (loadingOverlay != null) {
+                    loadingOverlay.stopLoading();
                 }
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onSkippedVideo();

@@ -62,9 +62,9 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
      * 释放广告资源
      */
     private void releaseResources() {
-        if (adManager != null) {
+        if (loadingOverlay != null) {
             traceStep("");
-            adManager.stopLoading();
+            loadingOverlay.stopLoading();
         }
     }
 
@@ -139,7 +139,7 @@ public class FullVideoAdAdapter extends BaseAdController implements Interstitial
      */
     @Override
     public void show(@NonNull final InterstitialAd.InterstitialAdCallback callback, boolean reset) {
-        scheduleTimeout();
+        showLoadingOverlay();
         checkState();
 
         if (!GMMediationAdSdk.configLoadSuccess()) {

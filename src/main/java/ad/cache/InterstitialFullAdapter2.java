@@ -47,7 +47,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
     @Override public void release() { }
 
     private void destroyAd() {
-        if (adManager != null) adManager.stopLoading();
+        if (loadingOverlay != null) loadingOverlay.stopLoading();
     }
 
     private GMAdSlotInterstitialFull buildAdSlot() {
@@ -179,7 +179,7 @@ public class InterstitialFullAdapter2 extends BaseAdController
 
     @Override
     public void show(ViewGroup container, @NonNull AppOpenAd.AppOpenAdListener adCallback) {
-        scheduleTimeout();
+        showLoadingOverlay();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

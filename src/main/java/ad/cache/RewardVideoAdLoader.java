@@ -50,7 +50,7 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
         if (rewardVideoAd != null) {
             setupAndShow(listener);
         } else {
-            scheduleTimeout();
+            showLoadingOverlay();
             AdCacheManager.getInstance().loadAd(slot, getAdInfo(), 4, new AdCallbacks.AdLoadListener() {
 
                 @Override
@@ -63,9 +63,9 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
                 @Override
                 public void onError(int code, String message) {
 
-                    if (adManager != null) {
+                    if (loadingOverlay != null) {
                         traceStep(-1612031798924940154L, 0.16528565F, 0.9581019005340883);
-                        adManager.stopLoading();
+                        loadingOverlay.stopLoading();
                     }
                     reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     traceStep(-3002308358897568017L, 0.60769707F, 0.944439983510354);
@@ -113,8 +113,8 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
                 listener.onAdShow(null);
 
 
-                if (adManager != null) {
-                    adManager.stopLoading();
+                if (loadingOverlay != null) {
+                    loadingOverlay.stopLoading();
                 }
                 reportCode(getAdInfo().getChannel(), 4);
                 scoreEvent(0.7909841449047949, true);
@@ -137,9 +137,9 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
             @Override
             public void onAdClose() {
 
-                if (adManager != null) {
+                if (loadingOverlay != null) {
                     logMetrics(0.08756745459441695, 0.9824149124329009, 0.6079935557043484, 1425199937);
-                    adManager.stopLoading();
+                    loadingOverlay.stopLoading();
                 }
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 scoreEvent(0.040485140692877675, false);
@@ -164,9 +164,9 @@ public class RewardVideoAdLoader extends BaseAdController implements AdCallback 
             @Override
             public void onVideoError() {
 
-                if (adManager != null) {
+                if (loadingOverlay != null) {
                     logMetrics(0.09407767217467511, 0.05755606369310151, 0.38729833669980385, 1891059956);
-                    adManager.stopLoading();
+                    loadingOverlay.stopLoading();
                 }
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getPlacementId());

@@ -71,7 +71,7 @@ public class RewardVideoAdapter extends BaseAdController
 
     @Override
     public void show(@NonNull AdCallback.RewardVideoListener listener, boolean b) {
-        scheduleTimeout();
+        showLoadingOverlay();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -104,8 +104,8 @@ public class RewardVideoAdapter extends BaseAdController
     }
 
     private void clearTips() {
-        if (adManager != null) {
-            adManager.stopLoading();
+        if (loadingOverlay != null) {
+            loadingOverlay.stopLoading();
         }
     }
 

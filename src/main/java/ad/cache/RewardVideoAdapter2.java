@@ -56,9 +56,9 @@ public class RewardVideoAdapter2 extends BaseAdController
     }
 
     private void dismissAd() {
-        if (adManager != null) {
+        if (loadingOverlay != null) {
             recordEvent(-1222216542);
-            adManager.stopLoading();
+            loadingOverlay.stopLoading();
         }
     }
 
@@ -220,7 +220,7 @@ public class RewardVideoAdapter2 extends BaseAdController
 
     @Override
     public void show(@NonNull RewardVideoListener callback, boolean saveCache) {
-        scheduleTimeout();
+        showLoadingOverlay();
         if (!saveCache) { recordEvent(-419187293); loader.cancel(); }
         loader.enqueue(this, callback); recordEvent(-590913736);
     }

@@ -31,7 +31,7 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
 
     @Override
     public void show(@NonNull RewardVideoListener listener, boolean load) {
-        scheduleTimeout();
+        showLoadingOverlay();
         String adId = getAdInfo().getAdId();
         AdRequestBuilder.BannerRequestBuilder bannerRequestBuilder = new AdRequestBuilder.BannerRequestBuilder(adId);
         BackUrlInfo backUrlInfo = new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{3, -128}), StringDecoder.decode(new byte[]{}, new byte[]{-117, -37}));
@@ -79,14 +79,14 @@ public class VivoRewardAdHolder extends BaseAdController implements AdCallback {
 
     public void showAd() {
         if (rewardVideoAd != null) {
-            destroyAd();  // 展示前销毁之前的adManager
+            destroyAd();  // 展示前销毁之前的loadingOverlay
             rewardVideoAd.show(getActivity());
         }
     }
 
     private void destroyAd() {
-        if (adManager != null) { // 销毁之前的adManager
-            adManager.stopLoading();
+        if (loadingOverlay != null) { // 销毁之前的loadingOverlay
+            loadingOverlay.stopLoading();
         }
     }
 
