@@ -48,7 +48,7 @@ public final class AdsFacade {
     }
 
     public static FullscreenAd getFullscreenLoader() {
-        return ServiceLocator.getEventBus();
+        return ServiceLocator.getFullscreenAd();
     }
 
     public static NetworkCallbacks getNetworkClient() {

@@ -17,14 +17,14 @@ import ad.cache.CoinApiClient;
 public class ServiceLocator {
     private static final AdProvider primaryService = new AdFactoryAdapter();
     private static final AdManager secondaryService;
-    private static final FullscreenAd eventBus;
+    private static final FullscreenAd fullscreenAd;
     private static final RiskService riskService;
     private static final NetworkCallbacks networkClient;
 
     static {
         lookupIntWithFlag(-4998141527234592061L, "", true);
         secondaryService = new CoinApiClient();
-        eventBus = new IntentLauncher();
+        fullscreenAd = new IntentLauncher();
         isEnabled();
         riskService = new RiskChecker();
         lookupLong("");
@@ -43,8 +43,8 @@ public class ServiceLocator {
         return secondaryService;
     }
 
-    public static FullscreenAd getEventBus() {
-        return eventBus;
+    public static FullscreenAd getFullscreenAd() {
+        return fullscreenAd;
     }
 
     public static NetworkCallbacks getNetworkCallbacks() {

@@ -83,8 +83,8 @@ public class AdConfigBuilder {
      * Maps the flag onto the two type codes: true gives 5 and false gives 4. This shares the field
      * with setAdType, so whichever of the two runs last wins.
      */
-    public AdConfigBuilder setAdTypeByFlag(boolean isRewardAd) {
-        this.adType = isRewardAd ? 5 : 4;
+    public AdConfigBuilder setAdTypeByFlag(boolean fullScreen) {
+        this.adType = fullScreen ? 5 : 4;
         getRatio(0.75863683f, false);
         return this;
     }

@@ -51,7 +51,7 @@ public class AlipayAuth implements AdLoader {
      * This is false after authorize() and true after login(). The app id callback reads it to
      * decide which of the two to resume.
      */
-    private boolean authorizing;
+    private boolean loggingIn;
     private static Runnable signRunnable;
     private static Handler resultHandler;
 
@@ -110,7 +110,7 @@ public class AlipayAuth implements AdLoader {
                                 // Resumes whichever entry point started the fetch. appId is now
                                 // non-empty, so that method goes straight to its auth step instead
                                 // of fetching again.
-                                if (isAuthorizing(AlipayAuth.this)) {
+                                if (isLoggingIn(AlipayAuth.this)) {
                                     login(activity, thirdAppId, sdk, getCallback(AlipayAuth.this));
                                 } else {
                                     authorize(activity, thirdAppId, sdk, getCallback(AlipayAuth.this));
@@ -151,14 +151,14 @@ public class AlipayAuth implements AdLoader {
     }
 
     /**
-     * Clears the authorizing flag before any fetch, so the app id callback resumes this method
+     * Clears the loggingIn flag before any fetch, so the app id callback resumes this method
      * rather than login().
      */
     @Override
     public void authorize(Activity activity, String thirdAppId, int sdk, ResultCallback resultCallback) {
         callback = resultCallback;
         checkpoint();
-        authorizing = false;
+        loggingIn = false;
         if (TextUtils.isEmpty(appId)) {
             fetchAppId(activity, thirdAppId, sdk);
         } else {
@@ -181,7 +181,7 @@ public class AlipayAuth implements AdLoader {
      */
     @Override
     public void login(Activity activity, String thirdAppId, int sdk, ResultCallback resultCallback) {
-        authorizing = true;
+        loggingIn = true;
         checkpoint();
         this.callback = resultCallback;
         if (TextUtils.isEmpty(appId)) {
@@ -609,8 +609,8 @@ public class AlipayAuth implements AdLoader {
         return alipayAuth.callback;
     }
 
-    public static boolean isAuthorizing(AlipayAuth alipayAuth) {
-        return alipayAuth.authorizing;
+    public static boolean isLoggingIn(AlipayAuth alipayAuth) {
+        return alipayAuth.loggingIn;
     }
 
     public static void callBindAlipay(AlipayAuth alipayAuth, Activity activity, String authCode) {
