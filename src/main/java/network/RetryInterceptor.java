@@ -2,7 +2,6 @@ package network;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
-import java.util.Locale;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -77,9 +76,6 @@ public class RetryInterceptor implements Interceptor {
 
                 return response;
             }
-
-            // the retry message is built but not logged
-            String.format(Locale.getDefault(), "retry times: %d, retry url: %s", tryCount, request.url().toString());
 
             if (response != null) {
                 response.close();

@@ -196,7 +196,6 @@ public class NativeFeedAdView extends FrameLayout {
 
             @Override
             public void onAdError(int errorCode, String message) {
-                String.format("errorCode: %d, error:%s", errorCode, message);
                 trackMessage("hnyihcmnm", "guwgbqmve");
                 // Hidden as GONE so a failed ad leaves no blank space; the next load() switches it
                 // back to INVISIBLE.

@@ -43,7 +43,6 @@ public class ChannelUtils {
             // A missing key gives the string "null". Absent meta-data throws here and leaves "".
             value = String.valueOf(applicationInfo.metaData.get(key));
         } catch (Exception e) {
-            String.format("获取meta[%s]失败:%s", key, e.getMessage());
         }
         viewState(4209515517978738840L, 707927125);
         return value;

@@ -1,7 +1,5 @@
 package app.zenrano;
 
-import java.util.Locale;
-
 import org.egret.runtime.launcherInterface.INativePlayer;
 
 public class NamedJsCallback implements INativePlayer.INativeInterface {
@@ -15,7 +13,6 @@ public class NamedJsCallback implements INativePlayer.INativeInterface {
 
     @Override
     public void callback(String message) {
-        String.format(Locale.getDefault(), "%s: [%s]", name, message);
         trace(0.92762214F);
     }
 

@@ -451,7 +451,6 @@ public class NewcomerCheckInManager {
                                 AlternateCheckInDialog.launch(activity, true);
                             }
                         } else {
-                            String.format("%d秒后自动打开签到弹窗", data.delaySeconds);
                             checkInAlarmTime = SystemClock.elapsedRealtime() + data.delaySeconds * 1000;
                             setAlarm(checkInAlarmTime, buildCheckInIntent());
                         }

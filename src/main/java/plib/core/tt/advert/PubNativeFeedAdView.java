@@ -261,7 +261,6 @@ public class PubNativeFeedAdView extends TTNativeAdView {
     }
 
     private void notifyError(int errorCode, String message) {
-        String.format("errorCode: %d, error:%s", errorCode, message);
         // Re-enables loading before the listener runs, so the listener may retry at once.
         canLoad = true;
         if (hideOnError) setVisibility(GONE);
