@@ -499,11 +499,6 @@ public class SdkManager {
         }
         this.permissionGranted = checkPermission(application);
         logStep("jnasgdjt");
-        StringBuilder sb = new StringBuilder();
-        sb.append("initSdk permissionFlag:");
-        sb.append(this.permissionGranted ? "开始sdk初始化" : "隐私协议");
-
-        String sb2 = sb.toString();
         if (!this.permissionGranted) {
             return;
         }
