@@ -167,30 +167,30 @@ public class AdLoaderManager {
         }
     }
 
-    public static void loadFeedSimple(Activity activity, int adType, ViewGroup container, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
-        loadFeedWithOffset(activity, adType, container, 0, 0, adCode, callback);
+    public static void loadFeedSimple(Activity activity, int layoutId, ViewGroup container, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
+        loadFeedWithOffset(activity, layoutId, container, 0, 0, adCode, callback);
     }
 
-    public static void loadFeedWithHeight(Activity activity, int adType, ViewGroup container, int height, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
-        loadFeedWithOffset(activity, adType, container, 0, height, adCode, callback);
+    public static void loadFeedWithHeight(Activity activity, int layoutId, ViewGroup container, int height, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
+        loadFeedWithOffset(activity, layoutId, container, 0, height, adCode, callback);
     }
 
-    public static void loadFeedWithFlag(Activity activity, int adType, ViewGroup container, boolean clearOnClick, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
-        loadFeedInternal(activity, adType, container, clearOnClick, 0, 0, adCode, callback);
+    public static void loadFeedWithFlag(Activity activity, int layoutId, ViewGroup container, boolean clearOnClick, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
+        loadFeedInternal(activity, layoutId, container, clearOnClick, 0, 0, adCode, callback);
     }
 
     /**
      * Here offset becomes the requested width and height becomes the requested height.
      */
-    public static void loadFeedWithOffset(Activity activity, int adType, ViewGroup container, int offset, int height, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
-        loadFeedInternal(activity, adType, container, true, offset, height, adCode, callback);
+    public static void loadFeedWithOffset(Activity activity, int layoutId, ViewGroup container, int offset, int height, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
+        loadFeedInternal(activity, layoutId, container, true, offset, height, adCode, callback);
     }
 
     /**
      * Here offset becomes the requested height, and the width takes the default.
      */
-    public static void loadFeedWithIndex(Activity activity, int adType, ViewGroup container, boolean clearOnClick, int offset, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
-        loadFeedInternal(activity, adType, container, clearOnClick, 0, offset, adCode, callback);
+    public static void loadFeedWithIndex(Activity activity, int layoutId, ViewGroup container, boolean clearOnClick, int offset, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
+        loadFeedInternal(activity, layoutId, container, clearOnClick, 0, offset, adCode, callback);
     }
 
     /**
@@ -198,7 +198,7 @@ public class AdLoaderManager {
      * the screen width minus 76dp, and the height defaults to half the width. For example, if 76dp
      * is 228px on a 1080px-wide screen, the width is 852 and the height is 426.
      */
-    public static void loadFeedInternal(Activity activity, int adType, ViewGroup container, boolean clearOnClick, int widthDelta, int heightDelta, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
+    public static void loadFeedInternal(Activity activity, int layoutId, ViewGroup container, boolean clearOnClick, int widthDelta, int heightDelta, String adCode, final QfqAdLoader.QfqFeedCallback callback) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -237,7 +237,7 @@ public class AdLoaderManager {
                     }
                     // Only a GroMore native ad is bound into the template; the container is made
                     // visible first so that the bound ad can be seen.
-                    NativeAdBinder.bindNativeAd(activity, adType, container, gmNativeAd instanceof GMNativeAd ? (GMNativeAd) gmNativeAd : null, callback);
+                    NativeAdBinder.bindNativeAd(activity, layoutId, container, gmNativeAd instanceof GMNativeAd ? (GMNativeAd) gmNativeAd : null, callback);
                     callback.onAdShow();
                     if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                         ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(gmNativeAd);
