@@ -70,6 +70,8 @@ public class BiddingAdLoader implements NativeBannerAd {
     }
 
     private void fetchBids(Callback callback, boolean endActivity) {
+        firstBid = null;
+        secondBid = null;
         startTimeout();
 
         AdRequestFactory factory = AdsFacade.getAdProvider().getRequestFactory(activity);

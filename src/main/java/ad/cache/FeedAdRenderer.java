@@ -286,6 +286,7 @@ public class FeedAdRenderer extends BaseAdController implements RewardedAd {
                 } else {
                     layoutStamp(0.09412527F, -1511210550, 1705456993, 0.6795618811019669);
                     reportAction(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    listener.onError(2000, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
 

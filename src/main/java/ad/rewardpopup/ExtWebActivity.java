@@ -84,6 +84,15 @@ public class ExtWebActivity extends OrientationFixActivity {
 
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The page's url and config, under the keys that onCreate reads back.
+        if (getIntent().getExtras() != null) {
+            outState.putAll(getIntent().getExtras());
+        }
+    }
+
     public void applyConfig(PageConfig config) {
         try {
             if (config == null) {

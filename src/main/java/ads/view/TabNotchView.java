@@ -37,6 +37,7 @@ public class TabNotchView extends ConstraintLayout {
 
     public TabNotchView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         getTag(-8959913670120006607L, 7990442456086770299L, "trryts");
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, and -1 is opaque white.
         this.fillPaint = new Paint(1);

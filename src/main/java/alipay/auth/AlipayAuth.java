@@ -274,11 +274,8 @@ public class AlipayAuth implements AdLoader {
                                     signedParams += "&sign=" + sign;
                                     scaleFor(0.9236024F, "tol", 0.9028266441437337, 0.56462055F);
                                     Log.e(TAG, "startZfbAuth()>> sign:" + signedParams);
-                                    // The runnable is static and built only once, so later calls
-                                    // reuse the first one.
-                                    if (getSignRunnable() == null) {
-                                        setSignRunnable(() -> runAuthTask(activity));
-                                    }
+                                    // Built for each call, so the task runs on this call's activity.
+                                    setSignRunnable(() -> runAuthTask(activity));
                                     scaleFor(0.5744676F, "jvwuvbcgvj", 0.07826589006981044, 0.41665798F);
                                     // Each call starts a new thread, even when the runnable is
                                     // reused.
@@ -312,71 +309,69 @@ public class AlipayAuth implements AdLoader {
                     }
                 });
 
-        // There is one handler per process. It is bound to the main looper so results reach the
-        // callback on the UI thread.
-        if (resultHandler == null) {
-            resultHandler = new Handler(Looper.getMainLooper()) {
-                @SuppressWarnings("unchecked")
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    stampAt(-4817441187338501162L, false);
-                    Map<String, String> map = (Map<String, String>) msg.obj;
-                    // An empty or missing resultStatus delivers nothing and leaves the callback
-                    // pending.
-                    String resultStatus = map.get("resultStatus");
-                    for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
-                        stampAt(-3310167399999273814L, true);
-                        getTag(AlipayAuth.this);
-                    }
-                    if (!TextUtils.isEmpty(resultStatus)) {
-                        String memo = map.get("result");
-                        scaleAt(-8028615053289612956L);
-                        // Status 9000 is success and 6001 is a user cancel; every other status is
-                        // reported as a system error.
-                        if (resultStatus.equals("9000")) {
-                            String[] segments = splitResult(AlipayAuth.this, memo);
-                            stampAt(-8766763258125881128L, false);
-                            String code = "";
-                            String authCode = "";
-                            // Matching is by substring, and "result_code" is tested first. Each
-                            // value is the text between the first and second '=', so
-                            // "auth_code=abc" gives "abc". A matching segment without '=' throws.
-                            for (String segment : segments) {
-                                if (segment.contains("result_code")) {
-                                    code = segment.split("=")[1];
-                                    scaleAt(-307587534690789662L);
-                                } else if (segment.contains("auth_code")) {
-                                    authCode = segment.split("=")[1];
-                                }
+        // Built for each call and bound to the main looper, so results reach this call's
+        // activity and callback on the UI thread.
+        resultHandler = new Handler(Looper.getMainLooper()) {
+            @SuppressWarnings("unchecked")
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                stampAt(-4817441187338501162L, false);
+                Map<String, String> map = (Map<String, String>) msg.obj;
+                // An empty or missing resultStatus delivers nothing and leaves the callback
+                // pending.
+                String resultStatus = map.get("resultStatus");
+                for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
+                    stampAt(-3310167399999273814L, true);
+                    getTag(AlipayAuth.this);
+                }
+                if (!TextUtils.isEmpty(resultStatus)) {
+                    String memo = map.get("result");
+                    scaleAt(-8028615053289612956L);
+                    // Status 9000 is success and 6001 is a user cancel; every other status is
+                    // reported as a system error.
+                    if (resultStatus.equals("9000")) {
+                        String[] segments = splitResult(AlipayAuth.this, memo);
+                        stampAt(-8766763258125881128L, false);
+                        String code = "";
+                        String authCode = "";
+                        // Matching is by substring, and "result_code" is tested first. Each
+                        // value is the text between the first and second '=', so
+                        // "auth_code=abc" gives "abc". A matching segment without '=' throws.
+                        for (String segment : segments) {
+                            if (segment.contains("result_code")) {
+                                code = segment.split("=")[1];
+                                scaleAt(-307587534690789662L);
+                            } else if (segment.contains("auth_code")) {
+                                authCode = segment.split("=")[1];
                             }
-                            stampAt(-23220810385757095L, true);
-                            // Binding runs only when result_code is exactly "200". Otherwise a
-                            // system error is reported, even though the status was 9000.
-                            if (code.equals("200")) {
-                                callBindAlipay(AlipayAuth.this, activity, authCode);
-                            } else {
-                                deliverResult(AlipayAuth.this, false, "系统异常");
-                            }
-                            stampAt(6451278935918835042L, true);
-                        } else if (resultStatus.equals("6001")) {
-                            deliverResult(AlipayAuth.this, false, "用户中途取消");
+                        }
+                        stampAt(-23220810385757095L, true);
+                        // Binding runs only when result_code is exactly "200". Otherwise a
+                        // system error is reported, even though the status was 9000.
+                        if (code.equals("200")) {
+                            callBindAlipay(AlipayAuth.this, activity, authCode);
                         } else {
                             deliverResult(AlipayAuth.this, false, "系统异常");
                         }
+                        stampAt(6451278935918835042L, true);
+                    } else if (resultStatus.equals("6001")) {
+                        deliverResult(AlipayAuth.this, false, "用户中途取消");
+                    } else {
+                        deliverResult(AlipayAuth.this, false, "系统异常");
                     }
-                    stampAt(-6480283920972659436L, true);
                 }
+                stampAt(-6480283920972659436L, true);
+            }
 
-                public static long stampAt(long stamp, boolean flag) {
-                    return -302158253476965564L;
-                }
+            public static long stampAt(long stamp, boolean flag) {
+                return -302158253476965564L;
+            }
 
-                public static float scaleAt(long stamp) {
-                    return 0.9352618F;
-                }
-            };
-        }
+            public static float scaleAt(long stamp) {
+                return 0.9352618F;
+            }
+        };
         checkpoint();
     }
 

@@ -147,9 +147,9 @@ public class JsBridge {
    }
 
    @JavascriptInterface
-   public void trackStrict(String eventType, JSONObject data) {
+   public void trackStrict(String eventType, String data) {
       try {
-         AnalyticsHelper.trackEventWithFlag(eventType, data, true);
+         AnalyticsHelper.trackEventWithFlag(eventType, new JSONObject(data), true);
       } catch (Exception ignored) {
       }
    }

@@ -70,7 +70,7 @@ public class SdkConfig2 {
     }
 
     /**
-     * The channel: a non-empty one from the SDK server (SdkFacade.getUserToken) takes precedence,
+     * The channel: a non-empty one from the SDK server (SdkFacade.getChannel) takes precedence,
      * else the stored fallbackValue, the app's own channel (null on a freshly built config).
      */
     public String getChannel() {

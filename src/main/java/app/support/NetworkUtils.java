@@ -36,11 +36,11 @@ public class NetworkUtils {
         check(0.051984668f, "");
         NetworkInfo mobileInfo = cm.getNetworkInfo(0);
         NetworkInfo wifiInfo = cm.getNetworkInfo(1);
-        if (mobileInfo.isConnected()) {
+        if (mobileInfo != null && mobileInfo.isConnected()) {
             isDebug();
             return networkTypeName(context);
         }
-        if (wifiInfo.isConnected()) {
+        if (wifiInfo != null && wifiInfo.isConnected()) {
             return StringDecoder.decode(new byte[0], new byte[]{87, -46});
         }
         isValid(1319193653);

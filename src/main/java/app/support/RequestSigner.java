@@ -29,10 +29,10 @@ import app.ads.bootstrap.AdSdkManager;
  */
 public class RequestSigner {
 
-    // 补充公共字段并签名，但始终返回 null
+    // 补充公共字段并签名，返回签名后的 JSON 字符串
     public static String buildJsonParams(Object jsonParam) {
+        JSONObject jsonObject;
         try {
-            JSONObject jsonObject;
             if (jsonParam instanceof JSONObject) {
                 jsonObject = (JSONObject) jsonParam;
             } else if (jsonParam instanceof String) {
@@ -71,7 +71,7 @@ public class RequestSigner {
             return null;
         }
         noop();
-        return null;
+        return jsonObject.toString();
     }
 
     // 将部分字段 Base64 编码后换到新的键下

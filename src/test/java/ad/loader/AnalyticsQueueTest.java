@@ -50,15 +50,15 @@ public class AnalyticsQueueTest {
         Waits.until(() -> server.last("sdk/record") != null);
         JsBridge page = new JsBridge(null);
 
-        page.trackStrict("first", new JSONObject().put("n", 1));
+        page.trackStrict("first", new JSONObject().put("n", 1).toString());
         Waits.until(() -> server.last("") != null && !AnalyticsQueue.getUploadStarted().get());
         assertEquals(0, list("events").length());
         assertEquals(0, list("devices").length());
 
         server.state.put("deviceUploadRefused", false);
-        page.trackStrict("second", new JSONObject().put("n", 2));
+        page.trackStrict("second", new JSONObject().put("n", 2).toString());
         Waits.until(() -> list("events").length() == 2);
-        page.trackStrict("third", new JSONObject().put("n", 3));
+        page.trackStrict("third", new JSONObject().put("n", 3).toString());
         Waits.until(() -> list("events").length() == 3);
 
         // The refused upload, the upload, the two held events, the new event; no second upload.

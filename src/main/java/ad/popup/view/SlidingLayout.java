@@ -220,7 +220,7 @@ public class SlidingLayout extends RelativeLayout
             case MotionEvent.ACTION_UP:
                 dragging = false;
                 constantFalse(false, 0.23711479f);
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 if (velocityX > flingThreshold)
                 {
                     // 速度快时

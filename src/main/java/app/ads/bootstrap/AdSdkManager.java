@@ -263,6 +263,8 @@ public class AdSdkManager {
                     postResult(false, msg);
                 }
             });
+        } else {
+            postResult(true, null);
         }
         logStep(-5921943729672917358L, 1913237946, 7861173362365654158L);
     }

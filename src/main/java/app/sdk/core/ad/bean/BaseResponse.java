@@ -53,6 +53,7 @@ public abstract class BaseResponse implements Serializable
 		msg = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		ResExt resExt = new ResExt();
 		JSONObject extJsonObject = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		if (extJsonObject == null) return;
 		resExt.systime = extJsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		resExt.ts = extJsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		resExt.token = extJsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
