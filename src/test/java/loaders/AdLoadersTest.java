@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import ad.cache.NativeAdAdapter;
+import ad.loader.AdManager;
 import ad.cache.RewardVideoAdapter;
 import ad.nativebind.AbstractAdListener;
 import ad.nativebind.VideoShowListener;
@@ -34,6 +36,7 @@ import ads.AdEventHandler;
 import ads.AdHostView;
 import ads.AdProvider;
 import ads.AdRequestFactory;
+import ads.AdsCallback;
 import ads.AdsFacade;
 import ads.AdsOptions;
 import ads.AppOpenAd;
@@ -50,6 +53,8 @@ import app.core.sdk.base.model.AdConfigResponse;
 import app.popup.PopupBuilder;
 import app.sdk.core.ad.bean.AdInfo;
 import app.sdk.core.ad.bean.AdRequest;
+import app.sdk.core.ad.bean.CacheAdInfo;
+import app.sdk.core.ad.bean.EcpmResult;
 import app.service.AdService;
 import app.service.ServiceManager;
 
@@ -221,6 +226,75 @@ public class AdLoadersTest {
                 "interaction"), asked);
         assertEquals(List.of("video false", "video false", "feed error", "banner error", "interaction false",
                 "video false", "interaction false"), events);
+    }
+
+    @Test
+    public void aSecondBiddingLoadWaitsForItsOwnBids() {
+        // Both bids are cached for the first load; the second has to load both ads again.
+        List<String> cached = new ArrayList<>(List.of("reward", "full"));
+        List<AdRequestFactory.Callback> loading = new ArrayList<>();
+        AdRequestFactory factory = (AdRequestFactory) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AdRequestFactory.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("requestBid")) {
+                        return new EcpmResult(cached.remove(args[1]), null);
+                    }
+                    loading.add((AdRequestFactory.Callback) args[1]);
+                    return proxy;
+                });
+        ShadowAdsFacade.provider = new Provider() {
+            @Override
+            public AdRequestFactory getRequestFactory(Activity activity) {
+                return factory;
+            }
+        };
+        NativeBannerAd mix = AdManager.createWebAdView(activity, "reward", "full");
+        NativeBannerAd.Callback callback = new NativeBannerAd.Callback() {
+            @Override
+            public void onAdShow(String ecpm) {
+            }
+
+            @Override
+            public void onSkippedVideo() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                events.add("error");
+            }
+
+            @Override
+            public void onAdClose(CacheAdInfo info) {
+            }
+        };
+        mix.load(callback);
+        mix.load(callback);
+        loading.get(1).onError(1, "no full-screen ad");
+        loading.get(0).onError(1, "no reward video");
+        // The first load showed the winner (the test's provider makes no ad); the second had no bid to show.
+        assertEquals(1, asked.size());
+        assertEquals(List.of("error", "error"), events);
+    }
+
+    @Test
+    public void adSdkStartAnswersWhenNoPangleOrGroMoreAppIsConfigured() throws Exception {
+        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
+        adConfig.setAccessible(true);
+        adConfig.set(AdSdkManager.getInstance(), new Gson().fromJson(
+                "{\"adTurn\":1,\"platform\":[{\"channel\":\"ks\",\"id\":\"ks-app\"}]}",
+                AdConfigResponse.AdConfigModel.class));
+        AdsFacade.load(new AdsCallback() {
+            @Override
+            public void onSuccess() {
+                events.add("started");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                events.add("failed");
+            }
+        });
+        idle();
+        assertEquals(List.of("started"), events);
     }
 
     /** Notes the ad type asked for; makes no ad unless a test says so. */
