@@ -9,21 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import ad.popup.view.SlidingLayout;
 import app.ads.bootstrap.AdSdkManager;
 import app.analytics.SdkFacade;
 import app.core.sdk.base.model.AdConfigResponse;
@@ -91,5 +99,29 @@ public class PopupsTest {
         assertEquals(AnnouncementActivity.class.getName(), again.getComponent().getClassName());
         assertNotEquals(0, again.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         controller.destroy();
+    }
+
+    /** A page dragged to the right and flicked back before the finger lifts springs back closed. */
+    @Test
+    public void aFlickBackClosesTheSlidingPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        SlidingLayout page = new SlidingLayout(activity);
+        content.addView(page);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        List<String> opened = new ArrayList<>();
+        page.setOnSlidingListener(() -> opened.add("opened"));
+        long down = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0, 100}, {MotionEvent.ACTION_MOVE, 250, 400},
+                {MotionEvent.ACTION_MOVE, 300, 420}, {MotionEvent.ACTION_MOVE, 330, 200}, {MotionEvent.ACTION_UP, 340, 200}};
+        for (int[] move : moves) {
+            page.dispatchTouchEvent(MotionEvent.obtain(down, down + move[1], move[0], move[2], 500, 0));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        page.computeScroll();
+        assertEquals(0, content.getScrollX());
+        assertEquals(List.of(), opened);
     }
 }
