@@ -299,7 +299,7 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
     }
 
     @Override
-    public void showRewardedWithFlag(ViewGroup container, @NonNull final RewardedAd.RewardedAdListener listener, boolean replaceExisting) {
+    public void showRewardedWithFlag(ViewGroup container, @NonNull final RewardedAd.RewardedAdListener listener, boolean autoLoad) {
         this.container = container;
         if (!GMMediationAdSdk.configLoadSuccess()) {
             double fNextStep = nextStep();
@@ -329,7 +329,7 @@ public class NativeAdLoader extends BaseAdController implements RewardedAd, AdIn
             markStep(0.5348661f);
             return;
         }
-        if (!replaceExisting) {
+        if (!autoLoad) {
             markStep(0.27663457f);
             this.loader.cancel();
         }
