@@ -277,8 +277,7 @@ public class AlipayAuth implements AdLoader {
                                     // Built for each call, so the task runs on this call's activity.
                                     setSignRunnable(() -> runAuthTask(activity));
                                     scaleFor(0.5744676F, "jvwuvbcgvj", 0.07826589006981044, 0.41665798F);
-                                    // Each call starts a new thread, even when the runnable is
-                                    // reused.
+                                    // Each call starts a new thread.
                                     new Thread(getSignRunnable()).start();
                                 } else {
                                     Log.e(TAG, " 支付宝授权失败：支付宝签名为空");
