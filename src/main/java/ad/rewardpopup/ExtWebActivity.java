@@ -88,8 +88,9 @@ public class ExtWebActivity extends OrientationFixActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The page's url and config, under the keys that onCreate reads back.
-        if (getIntent().getExtras() != null) {
-            outState.putAll(getIntent().getExtras());
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            outState.putAll(extras);
         }
     }
 
