@@ -85,15 +85,20 @@ public class AdLoadersTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdkManager manager = AdSdkManager.getInstance();
-        manager.init(activity.getApplication(), new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
-        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
-        adConfig.setAccessible(true);
-        adConfig.set(manager, new Gson().fromJson("{\"adTurn\":1,\"adPopConfirm\":0}", AdConfigResponse.AdConfigModel.class));
+        AdSdkManager.getInstance().init(activity.getApplication(),
+                new AdsOptions.Builder().setAppId("app").setAppName("Promotion").build());
+        adConfig("{\"adTurn\":1,\"adPopConfirm\":0}");
         GroMoreInitializer.init(activity, "Promotion", "gm-app", false);
         TTAdSdk.init(activity, new TTAdConfig.Builder().appId("tt-app").build(), null);
         ShadowAdsFacade.provider = new Provider();
         idle();
+    }
+
+    /** The server's ad config, as AdSdkManager holds it after the config request. */
+    private static void adConfig(String json) throws Exception {
+        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
+        adConfig.setAccessible(true);
+        adConfig.set(AdSdkManager.getInstance(), new Gson().fromJson(json, AdConfigResponse.AdConfigModel.class));
     }
 
     private static void idle() {
@@ -277,11 +282,7 @@ public class AdLoadersTest {
 
     @Test
     public void adSdkStartAnswersWhenNoPangleOrGroMoreAppIsConfigured() throws Exception {
-        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
-        adConfig.setAccessible(true);
-        adConfig.set(AdSdkManager.getInstance(), new Gson().fromJson(
-                "{\"adTurn\":1,\"platform\":[{\"channel\":\"ks\",\"id\":\"ks-app\"}]}",
-                AdConfigResponse.AdConfigModel.class));
+        adConfig("{\"adTurn\":1,\"platform\":[{\"channel\":\"ks\",\"id\":\"ks-app\"}]}");
         AdsFacade.load(new AdsCallback() {
             @Override
             public void onSuccess() {
