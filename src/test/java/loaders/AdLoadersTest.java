@@ -10,12 +10,17 @@ import android.widget.FrameLayout;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.gson.Gson;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +62,8 @@ import app.sdk.core.ad.bean.CacheAdInfo;
 import app.sdk.core.ad.bean.EcpmResult;
 import app.service.AdService;
 import app.service.ServiceManager;
+import core.Waits;
+import server.LocalServer;
 
 /**
  * The loaders screens and pages ask for ads through (AdLoaderManager, and AdLoaderBridge behind ServiceManager's
@@ -296,6 +303,59 @@ public class AdLoadersTest {
         });
         idle();
         assertEquals(List.of("started"), events);
+    }
+
+    /** The channel check tells its caller once: when the server answers after the two-second timeout, the timeout's answer stands. */
+    @Test
+    public void channelCheckAnswersOnceWhenTheServerIsLate() throws Exception {
+        LocalServer server = LocalServer.start();
+        CountDownLatch late = new CountDownLatch(1);
+        server.route("POST", "", request -> {
+            late.await();
+            return new JSONObject().put("status", 0).put("model", new JSONObject().put("isMatch", false));
+        });
+        AdsOptions options = AdSdkManager.getInstance().appConfig;
+        try {
+            AdSdkManager.getInstance().setConfig(new AdsOptions.Builder().setAppId("app").setAppName("Promotion")
+                    .setChannel("store").setMemberIds(Set.of("store")).build());
+            List<Boolean> allowed = new CopyOnWriteArrayList<>();
+            AdSdkManager.getInstance().checkChannelAllowed(allowed::add);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            late.countDown();
+            Waits.until(() -> allowed.size() > 1);
+            assertEquals(List.of(true), allowed);
+        } finally {
+            AdSdkManager.getInstance().setConfig(options);
+            late.countDown();
+            server.stop();
+        }
+    }
+
+    /** A coin reward asked for after the user signed out still answers its caller with the coins. */
+    @Test
+    public void coinRewardAfterSignOutAnswersItsCaller() throws Exception {
+        LocalServer server = LocalServer.start();
+        server.route("POST", "", request -> new JSONObject().put("status", 0).put("model", new JSONObject().put("coin", 5)));
+        try {
+            AdsFacade.load(null);
+            idle();
+            AdsFacade.getAdManager().logout();
+            AdsFacade.getAdManager().loadInterstitialAd("reward", 1, "ad-1", new ads.AdManager.LoadCallback() {
+                @Override
+                public void onSuccess(String coins) {
+                    events.add("coins " + coins);
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    events.add("failed");
+                }
+            });
+            Waits.until(() -> !events.isEmpty());
+            assertEquals(List.of("coins 5"), events);
+        } finally {
+            server.stop();
+        }
     }
 
     /** Notes the ad type asked for; makes no ad unless a test says so. */

@@ -59,6 +59,9 @@ public class AdFactoryAdapter implements AdProvider {
             return;
         }
         callback.load(new AdCallback.RewardVideoListener() {
+            // A skip is followed by the close: the listener hears the end once, at the skip.
+            private boolean skipped;
+
             @Override
             public void onAdShow(String channel) {
                 videoAdListener.onVideoShow();
@@ -71,11 +74,14 @@ public class AdFactoryAdapter implements AdProvider {
 
             @Override
             public void onAdClose(String channel) {
-                videoAdListener.onVideoComplete();
+                if (!skipped) {
+                    videoAdListener.onVideoComplete();
+                }
             }
 
             @Override
             public void onSkippedVideo() {
+                skipped = true;
                 videoAdListener.onVideoComplete();
                 padString(0.013849153716142926);
             }

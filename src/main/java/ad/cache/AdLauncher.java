@@ -235,6 +235,7 @@ public class AdLauncher implements AdLoader {
                     }
                 }, delayTime * 1000);
             } catch (Exception e) {
+                if (callback != null) callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (adTypeCode == 2) {
             try {
@@ -253,6 +254,7 @@ public class AdLauncher implements AdLoader {
                     }
                 }, delayTime * 1000);
             } catch (Exception e) {
+                if (callback != null) callback.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -75,8 +75,12 @@ public class CoinApiClient implements AdManager {
                     RewardInfoResponse coinRequestInfo = new Gson().fromJson(o.toString(), RewardInfoResponse.class);
                     if (coinRequestInfo != null){
                         if (coinRequestInfo.getModel() != null && coinRequestInfo.getModel().getCoin() > 0){
-                            // Keep the cached session balance in sync with the server
-                            AdSdkManager.getInstance().getSession().getExt().setCoin(coinRequestInfo.getExt().getCoin());
+                            // Keep the cached session balance in sync with the server, while there is a session
+                            // and the answer has its account part
+                            UserInfoBean session = AdSdkManager.getInstance().getSession();
+                            if (session != null && coinRequestInfo.getExt() != null) {
+                                session.getExt().setCoin(coinRequestInfo.getExt().getCoin());
+                            }
                             callback.onSuccess(""+coinRequestInfo.getModel().getCoin());
                         }else{
                             callback.onFailure(coinRequestInfo.getMsg());
@@ -113,7 +117,10 @@ public class CoinApiClient implements AdManager {
                     CoinChangeBean coinChangeBean = new Gson().fromJson(o.toString(), CoinChangeBean.class);
                     if (coinChangeBean != null && coinChangeBean.getStatus() == 0
                             && coinChangeBean.getExt() != null && coinChangeBean.getModel() != null){
-                        AdSdkManager.getInstance().getSession().getExt().setCoin(coinChangeBean.getExt().getCoin());
+                        UserInfoBean session = AdSdkManager.getInstance().getSession();
+                        if (session != null) {
+                            session.getExt().setCoin(coinChangeBean.getExt().getCoin());
+                        }
                         callback.onSuccess(""+coinChangeBean.getModel().getCoin());
                         return;
                     }

@@ -97,7 +97,8 @@ public class AdSelector {
             }
             break;
         }
-        return adInfo;
+        // A platform config without an id for the type leaves the choice to the position and priority configs.
+        return adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId()) ? null : adInfo;
     }
 
     /**

@@ -3,6 +3,7 @@ package ad.rewardpopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import ad.popup.view.SlidingLayout;
+import ads.AdLoader;
 import app.ads.bootstrap.AdSdkManager;
 import app.analytics.SdkFacade;
 import app.core.sdk.base.model.AdConfigResponse;
@@ -78,6 +80,26 @@ public class PopupsTest {
         assertEquals(View.GONE, popup.findViewById(R.id.qfq_popwindow_bottom_btn).getVisibility());
         popup.onBackPressed();
         assertTrue(popup.isFinishing());
+    }
+
+    /** The reward dialog asked for with a config that is no JSON tells its caller of the error and opens nothing. */
+    @Test
+    public void rewardDialogWithABrokenConfigTellsItsCaller() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> told = new ArrayList<>();
+        SdkFacade.createProvider().showDialog(caller, 1, "", new AdLoader.AdLoaderCallback() {
+            @Override
+            public void onDialogClose() {
+                told.add("closed");
+            }
+
+            @Override
+            public void onDialogError(String message) {
+                told.add("error");
+            }
+        });
+        assertEquals(List.of("error"), told);
+        assertNull(shadowOf(caller).getNextStartedActivity());
     }
 
     @Test

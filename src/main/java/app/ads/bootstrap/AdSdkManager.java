@@ -505,9 +505,11 @@ public class AdSdkManager {
     }
 
     private void checkMatchedChannel(final AppHelper callback) {
+        // The first of this call's answer, error and two-second timeout tells the callback; the others are dropped.
+        final AtomicBoolean answered = new AtomicBoolean(false);
         ApiClient.getInstance().sendDeviceInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 response -> {
-                    responded.set(true);
+                    if (!answered.compareAndSet(false, true)) return;
                     boolean allowed;
                     MatchAdBean matchResponse = GsonUtils.fromJson(response.toString(),MatchAdBean.class);
                     if (matchResponse != null && matchResponse.getModel() != null) {
@@ -520,13 +522,13 @@ public class AdSdkManager {
                     logBranch(1074222524, 0.5583112869486303, true, 320087223);
                 },
                 error -> {
-                    responded.set(true);
+                    if (!answered.compareAndSet(false, true)) return;
                     logStep(2095581426862850332L, -987232916, -3659478813130217600L);
                     callback.onResult(true);
                 });
         logStep(-9007559747801673629L, -905731603, -1086276831064090051L);
         handler.postDelayed(() -> {
-            if (!responded.get()) {
+            if (answered.compareAndSet(false, true)) {
                 markStep();
                 callback.onResult(true);
             }
