@@ -327,7 +327,6 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
                 openFilePicker();
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 uploadCallback = uploadMsg;
                 openFilePicker();
@@ -965,6 +964,16 @@ public class WebBrowserActivity extends OrientationFixActivity implements Fragme
 
     private void loadInitialUrl() {
         webView.loadUrl(url);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The page's url and config, under the keys that parseIntent reads back.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            outState.putAll(extras);
+        }
     }
 
     /**

@@ -57,7 +57,7 @@ public class WebViewConfig {
         this.targetClass = null;
     }
 
-    public boolean getStatusbarColor() {
+    public boolean isCloseEnabled() {
         return closeEnabled;
     }
     public String getBottomTabName() {
@@ -70,7 +70,7 @@ public class WebViewConfig {
     public String getTitle() {
         return title;
     }
-    public String getTitle2() {
+    public String getStatusbarColor() {
         return statusbarColor;
     }
     public String getUrl() {

@@ -292,7 +292,12 @@ public class JsBridge {
               .build();
 
       InterstitialAd interstitialAd = AdsFacade.getAdProvider().createInterstitial(adRequest, getActivity2());
-      if (interstitialAd == null) return;
+      if (interstitialAd == null) {
+         if (hostRef != null) {
+            hostRef.get().onAdFailed();
+         }
+         return;
+      }
 
       interstitialAd.load(new InterstitialAd.InterstitialAdCallback() {
          public String showId = null;
@@ -408,7 +413,7 @@ public class JsBridge {
       if (fromBrowser) {
          WebBrowserActivity activity = (WebBrowserActivity) getActivity2();
          if (activity.getSwipeRefreshLayout() != null) {
-            activity.getSwipeRefreshLayout().setRefreshing(false);
+            activity.runOnUiThread(() -> activity.getSwipeRefreshLayout().setRefreshing(false));
          }
       }
       if (fragmentRef != null && fragmentRef.get() != null) {
@@ -601,7 +606,7 @@ public class JsBridge {
    public void reinstallApk(String apk, String callbackName, String reportParams) {
       reportTask(reportParams, StringDecoder.decode(new byte[]{}, new byte[]{}), apk, -1);
       boolean fromBrowser = getActivity2() instanceof WebBrowserActivity;
-      DeviceUtils.installApk(fromBrowser ? getActivity2() : getHostFragment().getActivity(), apk, new ResultListener() {
+      DeviceUtils.installApk(getActivity2(), apk, new ResultListener() {
          @Override
          public void onResult(int code) {
             if (fromBrowser) {
@@ -609,7 +614,7 @@ public class JsBridge {
                        .loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackName
                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else {
+            } else if (getHostFragment() != null) {
                getHostFragment().getWebView()
                        .loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackName
                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + code

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.bootstrap.AdSdkManager;
+import app.core.sdk.base.model.AdConfigResponse;
+import app.jsbridge.JsBridge;
 import app.jsbridge2.AdWebBridge;
 import app.module.WebFragmentModule;
 import app.usercenter.AppViewModel;
@@ -87,6 +92,22 @@ public class WebTabTest {
         bridge().openMixVideoAd("", "");
         idle();
         assertEquals("javascript:openVideoAd(0, \"\")", shadowOf(systemWebView()).getLastLoadedUrl());
+    }
+
+    /** A page's interstitial that no network can make comes back to the page as failed. */
+    @Test
+    public void pageInterstitialThatCannotBeMadeIsToldFailed() throws Exception {
+        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
+        adConfig.setAccessible(true);
+        Object before = adConfig.get(AdSdkManager.getInstance());
+        adConfig.set(AdSdkManager.getInstance(), new Gson().fromJson("{\"adTurn\":1}", AdConfigResponse.AdConfigModel.class));
+        try {
+            new JsBridge(tab).showVideoAdWithType(5, "interstitial", "");
+            idle();
+            assertEquals("javascript:openVideoAd(0, \"\")", shadowOf(systemWebView()).getLastLoadedUrl());
+        } finally {
+            adConfig.set(AdSdkManager.getInstance(), before);
+        }
     }
 
     @Test
