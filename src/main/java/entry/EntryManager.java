@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.service.ApiService;
@@ -38,7 +37,7 @@ public final class EntryManager {
 
     private static final EntryManager INSTANCE = new EntryManager();
 
-    private final List<EntryListener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<EntryListener> listeners = new CopyOnWriteArrayList<>();
     private final MutableLiveData<Boolean> completed = new MutableLiveData<>(false);
     private final AdRule adRule = new AdRule();
     private DayWithdrawListModel model;
@@ -51,12 +50,17 @@ public final class EntryManager {
         return INSTANCE;
     }
 
-    /** Adds the listener; with refresh the days are fetched now and every listener hears of them. */
+    /** Adds the listener (once); with refresh the days are fetched now and every listener hears of them. */
     public void registerListener(boolean refresh, EntryListener listener) {
-        listeners.add(listener);
+        listeners.addIfAbsent(listener);
         if (refresh) {
             fetch(null);
         }
+    }
+
+    /** Removes a listener added by registerListener, so it hears no more. */
+    public void unregisterListener(EntryListener listener) {
+        listeners.remove(listener);
     }
 
     /** Opens DayWithdrawDialog on the days fetched, fetching them first when there are none yet. */

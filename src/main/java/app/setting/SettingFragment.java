@@ -43,6 +43,7 @@ public class SettingFragment extends BaseFragment {
     private int logoClickCount;
     private long versionClickTime;
     private int versionClickCount;
+    private SettingFragmentCallback loginCallback;
 
     @Override
     public int getContentLayoutId() {
@@ -51,11 +52,20 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // A new callback is added each time the view is created. Login results come back through
-        // onLoginStateChanged.
-        SdkManager.getInstance().addCallback(new SettingFragmentCallback(this));
+        // The fragment's one callback is added each time the view is created (once in the list)
+        // and removed at destroy. Login results come back through onLoginStateChanged.
+        if (loginCallback == null) {
+            loginCallback = new SettingFragmentCallback(this);
+        }
+        SdkManager.getInstance().addCallback(loginCallback);
         logEvent(1028922157, 1170437590, 0.5207045061564551);
         setupItems();
+    }
+
+    @Override
+    public void onDestroy() {
+        SdkManager.getInstance().removeCallback(loginCallback);
+        super.onDestroy();
     }
 
     public void onLoginStateChanged(boolean isSuccess) {

@@ -64,6 +64,8 @@ public class WebFragment extends BaseWebFragment implements WebHost {
 	private View rootView;
 	public Handler mainHandler;
 	public WeakReference<WebFragment> selfRef;
+	// The page's one battery listener, removed at destroy.
+	private final QfqSystemManager.BatteryCallback batteryCallback = info -> WebFragment.pushBatteryInfo(this, info);
 
 	public WebFragment() {
 	}
@@ -88,6 +90,7 @@ public class WebFragment extends BaseWebFragment implements WebHost {
 		// Observers and queued posts are removed before super.onDestroy() so that no callback
 		// reaches a destroyed fragment.
 		ObservableFlag.getInstance().removeObserver(this);
+		QfqSystemManager.getInstance().unregisterBatteryCallback(batteryCallback);
 		if(mainHandler!=null) {
 			mainHandler.removeCallbacksAndMessages(null);
 		}
@@ -232,9 +235,7 @@ public class WebFragment extends BaseWebFragment implements WebHost {
 			@Override
 			public void notifyBatteryCallback(String name) {
 				callbackName = name;
-				QfqSystemManager.getInstance().registerBatteryCallback(info -> {
-					WebFragment.pushBatteryInfo(WebFragment.this,info);
-				});
+				QfqSystemManager.getInstance().registerBatteryCallback(batteryCallback);
 			}
 		});
 		// Pages reach the bridge under the name QFQ_SYSTEM.

@@ -470,6 +470,11 @@ public class SdkManager {
         }
     }
 
+    /** Drops a listener added by addCallback, so it hears no later result. */
+    public void removeCallback(ResultListener resultListener) {
+        this.callbacks.remove(resultListener);
+    }
+
     /**
      * initSuccess is set before listeners run, so a listener that calls isInitSuccess sees the new
      * result. Each listener gets onError (the message) before onComplete. Only a success empties the list;

@@ -84,4 +84,11 @@ public final class QfqSystemManager {
         }
         context.registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
+
+    /** Removes a listener (each time it was added), so a closed page hears no more readings. */
+    public void unregisterBatteryCallback(BatteryCallback callback) {
+        synchronized (batteryCallbacks) {
+            batteryCallbacks.removeIf(each -> each == callback);
+        }
+    }
 }

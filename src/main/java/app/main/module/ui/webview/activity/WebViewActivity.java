@@ -58,6 +58,8 @@ public class WebViewActivity extends WebBrowserActivity implements WebHost {
     public boolean backIntercepted;
 
     public WeakReference<WebViewActivity> weakActivity;
+    // The page's one battery listener, removed at destroy.
+    private final QfqSystemManager.BatteryCallback batteryCallback = batteryInfo -> pushBatteryInfo(batteryInfo);
 
     /**
      * Accepts only a bare or dotted identifier such as "app.onBattery", so a callback name is
@@ -100,6 +102,7 @@ public class WebViewActivity extends WebBrowserActivity implements WebHost {
     @Override
     public void onDestroy() {
         ObservableFlag.getInstance().removeObserver(WebViewActivity.this);
+        QfqSystemManager.getInstance().unregisterBatteryCallback(batteryCallback);
         if (handler != null) {
             // A null token clears every pending callback and message, so nothing posted runs after
             // destruction.
@@ -129,7 +132,7 @@ public class WebViewActivity extends WebBrowserActivity implements WebHost {
             @Override
             public void notifyBatteryCallback(String callbackName) {
                 WebViewActivity.this.callbackName = callbackName;
-                QfqSystemManager.getInstance().registerBatteryCallback(batteryInfo -> WebViewActivity.this.pushBatteryInfo(batteryInfo));
+                QfqSystemManager.getInstance().registerBatteryCallback(batteryCallback);
             }
         }), "QFQ_SYSTEM");
     }

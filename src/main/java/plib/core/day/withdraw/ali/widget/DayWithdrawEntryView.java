@@ -28,6 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner {
 
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final EntryManager.EntryListener entryListener;
 
     public DayWithdrawEntryView(@NonNull Context context) {
         this(context, null);
@@ -54,14 +55,15 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
         // available.
         setVisibility(GONE);
 
-        EntryManager.getInstance().registerListener(true, (enable, pendingRemoveCount, message) -> {
+        entryListener = (enable, pendingRemoveCount, message) -> {
             if (enable && ServiceManager.getAppInfoService().isAvailable()) {
-                // Observation starts before the view is shown, so a true value from EntryManager
+                // The view is shown before observation starts, so a true value from EntryManager
                 // can hide it again.
-                observeEntryState();
                 setVisibility(VISIBLE);
+                observeEntryState();
             }
-        });
+        };
+        EntryManager.getInstance().registerListener(true, entryListener);
 
         QfqFunctionUtil.setClickEvent(this, () -> EntryManager.getInstance().onEntryClick(context));
     }
@@ -92,11 +94,14 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        // Back on a window after a detach: the view hears the entry's state again.
+        EntryManager.getInstance().registerListener(false, entryListener);
     }
 
     @Override
     public void onDetachedFromWindow() {
-        // Observer removed before the registry reaches DESTROYED.
+        // Listener and observer removed before the registry reaches DESTROYED.
+        EntryManager.getInstance().unregisterListener(entryListener);
         unobserveEntryState();
         super.onDetachedFromWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);

@@ -31,6 +31,7 @@ import app.ads.bootstrap.AdSdkManager;
 import app.base.manager.SdkManager;
 import app.service.ServiceManager;
 import core.Waits;
+import entry.EntryManager;
 import plib.core.day.withdraw.ali.R;
 import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
@@ -101,6 +102,24 @@ public class DayWithdrawTest {
         assertEquals("alipay", state.getJSONArray("withdrawals").getJSONObject(0).getString("to"));
         Activity shown = Robolectric.buildActivity(DayWithdrawResultDialog.class, result).setup().get();
         assertEquals("提现成功", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** An entry taken off the screen hears no more of the days: a later fetch does not show it again. */
+    @Test
+    public void anEntryOffTheScreenHearsNoMore() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DayWithdrawEntryView entry = new DayWithdrawEntryView(host);
+        host.setContentView(entry);
+        Waits.until(() -> entry.getVisibility() == View.VISIBLE);
+        host.setContentView(new View(host));
+        entry.setVisibility(View.GONE);
+
+        boolean[] fetched = {false};
+        EntryManager.EntryListener listener = (enable, daysLeft, message) -> fetched[0] = true;
+        EntryManager.getInstance().registerListener(true, listener);
+        Waits.until(() -> fetched[0]);
+        EntryManager.getInstance().unregisterListener(listener);
+        assertEquals(View.GONE, entry.getVisibility());
     }
 
     @Test
