@@ -90,7 +90,6 @@ public class AdSdkManager {
     private OaidCache oaidProvider;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private static AtomicBoolean responded = new AtomicBoolean(false);
 
     private void onConfigLoaded(JSONObject response) {
         AdConfigResponse data = GsonUtils.fromJson(response.toString(),AdConfigResponse.class);
